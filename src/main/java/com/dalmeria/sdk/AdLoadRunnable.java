@@ -1,0 +1,40 @@
+package com.dalmeria.sdk;
+
+import android.webkit.ValueCallback;
+
+import com.dalmeria.sdk.core.SdkContext;
+import com.dalmeria.sdk.core.SdkError;
+import com.dalmeria.sdk.executor.MainHandlerHolder;
+import com.dalmeria.sdk.loader.LoadErrorRunnable;
+
+/**
+ * Posted to the worker thread; runs the loader only once the SDK is initialized.
+ */
+public final class AdLoadRunnable implements Runnable {
+    public final AdLoadCallback loadCallback;
+    public final ValueCallback loader;
+
+    public AdLoadRunnable(AdLoadCallback adLoadCallback, ValueCallback valueCallback) {
+        this.loadCallback = adLoadCallback;
+        this.loader = valueCallback;
+    }
+
+    @Override
+    public final void run() {
+        SdkContext config = (SdkContext) DalmeriaSDK.sdkInstance.get();
+        SdkError sdkError = SdkError.NOT_INITIALIZED;
+        // Before init the error is posted to the main thread; with no callback the request is
+        // dropped without notice.
+        if (config == null) {
+            AdLoadCallback adLoadCallback = this.loadCallback;
+            if (adLoadCallback != null) {
+                LoadErrorRunnable runnable = new LoadErrorRunnable(adLoadCallback, sdkError);
+                MainHandlerHolder.mainHandler.post(runnable);
+                return;
+            }
+            return;
+        }
+        // The loader runs on the worker thread with the published SdkContext.
+        this.loader.onReceiveValue(config);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalmeria.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dalmeria.sdk.ad.base.AbstractAd;
+import com.dalmeria.sdk.ad.NativeAdHandle;
+import com.dalmeria.sdk.core.VideoView;
+import com.dalmeria.sdk.proto.AdChoicesInfo;
+import com.dalmeria.sdk.proto.AdResponse;
+import com.dalmeria.sdk.publish.R;
+import com.dalmeria.sdk.util.DensityUtil;
+import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.AdOptionsClickListener;
+import com.dalmeria.sdk.view.AdOptionsViewImpl;
+import com.dalmeria.sdk.adview.BaseAdView;
+import com.dalmeria.sdk.widget.IconImageView;
+
+/**
+ * Holds the ad-choices icon for a native ad; the work is done by its AdOptionsViewImpl.
+ */
+public class AdOptionsView extends VideoView {
+
+  public AdOptionsView(Context context) {
+    super(context);
+  }
+
+  public AdOptionsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public AdOptionsView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  public final void setNativeAd(NativeAdHandle nativeAd) {
+    AdOptionsViewImpl viewImpl = (AdOptionsViewImpl) super.getViewImpl();
+    // Passing null keeps the current ad and icon unchanged.
+    if (nativeAd == null) {
+      viewImpl.getClass();
+      return;
+    }
+    viewImpl.ad = nativeAd;
+    // Assumes every NativeAdHandle is an AbstractAd with a non-null adResponse; old icons are
+    // removed next, so repeated calls leave one icon.
+    AdResponse adResponse = ((AbstractAd) nativeAd).adResponse;
+    ((ViewGroup) viewImpl.view).removeAllViews();
+    // Responses without ad-choices info fall back to DEFAULT, so the icon is always added.
+    AdChoicesInfo adChoices = adResponse.adChoices;
+    if (adChoices == null) {
+      adChoices = AdChoicesInfo.DEFAULT;
+    }
+    // The icon is a 16 by 16 dp square, centred (gravity 17 is Gravity.CENTER), tagged so other
+    // code can find it.
+    IconImageView iconView = new IconImageView(((View) viewImpl.view).getContext());
+    String str = "";
+    String text = adChoices != null ? adChoices.getText() : str;
+    if (adChoices != null) {
+      str = adChoices.getLink();
+    }
+    ((View) iconView).setOnClickListener(new AdOptionsClickListener(viewImpl, str, text));
+    ((ImageView) iconView).setImageResource(R.drawable.dalmeria_ad_ic_adinfo2);
+    ((View) iconView)
+        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dp2px(((View) viewImpl.view).getContext(), 16), DensityUtil.dp2px(((View) viewImpl.view).getContext(), 16), 17));
+    ((View) iconView).setTag("ad_options_real_view");
+    ViewUtils.addView(iconView, viewImpl.view, null, -1);
+  }
+
+  @Override
+  public final BaseAdView createViewImpl() {
+    // Each AdOptionsView gets its own AdOptionsViewImpl.
+    return new AdOptionsViewImpl(this);
+  }
+}

@@ -1,0 +1,35 @@
+package com.dalmeria.sdk;
+
+import android.content.Context;
+
+import com.dalmeria.sdk.common.PlayResult;
+import com.dalmeria.sdk.util.DensityUtil;
+
+/**
+ * Ad width and height; DEFAULT_BANNER is 320 by 50.
+ */
+public final class AdSize extends PlayResult {
+    public static final AdSize DEFAULT_BANNER = new AdSize(320, 50);
+
+    public AdSize(int i, int i2) {
+        super(i, i2);
+    }
+
+    /**
+     * A null context returns 0 instead of converting.
+     */
+    public static int dp2px(Context context, int i) {
+        if (context == null) {
+            return 0;
+        }
+        return DensityUtil.dp2px(context, i);
+    }
+
+    public int getWidth() {
+        return super.width;
+    }
+
+    public int getHeight() {
+        return super.height;
+    }
+}

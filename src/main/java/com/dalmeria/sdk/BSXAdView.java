@@ -1,0 +1,90 @@
+package com.dalmeria.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.ViewGroup;
+
+import com.dalmeria.sdk.ad.base.AbstractAd;
+import com.dalmeria.sdk.ad.base.AdHandle;
+import com.dalmeria.sdk.banner.BannerAdImpl;
+import com.dalmeria.sdk.banner.BannerAdListener;
+import com.dalmeria.sdk.common.PlayResult;
+import com.dalmeria.sdk.core.VideoView;
+import com.dalmeria.sdk.executor.WorkThreadHolder;
+import com.dalmeria.sdk.adview.BaseAdView;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Banner view for one placement; listener, mediation and current ad are kept on its
+ * BannerAdListener.
+ */
+public class BSXAdView extends VideoView {
+    public final String placementId;
+
+    public BSXAdView(Context context, String str) {
+        super(context);
+        this.placementId = str;
+    }
+
+    @Override
+    public final BaseAdView createViewImpl() {
+        return new BannerAdListener(this, placementId);
+    }
+
+    public void setMediationInfo(MediationInfo mediationInfo) {
+        ((BannerAdListener) getViewImpl()).mediation = mediationInfo;
+    }
+
+    public void setAdViewListener(BSXAdViewListener bSXAdViewListener) {
+        ((BannerAdListener) getViewImpl()).listener = bSXAdViewListener;
+    }
+
+    /**
+     * Mediation must be set before this call, because the load callback captures it here. The load
+     * is posted to the worker thread; before init the listener gets NOT_INITIALIZED.
+     */
+    public void loadAd() {
+        BannerAdListener eventsDispatcher = (BannerAdListener) getViewImpl();
+
+        BannerLoadCallback bannerLoadCallback = new BannerLoadCallback(eventsDispatcher.placement, eventsDispatcher.mediation, eventsDispatcher);
+        AtomicReference atomicReference = DalmeriaSDK.sdkInstance;
+        AdLoadRunnable adLoadRunnable = new AdLoadRunnable(eventsDispatcher, bannerLoadCallback);
+        WorkThreadHolder.startWorkThread();
+        ((Handler) WorkThreadHolder.workHandler).post(adLoadRunnable);
+
+    }
+
+    /**
+     * Returns DEFAULT_BANNER while no ad is loaded or after destroy.
+     */
+    public AdSize getAdSize() {
+        AdHandle adHandle = ((BannerAdListener) getViewImpl()).currentAd;
+        if (adHandle != null) {
+            PlayResult size = ((BannerAdImpl) adHandle).getSize();
+            return new AdSize(size.width, size.height);
+        }
+        return AdSize.DEFAULT_BANNER;
+    }
+
+    /**
+     * No loaded ad is reported as expired.
+     */
+    public boolean isExpired() {
+        AdHandle adHandle = ((BannerAdListener) getViewImpl()).currentAd;
+        return adHandle == null || ((AbstractAd) adHandle).isExpired();
+    }
+
+    /**
+     * Releases the current ad, clears the reference and removes all child views.
+     */
+    public void destroy() {
+        BannerAdListener eventsDispatcher = (BannerAdListener) getViewImpl();
+        AdHandle adHandle = eventsDispatcher.currentAd;
+        if (adHandle != null) {
+            ((AbstractAd)adHandle).release();
+            eventsDispatcher.currentAd = null;
+        }
+        ((ViewGroup) eventsDispatcher.view).removeAllViews();
+    }
+}

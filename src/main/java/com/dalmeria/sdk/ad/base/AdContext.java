@@ -1,0 +1,16 @@
+package com.dalmeria.sdk.ad.base;
+
+import android.content.Context;
+
+import com.dalmeria.sdk.Ad;
+import com.dalmeria.sdk.model.PlayResult;
+import com.dalmeria.sdk.R.AdLoader;
+
+/**
+ * Gives ad code the app context, request info and settings.
+ */
+public interface AdContext extends Ad {
+  Context getAppContext();
+  AdLoader getRequestInfo();
+  PlayResult getSettings();
+}

@@ -1,0 +1,24 @@
+package com.dalmeria.sdk.ad2;
+
+import android.widget.ImageView;
+
+import com.dalmeria.sdk.data.NativeAdData;
+
+public final class ImageLoadTask implements Runnable {
+
+  public final ImageView imageView;
+  public final NativeAdData imageHelper;
+
+  public ImageLoadTask(NativeAdData imageHelper, ImageView imageView) {
+    this.imageHelper = imageHelper;
+    this.imageView = imageView;
+  }
+
+  /**
+   * The handle wraps this task, so a failed load can be restarted with the same helper and view.
+   */
+  @Override
+  public final void run() {
+    this.imageHelper.load(new ImageLoadHandle(this));
+  }
+}

@@ -1,0 +1,28 @@
+package com.dalmeria.sdk.advertising;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.dalmeria.sdk.adid.AdvertisingInfo;
+
+public abstract class AdvertisingIdHelper {
+    public static AdvertisingInfo getAdvertisingInfo(Context context) {
+        String advertisingId = "";
+        boolean isLimitAdTrackingEnabled = true;
+        // Settings are read only when the manufacturer is "Amazon", ignoring case. Other devices
+        // get an empty id with limited tracking set to true.
+        if ("Amazon".equalsIgnoreCase(Build.MANUFACTURER)) {
+            try {
+                ContentResolver contentResolver = context.getContentResolver();
+                // Any nonzero value means tracking is limited. If the setting is missing, getInt
+                // throws before the id is read, so both defaults remain.
+                isLimitAdTrackingEnabled = Settings.Secure.getInt(contentResolver, "limit_ad_tracking") != 0;
+                advertisingId = Settings.Secure.getString(contentResolver, "advertising_id");
+            } catch (Settings.SettingNotFoundException e) {
+            }
+        }
+        return new AdvertisingInfo(advertisingId, isLimitAdTrackingEnabled);
+    }
+}

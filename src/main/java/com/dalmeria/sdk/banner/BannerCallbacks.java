@@ -1,0 +1,177 @@
+package com.dalmeria.sdk.banner;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.dalmeria.sdk.ad.base.AbstractAd;
+import com.dalmeria.sdk.ad.ActivityAd;
+import com.dalmeria.sdk.host.AdHost;
+import com.dalmeria.sdk.host.HostState;
+import com.dalmeria.sdk.interaction.ClickInfo;
+import com.dalmeria.sdk.internal.ErrorCode;
+import com.dalmeria.sdk.ad.AdLauncher;
+import com.dalmeria.sdk.log.Logger;
+import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.report.EventReporter;
+import com.dalmeria.sdk.R.ClickAction;
+import com.dalmeria.sdk.R.ClickResult;
+import com.dalmeria.sdk.tracking.ContentAction;
+import com.dalmeria.sdk.tracking.ContentExtras;
+import com.dalmeria.sdk.R.RequestListener;
+import com.dalmeria.sdk.tracking.UrlAction;
+import com.dalmeria.sdk.web.AdCallback;
+import com.dalmeria.sdk.web.ConfigChangeCallback;
+import com.dalmeria.sdk.web.SlotConfig;
+
+/**
+ * Reports banner lifecycle events through the ad's reporter, using the time elapsed since
+ * state.startTime.
+ */
+public final class BannerCallbacks implements AdCallback {
+  public final BannerPresenter presenter;
+  public final AdState adState;
+
+  public BannerCallbacks(BannerPresenter presenter, AdState adState) {
+    this.presenter = presenter;
+    this.adState = adState;
+  }
+
+  @Override
+  public void onAdRendered() {
+    AdState state = this.adState;
+    BannerAd ad = state.ad;
+    EventReporter reporter = ad.reporter;
+    // The (int) cast keeps the low 32 bits. Intervals over 2^31 ms (about 24.8 days) wrap to
+    // negative.
+    int elapsed = (int) (System.currentTimeMillis() - state.startTime);
+    boolean cached = state.cached;
+    ConfigChangeCallback callback = state.ad.webContainer.callback;
+    int slotId;
+    // Without a config callback, the slot id is reported as 0.
+    if (callback != null) {
+      slotId = ((SlotConfig) callback.holder.config).id;
+    } else {
+      slotId = 0;
+    }
+    reporter.report(ad, 2, elapsed, cached, slotId, "");
+  }
+
+  @Override
+  public void onAdImpression() {
+    // Set before reporting, so viewed is true even if the report throws.
+    presenter.viewed = true;
+    AdState state = this.adState;
+    BannerAd ad = state.ad;
+    EventReporter reporter = ad.reporter;
+    int elapsed = (int) (System.currentTimeMillis() - state.startTime);
+    boolean cached = state.cached;
+    ConfigChangeCallback callback = state.ad.webContainer.callback;
+    int slotId;
+    if (callback != null) {
+      slotId = ((SlotConfig) callback.holder.config).id;
+    } else {
+      slotId = 0;
+    }
+    reporter.report(ad, 3, elapsed, cached, slotId, "");
+    WebView webView = presenter.webView;
+    // Each impression replaces the close position with a new one.
+    presenter.closePosition = new ClosePosition();
+    // The script runs only when the banner is viewable and a web view exists.
+    if (presenter.viewable) {
+      if (webView != null) {
+        webView.loadUrl("javascript:onViewImpression()");
+      }
+    }
+  }
+
+  @Override
+  public void onAdLoadFailed() {
+    AdState state = this.adState;
+    ErrorCode errorCode = ErrorCode.MEDIA_LOAD_FAILED;
+    Logger.warn("BannerAd", "Failed to load banner media.");
+    BannerAd ad = state.ad;
+    EventReporter reporter = ad.reporter;
+    int elapsed = (int) (System.currentTimeMillis() - state.startTime);
+    boolean cached = state.cached;
+    ConfigChangeCallback callback = state.ad.webContainer.callback;
+    int slotId;
+    if (callback != null) {
+      slotId = ((SlotConfig) callback.holder.config).id;
+    } else {
+      slotId = 0;
+    }
+    // The error code is sent as its text message. Successful events send an empty string.
+    reporter.report(ad, 4, elapsed, cached, slotId, ErrorCode.toMessage(errorCode));
+    AdHost host = presenter.adSlot.ad.host;
+    // The host activity is finished only when a host exists and its state is closable.
+    if (host != null) {
+      HostState hostState = host.state;
+      ActivityAd activityAd = hostState;
+      if (hostState.closable) {
+        activityAd.activity.finish();
+      }
+    }
+  }
+
+  @Override
+  public void onAdClosed() {
+    AdHost host = presenter.adSlot.ad.host;
+    if (host != null) {
+      HostState hostState = host.state;
+      ActivityAd activityAd = hostState;
+      if (hostState.closable) {
+        activityAd.activity.finish();
+      }
+    }
+  }
+
+  @Override
+  public void onAdHidden() {
+  }
+
+  @Override
+  public boolean onBackPressed() {
+    return false;
+  }
+
+  @Override
+  public void onAdClicked(
+      String clickUrl,
+      ClickInfo clickInfo
+  ) {
+    long now = System.currentTimeMillis();
+    AdSize size = presenter.ad.size;
+    int maxDuration = presenter.request.maxDuration;
+    // Null when the click URL is empty.
+    UrlAction action = TextUtils.isEmpty(clickUrl) ? null : new UrlAction(
+        clickUrl, size, maxDuration, 1, now
+    );
+    RequestListener requestListener = presenter.ad.addListener(1, now);
+    BannerAd ad = presenter.ad;
+    AbstractAd baseAd = ad;
+    String placementId = ad.adData.getPlacementId();
+    ContentExtras extras = null;
+    // Null when the placement id is empty. extras is always null here.
+    ContentAction contentAction = TextUtils.isEmpty(placementId) ? null : new ContentAction(
+        placementId, ad.size, baseAd.adData.maxDuration, 1, now, requestListener, extras);
+    Context context = presenter.ad.getAppContext();
+    // The array may contain nulls. The order is URL, request, then content action.
+    ClickAction[] actions = new ClickAction[] {action, requestListener, contentAction};
+    ClickResult result = AdLauncher.resolveClick(
+        context,
+        presenter.ad,
+        1,
+        now,
+        actions
+    );
+    // The click is recorded with whatever result resolveClick returned.
+    presenter.adSlot.ad.recordClick(clickInfo, 0, 1, result);
+  }
+
+  @Override
+  public boolean isClosable() {
+    // Always false for banners.
+    return false;
+  }
+}

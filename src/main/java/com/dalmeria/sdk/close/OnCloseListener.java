@@ -1,0 +1,8 @@
+package com.dalmeria.sdk.close;
+
+/**
+ * Receives clicks on the close button.
+ */
+public interface OnCloseListener {
+
+}

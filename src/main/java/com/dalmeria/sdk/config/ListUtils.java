@@ -1,0 +1,15 @@
+package com.dalmeria.sdk.config;
+
+import com.dalmeria.sdk.g0.Y0;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public abstract class ListUtils {
+  /**
+   * Throws IndexOutOfBoundsException for an index outside the array.
+   */
+  public static Object getItem(Y0[] objArr, int index) {
+    return Collections.unmodifiableList(Arrays.asList(objArr)).get(index);
+    }
+}

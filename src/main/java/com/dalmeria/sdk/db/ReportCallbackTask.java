@@ -1,0 +1,24 @@
+package com.dalmeria.sdk.db;
+
+import com.dalmeria.sdk.http.HttpException;
+
+/**
+ * Moves a transport result onto the work thread, where every task here touches the report maps.
+ */
+public final class ReportCallbackTask implements Runnable {
+    public final ReportManager manager;
+    public final ReportRecord report;
+    public final HttpException response;
+
+    public ReportCallbackTask(ReportManager eventReporter, ReportRecord eventReporter2, HttpException graphicErrorSnapshot) {
+        this.manager = eventReporter;
+        this.report = eventReporter2;
+        this.response = graphicErrorSnapshot;
+    }
+
+    @Override
+    public final void run() {
+
+        this.manager.handleSendResult(this.report, this.response);
+    }
+}

@@ -1,0 +1,242 @@
+package com.dalmeria.sdk.db;
+
+import com.dalmeria.sdk.error.ErrorFactory;
+import com.dalmeria.sdk.proto.AdSettings;
+import com.dalmeria.sdk.proto.BidRequest;
+import com.dalmeria.sdk.proto.Clock;
+import com.dalmeria.sdk.proto.ConfigMessage2;
+import com.dalmeria.sdk.proto.ConfigRequest;
+import com.dalmeria.sdk.proto.ContentInfo;
+import com.dalmeria.sdk.proto.DeviceInfo2;
+import com.dalmeria.sdk.proto.DeviceInfo3;
+import com.dalmeria.sdk.proto.Dimensions;
+import com.dalmeria.sdk.proto.EventReport;
+import com.dalmeria.sdk.proto.EventReportBuilder;
+import com.dalmeria.sdk.proto.EventTag;
+import com.dalmeria.sdk.proto.EventType;
+import com.dalmeria.sdk.proto.HostInfo;
+import com.dalmeria.sdk.proto.ListResponse;
+import com.dalmeria.sdk.proto.Profile;
+import com.dalmeria.sdk.proto.ProfileInfo;
+import com.dalmeria.sdk.proto.Record2;
+import com.dalmeria.sdk.proto.Record3;
+import com.dalmeria.sdk.proto.Record4;
+import com.dalmeria.sdk.proto.ReportData;
+import com.dalmeria.sdk.proto.ReportExtension;
+import com.dalmeria.sdk.proto.SessionInfo;
+import com.dalmeria.sdk.proto.SessionRecord;
+import com.dalmeria.sdk.util.StringUtils;
+
+/**
+ * One event report waiting to be sent. Only retryCount and recordId change after construction;
+ * fromDb is true for records rebuilt from the report table.
+ */
+public final class ReportRecord {
+    public final EventType action;
+    public final BidRequest extra;
+    public final String data;
+    public final int maxRetry;
+    public final long createTime;
+    public final long expireTime;
+    public final boolean fromDb;
+
+    public int retryCount;
+    public long recordId;
+
+    /**
+     * retryCount starts at 0, and recordId stays 0 until the loader assigns the row id.
+     */
+    public ReportRecord(EventType type, BidRequest extra, String data, int maxRetry, long createTime, long expireTime, boolean fromDb) {
+        this.action = type;
+        this.extra = extra;
+        this.data = data;
+        this.createTime = createTime;
+        this.expireTime = expireTime;
+        this.maxRetry = maxRetry;
+        this.fromDb = fromDb;
+    }
+
+    /**
+     * Builds the wire message. It always sets the action number and creation time, adds the bid
+     * request when present, and adds one typed payload decoded from the hex data. Throws through
+     * ErrorFactory if required fields are missing.
+     */
+    public EventReport build() {
+        EventReportBuilder builder = EventReport.DEFAULT_INSTANCE.toBuilder();
+
+        // The wire field uses getNumber(), while the payload switch below uses ordinal(), and the
+        // two need not match.
+        builder.flags = action.getNumber();
+        // Fields are written directly, so each write is followed by onChanged(), as a generated
+        // setter would do.
+        builder.onChanged();
+        builder.timestamp = createTime;
+        builder.onChanged();
+        // With no bid request, the network field keeps its default.
+        if (extra != null) {
+            builder.network = extra;
+            builder.onChanged();
+        }
+
+        byte[] bytes = StringUtils.hexToBytes(data);
+        // With no decoded bytes, the report goes out without a payload.
+        if(bytes.length > 0) {
+            try {
+                // the payload type is chosen by the action's position in EventType
+                switch (action.ordinal()) {
+                    // Ordinal 0 and any ordinal above 22 reach default and attach nothing.
+                    // Inserting or reordering EventType constants changes which parser and field
+                    // each action gets.
+                    case 1: {
+                        Profile profile = (Profile) Profile.PARSER.parseFrom(bytes);
+                        builder.audio = profile;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 2: {
+                        AdSettings display = (AdSettings) AdSettings.PARSER.parseFrom(bytes);
+                        builder.display = display;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 3: {
+                        SessionRecord session = (SessionRecord) SessionRecord.PARSER.parseFrom(bytes);
+                        builder.motion = session;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 4: {
+                        ProfileInfo profileInfo = (ProfileInfo) ProfileInfo.PARSER.parseFrom(bytes);
+                        builder.camera = profileInfo;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 5: {
+                        Record2 record2 = (Record2) Record2.PARSER.parseFrom(bytes);
+                        builder.deviceInfo = record2;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 6: {
+                        ContentInfo contentInfo = (ContentInfo) ContentInfo.PARSER.parseFrom(bytes);
+                        builder.cellular = contentInfo;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 7: {
+                        ReportData reportData = (ReportData) ReportData.PARSER.parseFrom(bytes);
+                        builder.notification = reportData;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 8:{
+                        ConfigRequest configRequest = (ConfigRequest) ConfigRequest.PARSER.parseFrom(bytes);
+                        builder.storage = configRequest;
+                        builder.onChanged();
+                        break;
+                    }
+                    // Ordinals 9 and 10 both parse ListResponse but fill different fields, as do
+                    // 11 and 14 with EventTag.
+                    case 9: {
+                        ListResponse listResponse = (ListResponse) ListResponse.PARSER.parseFrom(bytes);
+                        builder.location = listResponse;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 10: {
+                        ListResponse listResponse = (ListResponse) ListResponse.PARSER.parseFrom(bytes);
+                        builder.vibration = listResponse;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 11: {
+                        EventTag eventTag = (EventTag) EventTag.PARSER.parseFrom(bytes);
+                        builder.identity = eventTag;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 12: {
+                        SessionInfo sessionInfo = (SessionInfo) SessionInfo.PARSER.parseFrom(bytes);
+                        builder.haptics = sessionInfo;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 13: {
+                        DeviceInfo3 deviceInfo = (DeviceInfo3) DeviceInfo3.PARSER.parseFrom(bytes);
+                        builder.permissions = deviceInfo;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 14: {
+                        EventTag eventTag = (EventTag) EventTag.PARSER.parseFrom(bytes);
+                        builder.network2 = eventTag;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 15: {
+                        ConfigMessage2 configMessage = (ConfigMessage2) ConfigMessage2.PARSER.parseFrom(bytes);
+                        builder.wifi = configMessage;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 16: {
+                        Record3 record3 = (Record3) Record3.PARSER.parseFrom(bytes);
+                        builder.battery = record3;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 17: {
+                        Clock clock = (Clock) Clock.PARSER.parseFrom(bytes);
+                        builder.clock = clock;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 18: {
+                        Record4 record4 = (Record4) Record4.PARSER.parseFrom(bytes);
+                        builder.input = record4;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 19: {
+                        Dimensions dimensions = (Dimensions) Dimensions.PARSER.parseFrom(bytes);
+                        builder.telephony = dimensions;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 20: {
+                        DeviceInfo2 deviceInfo2 = (DeviceInfo2) DeviceInfo2.PARSER.parseFrom(bytes);
+                        builder.keyboard = deviceInfo2;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 21: {
+                        HostInfo hostInfo = (HostInfo) HostInfo.PARSER.parseFrom(bytes);
+                        builder.hostInfo = hostInfo;
+                        builder.onChanged();
+                        break;
+                    }
+                    case 22: {
+                        ReportExtension extension = (ReportExtension) ReportExtension.PARSER.parseFrom(bytes);
+                        builder.extension = extension;
+                        builder.onChanged();
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            } catch (Throwable ignore) {
+            }
+        }
+        // A payload that fails to parse is dropped without notice, and the report is still built
+        // with the header fields.
+        EventReport build = builder.buildPartial();
+        // buildPartial skips the builder's own required-field check, so a missing field is
+        // reported through ErrorFactory instead.
+        if (build.isInitialized()) {
+            return build;
+        }
+
+        throw ErrorFactory.create(build);
+    }
+
+}

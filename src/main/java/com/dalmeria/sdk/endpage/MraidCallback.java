@@ -1,0 +1,145 @@
+package com.dalmeria.sdk.endpage;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dalmeria.sdk.action.AdUrlClick;
+import com.dalmeria.sdk.R.ClickAction;
+import com.dalmeria.sdk.R.ClickResult;
+import com.dalmeria.sdk.action.CompanionClick;
+import com.dalmeria.sdk.action.FallbackAction;
+import com.dalmeria.sdk.action.PrimaryAction;
+import com.dalmeria.sdk.ad.base.AbstractAd;
+import com.dalmeria.sdk.click.ClickHelper;
+import com.dalmeria.sdk.helper.AdMeta;
+import com.dalmeria.sdk.interstitial.NativeAdData;
+import com.dalmeria.sdk.log.Logger2;
+import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.mraid.AdCallback;
+import com.dalmeria.sdk.mraid.MraidWebView;
+import com.dalmeria.sdk.nativead.AdRenderer;
+import com.dalmeria.sdk.touch.TouchEvent;
+import com.dalmeria.sdk.tracking.VastTrackingController;
+
+/**
+ * Routes MRAID web view events for MraidEndPage. startTime is when onStart began loading, and
+ * every report measures from it.
+ */
+public final class MraidCallback implements AdCallback {
+    public final MraidEndPage page;
+    public final long startTime;
+
+    public MraidCallback(MraidEndPage page, long startTime) {
+        this.page = page;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void onImpression() {
+        final MraidWebView webView = page.webView;
+        page.tracker = new ClosePosition();
+        if (webView != null) {
+            webView.loadUrl("javascript:onViewImpression()");
+        }
+        // Impression counts as a successful load. A start at 10000 and an impression at 10420
+        // report 420 ms. A later onSkip then reports nothing.
+        page.reportEndPageAction((int) (System.currentTimeMillis() - startTime), true);
+    }
+
+    @Override
+    public final void onRenderProcessGone() {
+        Logger2.error("endpage", "onRenderProcessGone");
+    }
+
+    @Override
+    public final void onPageReady(String url, TouchEvent event) {
+        AdRenderer renderer = page;
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeAdData nativeAd = renderer.ad;
+        AdMeta meta = nativeAd.meta;
+        int adType = nativeAd.creative.adType;
+        int layoutIndex = renderer.layoutIndex;
+        AdUrlClick urlClick;
+        // An empty url leaves the url click slot null.
+        if (TextUtils.isEmpty(url)) {
+            urlClick = null;
+        } else {
+            urlClick = new AdUrlClick(url, meta, adType, layoutIndex, currentTimeMillis);
+        }
+        PrimaryAction primaryAction = renderer.ad.createPrimaryAction(renderer.layoutIndex, currentTimeMillis);
+        FallbackAction fallbackAction =
+                renderer.ad.createFallbackAction(renderer.layoutIndex, currentTimeMillis, primaryAction);
+        NativeAdData companionAd = renderer.ad;
+        AbstractAd baseAd = companionAd;
+        int companionLayoutIndex = renderer.layoutIndex;
+        String companionUrl = companionAd.creative.getCompanionClickUrl();
+        AdMeta companionMeta = companionAd.meta;
+        int companionAdType = baseAd.creative.adType;
+        CompanionClick companionClick;
+        if (TextUtils.isEmpty(companionUrl)) {
+            companionClick = null;
+        } else {
+            companionClick = new CompanionClick(companionUrl, companionMeta, companionAdType,
+                    companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
+        }
+        Context context = renderer.ad.getContext();
+        // The array always has four slots in this order: url click, primary, fallback, companion
+        // click. Absent actions stay null.
+        ClickAction[] actions = new ClickAction[4];
+        actions[0] = urlClick;
+        actions[1] = primaryAction;
+        actions[2] = fallbackAction;
+        actions[3] = companionClick;
+        ClickResult result =
+                ClickHelper.buildResult(context, renderer.ad, renderer.layoutIndex, currentTimeMillis, actions);
+        VastTrackingController trackingController;
+        // Companion click trackers fire first. General click trackers fire only when the companion
+        // list returned false and no click was reported yet.
+        if ((trackingController = renderer.ad.trackingController) != null
+                && !trackingController.processTrackers(
+                        trackingController.playbackInfo.companionClickTrackers, "va_cpn_cli")
+                && !trackingController.clickReported) {
+            trackingController.processTrackers(trackingController.playbackInfo.clickTrackers, "va_cli");
+        }
+        renderer.ad.handleClick(event, 7, renderer.layoutIndex, result);
+    }
+
+    @Override
+    public final void clickCta() {
+    }
+
+    @Override
+    public final boolean canClose() {
+        return true;
+    }
+
+    @Override
+    public final void onVisible() {
+        // While the countdown button is showing, becoming visible clicks its target.
+        if (page.countDownButton.getVisibility() == View.VISIBLE) {
+            View ctaView = page.countDownButton.clickTarget;
+            if (ctaView != null) {
+                ctaView.performClick();
+            }
+        }
+    }
+
+    @Override
+    public final void onSkip() {
+        // Skip reports a failed load unless an impression was already reported. It then acts like
+        // onVisible.
+        page.reportEndPageAction((int) (System.currentTimeMillis() - startTime), false);
+        if (page.countDownButton.getVisibility() == View.VISIBLE) {
+            View ctaView = page.countDownButton.clickTarget;
+            if (ctaView != null) {
+                ctaView.performClick();
+            }
+        }
+    }
+}

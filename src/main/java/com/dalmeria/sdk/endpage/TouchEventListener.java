@@ -1,0 +1,98 @@
+package com.dalmeria.sdk.endpage;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.text.TextUtils;
+
+import com.dalmeria.sdk.R.ClickAction;
+import com.dalmeria.sdk.R.ClickResult;
+import com.dalmeria.sdk.action.CompanionClick;
+import com.dalmeria.sdk.action.FallbackAction;
+import com.dalmeria.sdk.action.PageUrlClick;
+import com.dalmeria.sdk.action.PrimaryAction;
+import com.dalmeria.sdk.ad.base.AbstractAd;
+import com.dalmeria.sdk.adview.ClickCallback;
+import com.dalmeria.sdk.click.ClickHelper;
+import com.dalmeria.sdk.helper.AdMeta;
+import com.dalmeria.sdk.interstitial.NativeAdData;
+import com.dalmeria.sdk.nativead.AdRenderer;
+import com.dalmeria.sdk.touch.TouchEvent;
+import com.dalmeria.sdk.tracking.VastTrackingController;
+import com.dalmeria.sdk.vast.CompanionAsset;
+
+/**
+ * Turns a touch on the WebEndPage web view into an ad click. It uses the companion asset's
+ * clickUrl as the page url action.
+ */
+public final class TouchEventListener implements ClickCallback {
+    public final WebEndPage page;
+
+    public TouchEventListener(WebEndPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onAdTouched(
+            int touchX, int touchY, int rawTouchX, int rawTouchY, int deltaX, int deltaY) {
+        TouchEvent event = new TouchEvent();
+        // Only the view-relative touch point is stored on the event.
+        event.touchPoint = new Point(touchX, touchY);
+        new Point(rawTouchX, rawTouchY);
+        AdRenderer renderer = page;
+        long currentTimeMillis = System.currentTimeMillis();
+        CompanionAsset adConfig = page.adConfig;
+        String clickUrl;
+        // Without an adConfig there is no page url click, and slot 0 stays null.
+        if (adConfig == null) {
+            clickUrl = null;
+        } else {
+            clickUrl = adConfig.clickUrl;
+        }
+        NativeAdData nativeAd = renderer.ad;
+        AdMeta meta = nativeAd.meta;
+        int adType = nativeAd.creative.adType;
+        int layoutIndex = renderer.layoutIndex;
+        PageUrlClick urlClick;
+        if (TextUtils.isEmpty(clickUrl)) {
+            urlClick = null;
+        } else {
+            urlClick = new PageUrlClick(clickUrl, meta, adType, layoutIndex, currentTimeMillis);
+        }
+        PrimaryAction primaryAction = renderer.ad.createPrimaryAction(renderer.layoutIndex, currentTimeMillis);
+        FallbackAction fallbackAction =
+                renderer.ad.createFallbackAction(renderer.layoutIndex, currentTimeMillis, primaryAction);
+        NativeAdData companionAd = renderer.ad;
+        AbstractAd baseAd = companionAd;
+        int companionLayoutIndex = renderer.layoutIndex;
+        String companionUrl = companionAd.creative.getCompanionClickUrl();
+        AdMeta companionMeta = companionAd.meta;
+        int companionAdType = baseAd.creative.adType;
+        CompanionClick companionClick;
+        if (TextUtils.isEmpty(companionUrl)) {
+            companionClick = null;
+        } else {
+            companionClick = new CompanionClick(companionUrl, companionMeta, companionAdType,
+                    companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
+        }
+        Context context = renderer.ad.getContext();
+        // The array always has four slots in this order: page url click, primary, fallback,
+        // companion click. Absent actions stay null.
+        ClickAction[] actions = new ClickAction[4];
+        actions[0] = urlClick;
+        actions[1] = primaryAction;
+        actions[2] = fallbackAction;
+        actions[3] = companionClick;
+        ClickResult result =
+                ClickHelper.buildResult(context, renderer.ad, renderer.layoutIndex, currentTimeMillis, actions);
+        VastTrackingController trackingController;
+        // Companion click trackers fire first. General click trackers fire only when the companion
+        // list returned false and no click was reported yet.
+        if ((trackingController = renderer.ad.trackingController) != null
+                && !trackingController.processTrackers(
+                        trackingController.playbackInfo.companionClickTrackers, "va_cpn_cli")
+                && !trackingController.clickReported) {
+            trackingController.processTrackers(trackingController.playbackInfo.clickTrackers, "va_cli");
+        }
+        renderer.ad.handleClick(event, 7, renderer.layoutIndex, result);
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalmeria.sdk.executor;
+
+import android.util.Log;
+
+import com.dalmeria.sdk.api.SdkHandler;
+import com.dalmeria.sdk.log.Logger2;
+import com.dalmeria.sdk.proto.Clock;
+import com.dalmeria.sdk.proto.EventType;
+import com.dalmeria.sdk.util.StringUtils;
+
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+
+   public final NamedThreadFactory factory;
+
+   public CrashHandler(NamedThreadFactory factory) {
+      this.factory = factory;
+   }
+
+   @Override
+   public void uncaughtException(Thread t, Throwable e) {
+      SdkHandler sdkHandler = NamedThreadFactory.reporter;
+      if (sdkHandler != null) {
+         final String threadName = factory.threadNamePrefix;
+         Logger2.errorWithCause("SDK-ERR", "threadName", e);
+         // Crashes on threads from a factory whose prefix starts with cfg_report are logged only
+         // and never queued as ERROR reports.
+         if (threadName.startsWith("cfg_report")) {
+            return;
+         }
+
+         sdkHandler.core.reportManager.enqueueReport(null,
+               EventType.ERROR,
+               Clock.newBuilder()
+               .setLimit(50000)
+               .setMessage(StringUtils.isNullSafe(Log.getStackTraceString(e)))
+               .build());
+      }
+   }
+}

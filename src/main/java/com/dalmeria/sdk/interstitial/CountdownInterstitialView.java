@@ -1,0 +1,54 @@
+package com.dalmeria.sdk.interstitial;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dalmeria.sdk.loader.InterstitialActivity;
+import com.dalmeria.sdk.proto.AdRequest;
+import com.dalmeria.sdk.proto.EventConfig;
+import com.dalmeria.sdk.proto.EventRecord2;
+
+/**
+ * Banner interstitial screen whose close button is gated by a countdown.
+ */
+public class CountdownInterstitialView extends InterstitialActivity {
+    public boolean closeShown = false;
+
+    public CountdownInterstitialView(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final void bindAd() {
+        ((ViewGroup) this.adView).addView(((InterstitialAdImpl) this.ad).getContentView(), 0, new FrameLayout.LayoutParams(-1, -1));
+        ((InterstitialAdImpl) this.ad).dismissListener = new DismissHandler(this);
+        // With no close button, no countdown runs and no close listener is set.
+        if (this.closeButton != null) {
+            this.closeButton.setOnCloseListener(new CloseListener(this));
+            EventConfig countdownConfig = null;
+            AdRequest request = ((InterstitialAdImpl) this.ad).request;
+            if (request.hasEventRecord()) {
+                EventRecord2 record = request.eventRecord;
+                if (record == null) {
+                    record = EventRecord2.DEFAULT_INSTANCE;
+                }
+                // The default config is used when the flag is set but the field is null.
+                if (record.hasCountdownConfig() && (countdownConfig = record.countdownConfig) == null) {
+                    countdownConfig = EventConfig.DEFAULT_INSTANCE;
+                }
+            }
+            // Falls back to five seconds when no valid countdown is configured.
+            int countdownSeconds;
+            // A zero countdown is kept as valid. Only negative values fall back to 5.
+            if (countdownConfig == null || (countdownSeconds = countdownConfig.countdownSeconds) < 0) {
+                countdownSeconds = 5;
+            }
+            this.closeButton.startCountdown(countdownSeconds, new CountdownFinishListener(this));
+        }
+        if (this.optionsView != null) {
+            this.optionsView.setTag(6);
+            this.optionsView.renderAdInfo(this.ad);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.dalmeria.sdk.loader2;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dalmeria.sdk.ad2.FileDecodeTask;
+import com.dalmeria.sdk.ad2.ImageLoader;
+import com.dalmeria.sdk.ad2.LoadReporter;
+import com.dalmeria.sdk.common.AdError2;
+import com.dalmeria.sdk.cache.HashUtil;
+import com.dalmeria.sdk.executor.ExecutorHolder;
+import com.dalmeria.sdk.executor.WorkThreadHolder;
+import com.dalmeria.sdk.report.EventReporter;
+import com.dalmeria.sdk.state.StateFlag;
+import com.dalmeria.sdk.stream2.HttpException;
+import com.dalmeria.sdk.stream2.Loader;
+import com.dalmeria.sdk.stream2.ProgressListener;
+import com.dalmeria.sdk.stream2.ProgressUtils;
+import com.dalmeria.sdk.stream2.Tag;
+
+import java.io.File;
+
+/**
+ * Tracks one cache key's download, reports ready or failed to the reporter's listener, and
+ * releases itself from the loader once complete or failed.
+ */
+public final class LoadCallback implements ProgressListener, Tag {
+    public final String cacheKey;
+    public final Loader loader;
+    public final LoadReporter task;
+
+    public LoadCallback(Loader loader2, LoadReporter loadReporter, String str) {
+        this.loader = loader2;
+        this.task = loadReporter;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onProgress(long j, long j2) {
+        LoadReporter loadReporter = this.task;
+        String str = this.cacheKey;
+        loadReporter.session.playState = ProgressUtils.getPercent(j, j2);
+        // The total from the second argument is kept as threshold; playState holds the percentage
+        // of the first argument over it.
+        loadReporter.threshold = j2;
+        // Runs only until the cached file is found once; parsed then stays true, so the file
+        // decode is posted at most once per reporter.
+        if (!(loadReporter.parsed)) {
+            Loader cacheLoader = loadReporter.session.adCache.loader;
+            String fileName = HashUtil.hashedFileName(str);
+            File dir = cacheLoader.config.indexFile;
+            if (TextUtils.isEmpty(fileName)) {
+                fileName = "";
+            } else {
+                // strip the extension ('.' is 46)
+                int lastIndexOf = fileName.lastIndexOf(46);
+                // The index file name is the hashed name without its extension: "abc.mp4" becomes
+                // "abc". A name whose only dot is at index 0 is left whole.
+                if (lastIndexOf > 0) {
+                    fileName = fileName.substring(0, lastIndexOf);
+                }
+            }
+            File file = new File(dir, fileName);
+            if (file.exists()) {
+                loadReporter.parsed = true;
+                ImageLoader imageLoader = loadReporter.session.imageLoader;
+                if (!imageLoader.loaded) {
+                    FileDecodeTask fileDecodeTask = new FileDecodeTask(imageLoader, file);
+                    WorkThreadHolder.startWorkThread();
+                    ((Handler) WorkThreadHolder.workHandler).post(fileDecodeTask);
+                }
+            }
+        }
+        int i = loadReporter.session.playState;
+        StateFlag filled;
+        StateFlag filledAgain;
+        // At 100 percent, md_load_end is stored true and the event is reported whether or not
+        // onAdReady fires.
+        if (i >= 100) {
+            loadReporter.session.stateStore.put("md_load_end", true);
+            // notify only while no "ad_filled" state is recorded and the load has not timed out
+            if (((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
+                    && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
+                    && !loadReporter.session.stateStore.isSet("load_timeout")) {
+                loadReporter.listener.onAdReady();
+            }
+            loadReporter.reportEvent(null);
+        } else if (loadReporter.session.adCache.loader.proxy != null && loadReporter.session.adData.preloadPercent <= i
+                && ((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.session.stateStore.isSet("load_timeout")) {
+            loadReporter.listener.onAdReady();
+        }
+        // Recomputed from the arguments, so release happens only at 100 percent, not below
+        // preloadPercent.
+        if (ProgressUtils.getPercent(j, j2) >= 100) {
+            this.loader.release(this, this.cacheKey);
+        }
+    }
+
+    @Override
+    public final void onSourceInfo(HttpException httpException, long j, long j2) {
+        LoadReporter loadReporter = this.task;
+        // The error is reported on every failure, before the filled and timeout checks.
+        loadReporter.reportEvent(new AdError2(httpException.code, httpException.getMessage(), Log.getStackTraceString(httpException.getCause())));
+        StateFlag filled;
+        StateFlag filledAgain;
+        if (((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.session.stateStore.isSet("load_timeout")) {
+            // md_load_end is stored as false only when the failure is passed on to the listener.
+            loadReporter.session.stateStore.put("md_load_end", false);
+            httpException.getMessage();
+            loadReporter.listener.onAdFailed(AdError2.DOWNLOAD_FAILED);
+            // Event 8 is sent only when an ad source is present.
+            if (loadReporter.session.adSource != null) {
+                EventReporter.report(loadReporter.session.adContext, ExecutorHolder.getContext(), 8, loadReporter.session.adSource.id);
+            }
+        }
+        // Released on every failure, whether or not the listener was told.
+        this.loader.release(this, this.cacheKey);
+    }
+}

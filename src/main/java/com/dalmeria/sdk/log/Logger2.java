@@ -1,0 +1,20 @@
+package com.dalmeria.sdk.log;
+
+import android.util.Log;
+
+public abstract class Logger2 {
+
+
+    public static void warn(String module, String content) {
+        // Tags get a prefix, so module "net" logs under tag "BMLog-net".
+        Log.w(String.join("-", "BMLog", module), content);
+    }
+
+    public static void error(String module, String content) {
+        Log.e(String.join("-", "BMLog", module), content);
+    }
+
+    public static void errorWithCause(String module, String content, Throwable cause) {
+        Log.e(String.join("-", "BMLog", module), content, cause);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalmeria.sdk.nativead;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.dalmeria.sdk.ad2.IntBitmapCallback;
+
+/**
+ * Image-load callback that re-tints the CTA button once loading completes; the loaded value and
+ * bitmap are ignored.
+ */
+public final class ImageTintListener implements IntBitmapCallback {
+
+    public final AdRenderer renderer;
+
+    public final Integer color;
+
+    public ImageTintListener(AdRenderer renderer, Integer color) {
+        this.renderer = renderer;
+        this.color = color;
+    }
+
+    @Override
+    public final void onImageLoaded(Integer value, Bitmap bitmap) {
+        Integer t = this.color;
+        // With no color there is nothing to apply, so no task is posted.
+        if (t == null) {
+            return;
+        }
+        ((View) renderer.ctaButton).post(new ButtonTintTask(this));
+    }
+
+}

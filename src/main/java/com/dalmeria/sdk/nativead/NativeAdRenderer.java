@@ -1,0 +1,261 @@
+package com.dalmeria.sdk.nativead;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dalmeria.sdk.AdOptionsView;
+import com.dalmeria.sdk.MediaView;
+import com.dalmeria.sdk.NativeAdView;
+import com.dalmeria.sdk.ad2.ClickBinder;
+import com.dalmeria.sdk.ad2.ImageLoadCallback;
+import com.dalmeria.sdk.ad2.ImageLoadRunnable;
+import com.dalmeria.sdk.ad2.ImageLoadTask;
+import com.dalmeria.sdk.ad2.PlayParams;
+import com.dalmeria.sdk.common.view.AdCountDownButton;
+import com.dalmeria.sdk.ad.base.CreativePicker;
+import com.dalmeria.sdk.compat.PlayerOptions;
+import com.dalmeria.sdk.compat.PlayerOptionsBuilder;
+import com.dalmeria.sdk.image.ImageLoader;
+import com.dalmeria.sdk.interstitial.AdResult;
+import com.dalmeria.sdk.interstitial.NativeAdData;
+import com.dalmeria.sdk.interstitial.ReportManager;
+import com.dalmeria.sdk.media.VideoController;
+import com.dalmeria.sdk.media.ViewImpl;
+import com.dalmeria.sdk.adview.PlayerViewImpl;
+import com.dalmeria.sdk.adview.VideoControllerImpl;
+import com.dalmeria.sdk.proto.AdType;
+import com.dalmeria.sdk.proto.EventConfig;
+import com.dalmeria.sdk.proto.VideoSettings;
+import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.video.VideoAdView;
+
+import java.util.ArrayList;
+
+/**
+ * Native ad renderer. It runs a countdown and binds the media, icon and option views to the ad.
+ */
+public abstract class NativeAdRenderer extends AdRenderer {
+    public final PlayerSession videoListener = new PlayerSession(this);
+    public AdCountdownTimer countdownTimer;
+
+    public ReportManager adLoader;
+    public final AdOptionsView optionsView;
+    public AdResult adResult;
+
+    public NativeAdRenderer(NativeAdData ad, NativeAdView view, AdOptionsView options, AdCountDownButton button, EventConfig style, int layoutIndex) {
+        super(ad, view, button, style, layoutIndex, 1);
+        this.optionsView = options;
+    }
+
+    @Override
+    public final void onPrepare() {
+        // Restarts the countdown on prepare unless it has already finished.
+        if (countdownTimer != null && !countdownTimer.finished) {
+            countdownTimer.start();
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        // Pausing stores remainingMillis = stopTimeMillis - now. A stop time of 20000 ms with now
+        // at 14000 ms leaves 6000 ms. A finished or cancelled timer is left alone.
+        if (countdownTimer != null &&
+                !countdownTimer.finished && !countdownTimer.cancelled) {
+            synchronized (countdownTimer) {
+                countdownTimer.cancelled = true;
+                countdownTimer.handler.removeMessages(1);
+            }
+            long now = SystemClock.elapsedRealtime();
+            countdownTimer.pausedAt = now;
+            countdownTimer.remainingMillis = countdownTimer.stopTimeMillis - now;
+        }
+    }
+
+    public boolean startCountdown() {
+        if (!super.render(null))
+            return false;
+
+        countDownButton.setTakeoverTickEvent(true);
+        countDownButton.setShowCloseButtonInCountdown(true);
+
+        // Duration in whole seconds, truncated: 15999 ms gives 15. Zero or negative falls back to
+        // 15.
+        int sec = (int) (ad.getPlayParams().durationMillis / 1000L);
+        sec = sec <= 0 ? 15 : sec;
+
+        // Without a priority, rewarded video uses the full duration and other types use 5. The
+        // result is capped at sec: priority 30 on a 15 s video gives 15.
+        int i = style == null ? -1 : style.priority;
+        if (i < 0) {
+            i = ad.adRequest.getAdType() == AdType.RW_VIDEO ? sec : 5;
+        }
+        i = Math.min(i, sec);
+        countDownButton.start(i, new CountdownListener(this));
+        // The timer always runs the full duration in 1 s steps, whatever value the button started
+        // with.
+        countdownTimer = new AdCountdownTimer(this, sec * 1000L, 1 * 1000L);
+        countdownTimer.start();
+
+        ad.show(layoutIndex);
+        return true;
+    }
+
+
+    @Override
+    public final void attachView(View view, boolean mediaAreaClickable, boolean adFooterView) {
+        // A null view is ignored. Any other view must be a MediaView backed by a PlayerViewImpl,
+        // or the casts throw.
+        MediaView mediaView = (MediaView) view;
+        if (mediaView == null)
+            return;
+        mediaView.setMediaAreaClickable(mediaAreaClickable);
+        PlayerViewImpl viewImpl = (PlayerViewImpl) ((ViewImpl) mediaView.getViewImpl());
+        viewImpl.clickable = false;
+        if (viewImpl.adView != null) {
+            viewImpl.adView.setClickable(false);
+        }
+        mediaView.setOtherClickAreaClick(adFooterView);
+    }
+
+    public final void bindViews(ViewGroup adViewContainer, MediaView mediaView, ImageView iconView, AdOptionsView adOptionsView, ArrayList views, int tapNumbers, int enableClickArea) {
+        final NativeAdData ad = this.ad;
+        adViewContainer.setTag(Integer.valueOf(8));
+
+
+        if (iconView != null) {
+            Object tag = iconView.getTag();
+            // The icon is wired only when a view with its tag exists inside the container.
+            if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
+                ImageLoadTask task = new ImageLoadTask(ad, iconView);
+                // HTTPS image URLs go through ImageLoader; any other URL goes through the
+                // ImageLoadTask posted on the ad.
+                if (URLUtil.isHttpsUrl(ad.adRequest.getImageUrl())) {
+                    ImageLoader.load(ad.adContext, ad.adRequest.getImageUrl(), new ImageLoadCallback(iconView, task));
+                } else {
+                    ad.post(new ImageLoadRunnable(task));
+                }
+                // The tag is replaced only after the lookup, because the lookup needs the caller's
+                // original tag.
+                iconView.setTag(Integer.valueOf(1));
+                ClickBinder.bind(adViewContainer, iconView, tapNumbers, ad, enableClickArea);
+            }
+        }
+
+        if (adOptionsView != null) {
+            adOptionsView.setTag(Integer.valueOf(6));
+            Object tag = adOptionsView.getTag();
+            if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
+                adOptionsView.renderAdInfo(ad);
+            }
+        }
+
+        if (mediaView != null) {
+            mediaView.setTag(Integer.valueOf(7));
+            Object tag = mediaView.getTag();
+            if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
+                if (ad.getAdInfo() != null) {
+                    CreativePicker p = ad.creativePicker;
+                    AdType adType = ad.adRequest.getAdType();
+                    PlayerViewImpl viewImpl = (PlayerViewImpl) mediaView.getViewImpl();
+                    PlayerOptionsBuilder builder = PlayerOptions.builder(adType);
+                    boolean muted;
+                    // With videoSettings present, any mode other than 1 mutes the video. Without
+                    // them it plays unmuted.
+                    if (ad.adRequest.hasVideoSettings()) {
+                        VideoSettings settings = ad.adRequest.videoSettings != null ? ad.adRequest.videoSettings : VideoSettings.DEFAULT_INSTANCE;
+                        muted = settings.mode != 1;
+                    } else {
+                        muted = false;
+                    }
+                    builder.muted = muted;
+                    PlayerOptions options = new PlayerOptions(builder);
+                    PlayParams playParams = ad.getPlayParams();
+                    String coverUrl = p.adResponse.cover != null ? p.adResponse.cover.url : "";
+                    boolean hasCallback = ad.config.mediaConfig.callback != null;
+                    VideoAdView videoAdView = new VideoAdView(viewImpl.container.getContext(), playParams.videoWidth, playParams.videoHeight, coverUrl, hasCallback, options, ad.config.mediaConfig);
+                    // Wrap-content layout params are added only when the view brings none of its
+                    // own.
+                    if (videoAdView.getLayoutParams() == null) {
+                        videoAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17));
+                    }
+                    ViewUtils.addToParent(videoAdView, viewImpl.container, null, -1);
+                    videoAdView.setOnEventListener(ad.eventListener);
+                    viewImpl.videoController = new VideoControllerImpl(videoAdView);
+                    viewImpl.adView = videoAdView;
+                    // The new view takes the clickable state that attachView may have cleared.
+                    videoAdView.setClickable(viewImpl.clickable);
+                    if (ad.trackingController != null) {
+                        ad.trackingController.setState(0);
+                    }
+                }
+                // The media view is bound for clicks and stored on the ad even when there is no ad
+                // info.
+                ClickBinder.bind(adViewContainer, mediaView, tapNumbers, ad, enableClickArea);
+                ad.mediaView = mediaView;
+            }
+        }
+
+        // Only extra views tagged with Integer 2, 3, 4 or 7 get click binding. Null views and any
+        // other tags are skipped.
+        ArrayList<View> views1 = new ArrayList<View>();
+        if (views != null) {
+            for (Object o : views) {
+                View view = (View) o;
+
+                if (view == null) {
+                    continue;
+                }
+                Object tag = view.getTag();
+                if (tag instanceof Integer) {
+                    int intValue = ((Integer) tag).intValue();
+                    switch (intValue) {
+                        case 4:
+                        case 2:
+                        case 3:
+                        case 7:
+                            views1.add(view);
+                            break;
+                        default:
+                    }
+                }
+            }
+        }
+
+        for (Object o : views1) {
+            View view = (View) o;
+
+            if (view == null) {
+                continue;
+            }
+            ClickBinder.bind(adViewContainer, view, tapNumbers, ad, enableClickArea);
+        }
+
+        CreativePicker creativePicker = ad.creativePicker;
+        ArrayList extraAssets;
+        if (creativePicker == null || (extraAssets = creativePicker.adResponse.extraAssets) == null || extraAssets.size() <= 0) {
+            new ArrayList<>();
+        }
+
+        // Each bind creates a fresh ClosePosition, and the tracking controller below shares that
+        // same instance.
+        ad.closePosition = new ClosePosition();
+        ad.initialize();
+        ad.container = adViewContainer;
+        ad.placeholder.attach();
+
+        if (ad.trackingController != null) {
+            ad.trackingController.trackingSettings = ad.closePosition;
+        }
+
+        // Video clicks reach videoListener only when a bound media view has a controller.
+        VideoController videoController = this.ad.mediaView != null ? this.ad.mediaView.getVideoController() : null;
+        if (videoController != null) {
+            ((VideoControllerImpl) videoController).clickCallback = videoListener;
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package com.dalmeria.sdk.proto;
+
+import com.dalmeria.sdk.hash.DescriptorHash;
+import com.dalmeria.sdk.hash.IntHash;
+import com.dalmeria.sdk.hash.StringHash;
+import com.dalmeria.sdk.message.ArrayCodedOutput;
+import com.dalmeria.sdk.message.CodedOutput;
+import com.dalmeria.sdk.message.ProtoParser;
+import com.dalmeria.sdk.message.UnknownFields;
+
+/**
+ * Message with seventeen fields: fourteen int32 and three strings, numbered 1 to 17 in declaration
+ * order. A field equal to 0 or "" counts as unset and is never written.
+ */
+public final class Record4 extends ProtoParser {
+    /**
+     * Shared instance holding only unset values; toBuilder checks identity against it to skip a
+     * merge.
+     */
+    public static final Record4 DEFAULT_INSTANCE = new Record4();
+    public static final Record4Parser PARSER = new Record4Parser();
+    public int width;
+    public int height;
+    public int depth;
+    public volatile String title;
+    public int priority;
+    public volatile String label;
+    public int offset;
+    public int limit;
+    public int start;
+    public int end;
+    public int flags;
+    public volatile String summary;
+    public int mode;
+    public int retryCount;
+    public int timeout;
+    public int version;
+    public int ttl;
+    /**
+     * Three-state cache for isInitialized: -1 means not yet checked, 0 means false, 1 means true.
+     */
+    public byte initialized = -1;
+
+    @Override
+    public final UnknownFields getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public final com.dalmeria.sdk.message.FieldAccessors fieldAccessorTable() {
+        return MessageSchemas.clickFields
+            .ensureInitialized(Record4.class, RecordBuilder3.class);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte initialized = this.initialized;
+        if (initialized == 1)
+            return true;
+        if (initialized == 0)
+            return false;
+
+        // No field is required, so the first check stores 1 and every later call returns from the
+        // cache.
+        this.initialized = 1;
+        return true;
+    }
+
+    /**
+     * Fields go out in ascending field number, then the unknown fields. Any change to which values
+     * are skipped must be matched in getSerializedSize, or the cached size will disagree with the
+     * bytes written.
+     */
+    @Override
+    public final void writeTo(CodedOutput output) throws com.dalmeria.sdk.message.WriteException {
+        // each int field is written as a varint tag (wire type 0) followed by its value
+        if (this.width != 0) {
+            // The int fields are written through ArrayCodedOutput, so output must be of that type.
+            // String fields use ProtoParser.writeString on the base type.
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(1, 0);
+            out.writeInt32NoTag(this.width);
+        }
+        if (this.height != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(2, 0);
+            out.writeInt32NoTag(this.height);
+        }
+        if (this.depth != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(3, 0);
+            out.writeInt32NoTag(this.depth);
+        }
+        if (!ProtoParser.isStringEmpty(this.title))
+            ProtoParser.writeString(output, 4, this.title);
+        if (this.priority != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(5, 0);
+            out.writeInt32NoTag(this.priority);
+        }
+        if (!ProtoParser.isStringEmpty(this.label))
+            ProtoParser.writeString(output, 6, this.label);
+        if (this.offset != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(7, 0);
+            out.writeInt32NoTag(this.offset);
+        }
+        if (this.limit != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(8, 0);
+            out.writeInt32NoTag(this.limit);
+        }
+        if (this.start != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(9, 0);
+            out.writeInt32NoTag(this.start);
+        }
+        if (this.end != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(10, 0);
+            out.writeInt32NoTag(this.end);
+        }
+        if (this.flags != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(11, 0);
+            out.writeInt32NoTag(this.flags);
+        }
+        if (!ProtoParser.isStringEmpty(this.summary))
+            ProtoParser.writeString(output, 12, this.summary);
+        if (this.mode != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(13, 0);
+            out.writeInt32NoTag(this.mode);
+        }
+        if (this.retryCount != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(14, 0);
+            out.writeInt32NoTag(this.retryCount);
+        }
+        if (this.timeout != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(15, 0);
+            out.writeInt32NoTag(this.timeout);
+        }
+        if (this.version != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(16, 0);
+            out.writeInt32NoTag(this.version);
+        }
+        if (this.ttl != 0) {
+            ArrayCodedOutput out = (ArrayCodedOutput) output;
+            out.writeTag(17, 0);
+            out.writeInt32NoTag(this.ttl);
+        }
+        // Unknown fields kept from parsing are written last, so they round-trip unchanged.
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        // -1 means not yet computed. The result is cached, so fields must not change after the
+        // first call, or the cached size goes stale.
+        int size = this.memoizedSize;
+        if (size != -1)
+            return size;
+
+        size = 0;
+        // Each int term counts the tag plus the varint value. For example, width = 300 on field 1
+        // takes 1 tag byte and 2 value bytes, for 3 in all.
+        if (this.width != 0)
+            size += CodedOutput.computeInt32Size(1, this.width);
+        if (this.height != 0)
+            size += CodedOutput.computeInt32Size(2, this.height);
+        if (this.depth != 0)
+            size += CodedOutput.computeInt32Size(3, this.depth);
+        if (!ProtoParser.isStringEmpty(this.title))
+            size += ProtoParser.computeStringSize(4, this.title);
+        if (this.priority != 0)
+            size += CodedOutput.computeInt32Size(5, this.priority);
+        if (!ProtoParser.isStringEmpty(this.label))
+            size += ProtoParser.computeStringSize(6, this.label);
+        if (this.offset != 0)
+            size += CodedOutput.computeInt32Size(7, this.offset);
+        if (this.limit != 0)
+            size += CodedOutput.computeInt32Size(8, this.limit);
+        if (this.start != 0)
+            size += CodedOutput.computeInt32Size(9, this.start);
+        if (this.end != 0)
+            size += CodedOutput.computeInt32Size(10, this.end);
+        if (this.flags != 0)
+            size += CodedOutput.computeInt32Size(11, this.flags);
+        if (!ProtoParser.isStringEmpty(this.summary))
+            size += ProtoParser.computeStringSize(12, this.summary);
+        if (this.mode != 0)
+            size += CodedOutput.computeInt32Size(13, this.mode);
+        if (this.retryCount != 0)
+            size += CodedOutput.computeInt32Size(14, this.retryCount);
+        if (this.timeout != 0)
+            size += CodedOutput.computeInt32Size(15, this.timeout);
+        if (this.version != 0)
+            size += CodedOutput.computeInt32Size(16, this.version);
+        if (this.ttl != 0)
+            size += CodedOutput.computeInt32Size(17, this.ttl);
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Objects of other types are passed to the base-class comparison rather than answered
+        // false here.
+        if (!(obj instanceof Record4)) {
+            return super.equals(obj);
+        }
+        Record4 other = (Record4) obj;
+
+        if (this.width != other.width)
+            return false;
+        if (this.height != other.height)
+            return false;
+        if (this.depth != other.depth)
+            return false;
+        // string fields may still hold raw bytes; convert once and cache the text
+        String title = this.title;
+        if (!(title instanceof String)) {
+            title = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) title).asString();
+            this.title = title;
+        }
+        String otherTitle = other.title;
+        if (!(otherTitle instanceof String)) {
+            otherTitle = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherTitle).asString();
+            other.title = otherTitle;
+        }
+        // Strings compare by content. A fresh instance starts them at "", so this call does not
+        // meet null there.
+        if (!title.equals(otherTitle))
+            return false;
+        if (this.priority != other.priority)
+            return false;
+        String label = this.label;
+        if (!(label instanceof String)) {
+            label = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) label).asString();
+            this.label = label;
+        }
+        String otherLabel = other.label;
+        if (!(otherLabel instanceof String)) {
+            otherLabel = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherLabel).asString();
+            other.label = otherLabel;
+        }
+        if (!label.equals(otherLabel))
+            return false;
+        if (this.offset != other.offset)
+            return false;
+        if (this.limit != other.limit)
+            return false;
+        if (this.start != other.start)
+            return false;
+        if (this.end != other.end)
+            return false;
+        if (this.flags != other.flags)
+            return false;
+        String summary = this.summary;
+        if (!(summary instanceof String)) {
+            summary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) summary).asString();
+            this.summary = summary;
+        }
+        String otherSummary = other.summary;
+        if (!(otherSummary instanceof String)) {
+            otherSummary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherSummary).asString();
+            other.summary = otherSummary;
+        }
+        if (!summary.equals(otherSummary))
+            return false;
+        if (this.mode != other.mode)
+            return false;
+        if (this.retryCount != other.retryCount)
+            return false;
+        if (this.timeout != other.timeout)
+            return false;
+        if (this.version != other.version)
+            return false;
+        if (this.ttl != other.ttl)
+            return false;
+        // Unknown fields take part, so two messages with equal known fields but different unknown
+        // data are not equal.
+        if (!this.unknownFields.equals(other.unknownFields))
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 0 means not yet computed, so a hash that really comes out 0 is recomputed on every call.
+        // Like the size, it is cached, so fields must not change once it has been taken.
+        int hash = this.memoizedHashCode;
+        if (hash != 0)
+            return hash;
+
+        // The fold starts from the type descriptor with seed 779. It then mixes each field in
+        // declaration order with multiplier 37, a running index and 53. Changing the order or the
+        // indices changes every hash value.
+        hash = IntHash.mix(IntHash.mix(IntHash.mix(DescriptorHash.mix(MessageSchemas.clickType,
+                779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53), this.depth, 37, 4, 53);
+        String title = this.title;
+        if (!(title instanceof String)) {
+            title = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) title).asString();
+            this.title = title;
+        }
+        hash = IntHash.mix(StringHash.mix(title, hash, 37, 5, 53), this.priority, 37, 6, 53);
+        String label = this.label;
+        if (!(label instanceof String)) {
+            label = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) label).asString();
+            this.label = label;
+        }
+        hash = IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(StringHash.mix(label,
+                hash, 37, 7, 53), this.offset, 37, 8, 53), this.limit, 37, 9, 53), this.start, 37, 10, 53),
+                this.end, 37, 11, 53), this.flags, 37, 12, 53);
+        String summary = this.summary;
+        if (!(summary instanceof String)) {
+            summary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) summary).asString();
+            this.summary = summary;
+        }
+        // ttl is added rather than mixed. The total is multiplied by 29 before the unknown-field
+        // hash is added.
+        hash = (IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(StringHash.mix(summary,
+                hash, 37, 13, 53), this.mode, 37, 14, 53), this.retryCount, 37, 15, 53), this.timeout, 37, 16, 53),
+                this.version, 37, 17, 53) + this.ttl) * 29;
+        hash = this.unknownFields.hashCode() + hash;
+        this.memoizedHashCode = hash;
+        return hash;
+    }
+
+    @Override
+    public final RecordBuilder3 toBuilder() {
+        // The default instance holds only unset values, so a fresh builder is equivalent and skips
+        // the merge.
+        if (this == DEFAULT_INSTANCE) {
+            return new RecordBuilder3();
+        }
+        return new RecordBuilder3().mergeFrom(this);
+    }
+
+    @Override
+    public final com.dalmeria.sdk.message.ErrorFactory newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final com.dalmeria.sdk.message.ProtoMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Strings start as "" so that isStringEmpty, equals and hashCode get a value rather than null.
+     * Ints start at 0, which means unset.
+     */
+    public Record4() {
+        title = "";
+        label = "";
+        summary = "";
+    }
+
+    public Record4(RecordBuilder3 builder) {
+        super(builder);
+    }
+
+    public static Record4Parser parser() {
+        return PARSER;
+    }
+}

@@ -1,0 +1,371 @@
+package com.dalmeria.sdk.proto;
+
+import com.dalmeria.sdk.g0.G2;
+import com.dalmeria.sdk.g0.H2;
+import com.dalmeria.sdk.g0.W1;
+import com.dalmeria.sdk.g0.d;
+import com.dalmeria.sdk.g0.r;
+import com.dalmeria.sdk.g0.w1;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Builds an AdRequest from tagged input in protobuf key layout (field number << 3 | wire type).
+ * For example, 66 = 8 << 3 | 2 is field 8, length-delimited. Parsing stops at tag 0 or when
+ * unknownFields.a returns false.
+ */
+public final class ReportConfigParser extends d {
+
+    @Override
+    public final Object a(r input, w1 registry) {
+        try {
+            AdRequest adRequest = new AdRequest();
+            // Calling getClass on a null registry throws NullPointerException before any input is
+            // read.
+            registry.getClass();
+            H2 unknownFields = new H2();
+            boolean done = false;
+            // Bit 1 marks textPairList50 and bit 2 marks textPairList51 as allocated during this
+            // parse. Only lists whose bit is set are wrapped unmodifiable at the end.
+            int listBits = 0;
+            while (!done) {
+                try {
+                    try {
+                        int tag = input.s();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10:
+                                adRequest.stringField1 = input.r();
+                                break;
+                            case 18:
+                                adRequest.stringField2 = input.r();
+                                break;
+                            case 26:
+                                adRequest.stringField3 = input.r();
+                                break;
+                            case 34:
+                                adRequest.stringField4 = input.r();
+                                break;
+                            case 42:
+                                adRequest.stringField5 = input.r();
+                                break;
+                            case 50:
+                                adRequest.stringField6 = input.r();
+                                break;
+                            case 58:
+                                adRequest.stringField7 = input.r();
+                                break;
+                            case 66:
+                                // A repeated occurrence of field 8 is merged into the earlier
+                                // value instead of replacing it. A non-default earlier value seeds
+                                // the builder, and the newly parsed message is merged on top. With
+                                // no earlier value, the parsed message is stored as it is.
+                                ImpressionBuilder builder = null;
+                                Impression device = adRequest.impression;
+                                if (device != null) {
+                                    // The shared default instance is never merged from; it starts
+                                    // an empty builder instead.
+                                    if (device == Impression.DEFAULT_INSTANCE) {
+                                        builder = new ImpressionBuilder();
+                                    } else {
+                                        builder = new ImpressionBuilder().mergeFrom(device);
+                                    }
+                                }
+                                // The parsed value is stored before merging, so it stays on
+                                // adRequest if a merge step below throws.
+                                Impression impression = (Impression) input.a(Impression.PARSER, registry);
+                                adRequest.impression = impression;
+                                if (builder != null) {
+                                    builder.mergeFrom(impression);
+                                    Impression mergedImpression = new Impression(builder);
+                                    mergedImpression.firstField = builder.firstField;
+                                    mergedImpression.secondField = builder.secondField;
+                                    mergedImpression.thirdField = builder.thirdField;
+                                    mergedImpression.fourthField = builder.fourthField;
+                                    builder.n();
+                                    adRequest.impression = mergedImpression;
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            case 74:
+                                // Field 9 (74 = 9 << 3 | 2) follows the same merge rule as field
+                                // 8.
+                                ConfigBuilder5 pageBuilder = null;
+                                PageRequest app = adRequest.pageRequest;
+                                if (app != null) {
+                                    if (app == PageRequest.DEFAULT_INSTANCE) {
+                                        pageBuilder = new ConfigBuilder5();
+                                    } else {
+                                        pageBuilder = new ConfigBuilder5().mergeFrom(app);
+                                    }
+                                }
+                                PageRequest parsedApp = (PageRequest) input.a(PageRequest.PARSER, registry);
+                                adRequest.pageRequest = parsedApp;
+                                if (pageBuilder != null) {
+                                    pageBuilder.mergeFrom(parsedApp);
+                                    PageRequest mergedApp = new PageRequest(pageBuilder);
+                                    mergedApp.firstField = pageBuilder.firstField;
+                                    mergedApp.secondField = pageBuilder.secondField;
+                                    mergedApp.thirdField = pageBuilder.thirdField;
+                                    pageBuilder.n();
+                                    adRequest.pageRequest = mergedApp;
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            case 82:
+                                // Field 10 follows the same merge rule. Here nothing is copied by
+                                // hand after constructing Badge from the builder.
+                                PayloadBuilder badgeBuilder = null;
+                                Badge geo = adRequest.badge;
+                                if (geo != null) {
+                                    if (geo == Badge.DEFAULT_INSTANCE) {
+                                        badgeBuilder = new PayloadBuilder();
+                                    } else {
+                                        badgeBuilder = new PayloadBuilder().mergeFrom(geo);
+                                    }
+                                }
+                                Badge parsedGeo = (Badge) input.a(Badge.PARSER, registry);
+                                adRequest.badge = parsedGeo;
+                                if (badgeBuilder != null) {
+                                    badgeBuilder.mergeFrom(parsedGeo);
+                                    Badge mergedGeo = new Badge(badgeBuilder);
+                                    badgeBuilder.n();
+                                    adRequest.badge = mergedGeo;
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            // Tags 162, 170 and 178 are fields 20 to 22, length-delimited (162 =
+                            // 20 << 3 | 2). Any tag of 128 or more takes two bytes on the wire.
+                            case 162:
+                                adRequest.stringField20 = input.r();
+                                break;
+                            case 170:
+                                adRequest.stringField21 = input.r();
+                                break;
+                            case 178:
+                                adRequest.stringField22 = input.r();
+                                break;
+                            // Tag 184 = 23 << 3 | 0. Fields 24 and 25 are read with input.f, while
+                            // the other varint fields use input.j.
+                            case 184:
+                                adRequest.intField23 = input.j();
+                                break;
+                            case 192:
+                                adRequest.varintField24 = input.f();
+                                break;
+                            case 200:
+                                adRequest.varintField25 = input.f();
+                                break;
+                            case 208:
+                                adRequest.intField26 = input.j();
+                                break;
+                            case 216:
+                                adRequest.intField27 = input.j();
+                                break;
+                            case 226:
+                                // Field 28 (226 = 28 << 3 | 2) merges the same way, but finishes
+                                // with buildPartial instead of copying fields by hand.
+                                RequestBuilder2 requestBuilder2 = null;
+                                ProfileDetail consent = adRequest.profileDetail;
+                                if (consent != null) {
+                                    if (consent == ProfileDetail.DEFAULT_INSTANCE) {
+                                        requestBuilder2 = new RequestBuilder2();
+                                    } else {
+                                        requestBuilder2 = new RequestBuilder2().mergeFromRequest(consent);
+                                    }
+                                }
+                                ProfileDetail parsedConsent = (ProfileDetail) input.a(ProfileDetail.PARSER, registry);
+                                adRequest.profileDetail = parsedConsent;
+                                if (requestBuilder2 != null) {
+                                    requestBuilder2.mergeFromRequest(parsedConsent);
+                                    adRequest.profileDetail = requestBuilder2.buildPartial();
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            // Tags 282 to 306 are fields 35 to 38, length-delimited (282 = 35 << 3
+                            // | 2).
+                            case 282:
+                                adRequest.stringField35 = input.r();
+                                break;
+                            case 290:
+                                adRequest.stringField36 = input.r();
+                                break;
+                            case 298:
+                                adRequest.stringField37 = input.r();
+                                break;
+                            case 306:
+                                adRequest.stringField38 = input.r();
+                                break;
+                            // Field 50 (402 = 50 << 3 | 2) is repeated. Its first element
+                            // allocates a fresh list for this parse, and later elements append to
+                            // it. A list the record held before is replaced, not extended.
+                            case 402:
+                                if ((listBits & 1) == 0) {
+                                    adRequest.textPairList50 = new ArrayList();
+                                    listBits |= 1;
+                                }
+                                adRequest.textPairList50.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
+                                break;
+                            // Field 51 (410) follows the same rule, tracked by bit 2.
+                            case 410:
+                                if ((listBits & 2) == 0) {
+                                    adRequest.textPairList51 = new ArrayList();
+                                    listBits |= 2;
+                                }
+                                adRequest.textPairList51.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
+                                break;
+                            // Tags 560, 568 and 576 are fields 70 to 72 as varints (560 = 70 << 3
+                            // | 0).
+                            case 560:
+                                adRequest.intField70 = input.j();
+                                break;
+                            case 568:
+                                adRequest.intField71 = input.j();
+                                break;
+                            case 576:
+                                adRequest.intField72 = input.j();
+                                break;
+                            // Field 73 (586 = 73 << 3 | 2) follows the same merge rule as field 8.
+                            case 586:
+                                ReportAckBuilder ackBuilder = null;
+                                StringPairMessage video = adRequest.stringPair;
+                                if (video != null) {
+                                    if (video == StringPairMessage.DEFAULT_INSTANCE) {
+                                        ackBuilder = new ReportAckBuilder();
+                                    } else {
+                                        ackBuilder = new ReportAckBuilder().mergeFrom(video);
+                                    }
+                                }
+                                StringPairMessage parsedVideo = (StringPairMessage) input.a(StringPairMessage.PARSER, registry);
+                                adRequest.stringPair = parsedVideo;
+                                if (ackBuilder != null) {
+                                    ackBuilder.mergeFrom(parsedVideo);
+                                    StringPairMessage mergedVideo = new StringPairMessage(ackBuilder);
+                                    mergedVideo.firstField = ackBuilder.firstField;
+                                    mergedVideo.secondField = ackBuilder.secondField;
+                                    ackBuilder.n();
+                                    adRequest.stringPair = mergedVideo;
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            // Tags 594 and 602 are fields 74 and 75, length-delimited.
+                            case 594:
+                                adRequest.stringField74 = input.r();
+                                break;
+                            case 602:
+                                adRequest.stringField75 = input.r();
+                                break;
+                            // Field 76 (610 = 76 << 3 | 2) merges and then finishes with
+                            // buildPartial.
+                            case 610:
+                                Builder locationBuilder = null;
+                                PackedRequest location = adRequest.packedRequest;
+                                if (location != null) {
+                                    if (location == PackedRequest.DEFAULT_INSTANCE) {
+                                        locationBuilder = new Builder();
+                                    } else {
+                                        locationBuilder = new Builder().mergeFrom(location);
+                                    }
+                                }
+                                PackedRequest parsedLocation = (PackedRequest) input.a(PackedRequest.PARSER, registry);
+                                adRequest.packedRequest = parsedLocation;
+                                if (locationBuilder != null) {
+                                    locationBuilder.mergeFrom(parsedLocation);
+                                    adRequest.packedRequest = locationBuilder.buildPartial();
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            // Tag 720 = 90 << 3 | 0, which is field 90 as a varint.
+                            case 720:
+                                adRequest.intField90 = input.j();
+                                break;
+                            // Field 91 (730 = 91 << 3 | 2) merges and then finishes with
+                            // buildPartial.
+                            case 730:
+                                ConfigBuilder userBuilder = null;
+                                EventRecord2 user = adRequest.eventRecord;
+                                if (user != null) {
+                                    if (user == EventRecord2.DEFAULT_INSTANCE) {
+                                        userBuilder = new ConfigBuilder();
+                                    } else {
+                                        userBuilder = new ConfigBuilder().mergeFrom(user);
+                                    }
+                                }
+                                EventRecord2 parsedUser = (EventRecord2) input.a(EventRecord2.PARSER, registry);
+                                adRequest.eventRecord = parsedUser;
+                                if (userBuilder != null) {
+                                    userBuilder.mergeFrom(parsedUser);
+                                    adRequest.eventRecord = userBuilder.buildPartial();
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            default:
+                                // Break and continue differ only through done. A false result from
+                                // unknownFields.a stops the loop after this tag.
+                                if (!unknownFields.a(tag, input)) {
+                                    done = true;
+                                    break;
+                                } else {
+                                    continue;
+                                }
+                        }
+                    } catch (W1 e) {
+                        // Every failure path carries adRequest as it stands, so fields read before
+                        // the error remain reachable from the exception.
+                        e.a = adRequest;
+                        throw e;
+                    } catch (G2 e) {
+                        W1 wrapped = new W1(e.getMessage());
+                        wrapped.a = adRequest;
+                        throw wrapped;
+                    } catch (IOException e) {
+                        W1 wrapped = new W1(e);
+                        wrapped.a = adRequest;
+                        throw wrapped;
+                    }
+                } catch (Throwable failure) {
+                    // Lists are made unmodifiable on failure too, so the record attached to the
+                    // exception matches the shape of a successful result.
+                    if ((listBits & 1) != 0) {
+                        adRequest.textPairList50 = Collections.unmodifiableList(adRequest.textPairList50);
+                    }
+                    if ((listBits & 2) != 0) {
+                        adRequest.textPairList51 = Collections.unmodifiableList(adRequest.textPairList51);
+                    }
+                    // c_3 is set before rethrowing, just as on the success path.
+                    adRequest.c_3 = unknownFields.c();
+                    throw failure;
+                }
+            }
+            // Only lists allocated in this parse are wrapped. A list field whose tag never
+            // appeared keeps its initial value.
+            if ((listBits & 1) != 0) {
+                adRequest.textPairList50 = Collections.unmodifiableList(adRequest.textPairList50);
+            }
+            if ((listBits & 2) != 0) {
+                adRequest.textPairList51 = Collections.unmodifiableList(adRequest.textPairList51);
+            }
+            adRequest.c_3 = unknownFields.c();
+            return adRequest;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

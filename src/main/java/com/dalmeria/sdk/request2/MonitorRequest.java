@@ -1,0 +1,134 @@
+package com.dalmeria.sdk.request2;
+
+import android.content.Context;
+
+import com.dalmeria.sdk.MediationInfo;
+import com.dalmeria.sdk.device.DeviceInfo;
+import com.dalmeria.sdk.executor.ExecutorHolder;
+import com.dalmeria.sdk.g0.Q1;
+import com.dalmeria.sdk.loader.AdLoader;
+import com.dalmeria.sdk.proto.AdInfo;
+import com.dalmeria.sdk.proto.AdResponse;
+import com.dalmeria.sdk.proto.AdResponse3;
+import com.dalmeria.sdk.proto.AdType;
+import com.dalmeria.sdk.proto.CacheBuilder;
+import com.dalmeria.sdk.proto.ConfigBuilder3;
+import com.dalmeria.sdk.proto.ProfileBuilder;
+import com.dalmeria.sdk.proto.RecordBuilder;
+import com.dalmeria.sdk.proto.ResponseBuilder3;
+import com.dalmeria.sdk.proto.TextRecordBuilder;
+
+import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Monitoring report: the common sections plus appId, ad type, extra info and optional mediation
+ * details. The reply is parsed as AdResponse.
+ */
+public final class MonitorRequest extends BaseRequest {
+    public final String appId;
+    public final AdType sdkInfo;
+    public final MediationInfo mediationInfo;
+    public final String extraInfo;
+
+    /**
+     * adType must be non-null, because buildRequest calls a() on it. A null str or str2 is sent as
+     * "".
+     */
+    public MonitorRequest(Context context, String str, AdType adType, String str2, MediationInfo mediationInfo, DeviceInfo componentCallback, long j, AdLoader trackerListener) {
+        super(context, componentCallback, j, trackerListener);
+        this.appId = str;
+        this.sdkInfo = adType;
+        this.extraInfo = str2;
+        this.mediationInfo = mediationInfo;
+    }
+
+    @Override
+    public final String getUrl() {
+        return "https://mnt.adservice.example/api/v1/mnt";
+    }
+
+    @Override
+    public final ExecutorService getExecutor() {
+        return ExecutorHolder.getAdExecutor();
+    }
+
+    @Override
+    public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 pageInfoBuilder) {
+        CacheBuilder adRequestBuilder = new CacheBuilder();
+        adRequestBuilder.device = recordBuilder.i();
+        adRequestBuilder.o();
+        adRequestBuilder.app = profileBuilder.i();
+        adRequestBuilder.o();
+        adRequestBuilder.network = textRecordBuilder.i();
+        adRequestBuilder.o();
+        adRequestBuilder.meta = pageInfoBuilder.i();
+        adRequestBuilder.o();
+        String str = this.appId;
+        if (str == null) {
+            str = "";
+        }
+        adRequestBuilder.appId = str;
+        adRequestBuilder.o();
+        adRequestBuilder.adType = this.sdkInfo.a();
+        adRequestBuilder.o();
+        String str2 = this.extraInfo;
+        if (str2 == null) {
+            str2 = "";
+        }
+        adRequestBuilder.extraInfo = str2;
+        adRequestBuilder.o();
+        // Priority is always sent as 0 for this request.
+        adRequestBuilder.priority = 0;
+        adRequestBuilder.o();
+        // With no mediationInfo, the mediation section is left out entirely. Otherwise each null
+        // mediation string is sent as "".
+        if (this.mediationInfo != null) {
+            ConfigBuilder3 adInfoBuilder = AdInfo.defaultInstance.f();
+            String mediationName = this.mediationInfo.getMediationName();
+            if (mediationName == null) {
+                mediationName = "";
+            }
+            adInfoBuilder.mediationName = mediationName;
+            adInfoBuilder.o();
+            String mediationVersion = this.mediationInfo.getMediationVersion();
+            if (mediationVersion == null) {
+                mediationVersion = "";
+            }
+            adInfoBuilder.mediationVersion = mediationVersion;
+            adInfoBuilder.o();
+            String adapterVersion = this.mediationInfo.getAdapterVersion();
+            if (adapterVersion == null) {
+                adapterVersion = "";
+            }
+            adInfoBuilder.adapterVersion = adapterVersion;
+            adInfoBuilder.o();
+            AdInfo adInfo = adInfoBuilder.j();
+            // If the d() check fails, the exception from a.c is thrown out of buildRequest, and so
+            // out of send() before any request is queued.
+            if (!adInfo.d()) {
+                throw com.dalmeria.sdk.g0.a.c(adInfo);
+            }
+            adRequestBuilder.mediation = adInfo;
+            adRequestBuilder.o();
+        }
+        AdResponse3 adRequest = adRequestBuilder.j();
+        if (adRequest.d()) {
+            return adRequest;
+        }
+        // Same rule for the finished request: failing d() throws instead of returning.
+        throw com.dalmeria.sdk.g0.a.c(adRequest);
+    }
+
+    @Override
+    public final com.dalmeria.sdk.g0.c parseResponse(InputStream inputStream) {
+        // Any exception from parsing is caught in ResponseHandler.onResponse and reported through
+        // onFailure.
+        return (AdResponse) Q1.a(AdResponse.PARSER, inputStream);
+    }
+
+    @Override
+    public final BaseRequest asBaseRequest() {
+        return this;
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalmeria.sdk.video;
+
+import android.app.Activity;
+
+import com.dalmeria.sdk.executor.MainHandlerHolder;
+import com.dalmeria.sdk.lifecycle.ActivityListener;
+import com.dalmeria.sdk.lifecycle.ListenerRegistry;
+import com.dalmeria.sdk.util.ScreenStateListener;
+
+import java.util.WeakHashMap;
+
+/**
+ * Owns one VisibilityChecker for the player. Checks do nothing until attached is true.
+ */
+public final class AdVisibilityTracker implements ActivityListener,
+        ScreenStateListener {
+
+  public final VideoAdView player;
+  public boolean attached;
+  public final VisibilityChecker visibilityChecker;
+  public boolean hidden;
+  public Activity activity;
+  public boolean active;
+
+  public AdVisibilityTracker(VideoAdView player) {
+    this.player = player;
+    visibilityChecker = new VisibilityChecker(this);
+    hidden = false;
+    active = false;
+    // The map holds weak keys, so this registration alone does not keep the tracker alive. The
+    // lock guards the map, which is not thread-safe.
+    final WeakHashMap listeners = ListenerRegistry.listeners;
+    synchronized (listeners) {
+      listeners.put(this, ListenerRegistry.PRESENT);
+    }
+  }
+
+  public synchronized void startTracking() {
+    // Runs one check immediately, then posts the polling loop.
+    resetTracking(false);
+    MainHandlerHolder.mainHandler.post(visibilityChecker);
+  }
+
+  public synchronized void resetTracking(boolean screenLocked) {
+    VisibilityChecker visibilityChecker1 = visibilityChecker;
+    // Removing pending runs stops the 500 ms loop, so repeated starts never stack two loops.
+    // Calling this alone leaves polling stopped after one check.
+    MainHandlerHolder.mainHandler.removeCallbacks(visibilityChecker1);
+    VisibilityChecker visibilityChecker2 = this.visibilityChecker;
+    visibilityChecker2.checkVisibility(screenLocked);
+  }
+
+
+}

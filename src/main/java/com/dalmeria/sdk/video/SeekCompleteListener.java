@@ -1,0 +1,19 @@
+package com.dalmeria.sdk.video;
+
+import android.media.MediaPlayer;
+
+/**
+ * Registered for seek completion; no action is taken on it.
+ */
+public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
+    public final VideoPlayerWrapper videoView;
+
+    public SeekCompleteListener(VideoPlayerWrapper vview) {
+        videoView = vview;
+    }
+
+    @Override
+    public void onSeekComplete(MediaPlayer mp) {
+        VideoAdView p = videoView.adView;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalmeria.sdk.video;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+
+import com.dalmeria.sdk.log.Logger2;
+
+/**
+ * Ties the TextureView surface to the player. It opens when a surface exists and saves the
+ * position and releases when the surface goes away.
+ */
+public final class VideoSurfaceListener implements TextureView.SurfaceTextureListener {
+    public final VideoPlayerWrapper videoView;
+
+    public VideoSurfaceListener(VideoPlayerWrapper view) {
+        videoView = view;
+    }
+
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        // Opening waits for this callback because the player needs a Surface to render into.
+        videoView.surface = new Surface(surface);
+        videoView.openVideo();
+    }
+
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        VideoPlayerWrapper v = videoView;
+        v.surfaceWidth = width;
+        v.surfaceHeight = height;
+        // 3: playing
+        boolean isValidState = (v.targetState == 3);
+        boolean hasValidSize = (v.videoWidth == width && v.videoHeight == height);
+        // Starts only if playing was requested and the surface now matches the video size. Any
+        // pending seek is applied first.
+        if (v.mediaPlayer != null && isValidState && hasValidSize) {
+            if (v.seekWhenReady != 0) {
+                v.seekTo(v.seekWhenReady);
+            }
+            videoView.start(null);
+        }
+    }
+
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        Logger2.warn("VideoTextureView", "onSurfaceTextureDestroyed");
+        VideoPlayerWrapper v = videoView;
+        v.surface = null;
+        // The position is saved so the next open can seek back to it.
+        if (v.isInPlaybackState()) v.seekWhenReady = v.getCurrentPosition();
+        videoView.release(true);
+        return false;
+    }
+
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+}
