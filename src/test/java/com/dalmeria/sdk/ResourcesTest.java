@@ -1,0 +1,38 @@
+package com.dalmeria.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.dalmeria.sdk.publish.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The layouts of the SDK's screens inflate and hold the views that the code looks up. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private View inflate(int layout) {
+        return LayoutInflater.from(context).inflate(layout, null, false);
+    }
+
+    @Test
+    public void webPageLayoutHasTaggedBackAndCloseViews() {
+        View root = inflate(R.layout.dalmeria_ad_activity_webview);
+        assertEquals(context.getString(R.string.dalmeria_ad_tag_back), root.findViewById(R.id.webview_back).getTag());
+        assertEquals(context.getString(R.string.dalmeria_ad_tag_close), root.findViewById(R.id.webview_close).getTag());
+        assertEquals(100, ((ProgressBar) root.findViewById(R.id.webview_progress_bar)).getMax());
+        assertNotNull(root.findViewById(R.id.webview_title));
+        assertNotNull(root.findViewById(R.id.webview_title_bar_left));
+        assertNotNull(root.findViewById(R.id.webview_container));
+    }
+}
