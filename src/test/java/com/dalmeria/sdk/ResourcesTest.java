@@ -2,10 +2,12 @@ package com.dalmeria.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.dalmeria.sdk.publish.R;
@@ -34,5 +36,22 @@ public class ResourcesTest {
         assertNotNull(root.findViewById(R.id.webview_title));
         assertNotNull(root.findViewById(R.id.webview_title_bar_left));
         assertNotNull(root.findViewById(R.id.webview_container));
+    }
+
+    @Test
+    public void dialogAndEndPageLayoutsHoldTheirViews() {
+        View feedback = inflate(R.layout.dalmeria_ad_optionview_feedback);
+        View copyRow = feedback.findViewById(R.id.inter_option_btn_copy_ru_ad_marker);
+        assertNotNull(copyRow.findViewById(R.id.inter_option_text_copy_ru_ad_marker));
+        assertNotNull(copyRow.findViewById(R.id.inter_option_line));
+        assertNotNull(feedback.findViewById(R.id.inter_option_ll_ad_info).findViewById(R.id.inter_option_tv_ad_info));
+        assertNotNull(feedback.findViewById(R.id.dalmeria_ad_feedback_background));
+        assertEquals("Copy ad ID: 42", context.getString(R.string.dalmeria_ad_feedback_copy_ad_id, "42"));
+
+        View retain = inflate(R.layout.dalmeria_ad_dialog_reward_retain);
+        assertNotNull(retain.findViewById(R.id.dalmeria_ad_btn_resume));
+        assertNotNull(retain.findViewById(R.id.dalmeria_ad_btn_skip));
+
+        assertTrue(inflate(R.layout.dalmeria_ad_interstitial_end_page_1) instanceof FrameLayout);
     }
 }

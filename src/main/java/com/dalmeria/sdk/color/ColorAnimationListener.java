@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.TextView;
 
-import com.dalmeria.sdk.R;
+import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.nativead.TintRequest;
 
 public final class ColorAnimationListener extends AnimatorListenerAdapter {
