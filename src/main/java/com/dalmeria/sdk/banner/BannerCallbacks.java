@@ -11,7 +11,7 @@ import com.dalmeria.sdk.host.HostState;
 import com.dalmeria.sdk.interaction.ClickInfo;
 import com.dalmeria.sdk.internal.ErrorCode;
 import com.dalmeria.sdk.ad.AdLauncher;
-import com.dalmeria.sdk.log.Logger;
+import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.model.ClosePosition;
 import com.dalmeria.sdk.report.EventReporter;
 import com.dalmeria.sdk.R.ClickAction;
@@ -89,7 +89,7 @@ public final class BannerCallbacks implements AdCallback {
   public void onAdLoadFailed() {
     AdState state = this.adState;
     ErrorCode errorCode = ErrorCode.MEDIA_LOAD_FAILED;
-    Logger.warn("BannerAd", "Failed to load banner media.");
+    Logger2.warn("BannerAd", "Failed to load banner media.");
     BannerAd ad = state.ad;
     EventReporter reporter = ad.reporter;
     int elapsed = (int) (System.currentTimeMillis() - state.startTime);

@@ -17,7 +17,7 @@ import com.dalmeria.sdk.common.DeviceUtils;
 import com.dalmeria.sdk.config.DeviceConfig;
 import com.dalmeria.sdk.config.MessageBuilder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
-import com.dalmeria.sdk.log.Logger;
+import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ChannelConfigBuilder;
 import com.dalmeria.sdk.proto.ConfigResponse;
@@ -216,7 +216,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
             Class.forName("com.unity3d.player.UnityPlayer");
             unity = true;
         } catch (Throwable e) {
-            Logger.log("DeviceUtil", "isUnityEnvironment exception: " + e.getMessage());
+            Logger2.log("DeviceUtil", "isUnityEnvironment exception: " + e.getMessage());
             unity = false;
         }
         this.isUnityEnvironment = unity;

@@ -2,8 +2,18 @@ package com.dalmeria.sdk.log;
 
 import android.util.Log;
 
+/**
+ * The SDK's log: every tag is prefixed with "BMLog".
+ */
 public abstract class Logger2 {
 
+    public static void log(String module, String content) {
+        Log.i(String.join("-", "BMLog", module), content);
+    }
+
+    public static void debug(String module, String content) {
+        Log.d(String.join("-", "BMLog", module), content);
+    }
 
     public static void warn(String module, String content) {
         // Tags get a prefix, so module "net" logs under tag "BMLog-net".

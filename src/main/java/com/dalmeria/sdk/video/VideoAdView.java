@@ -46,7 +46,7 @@ import com.dalmeria.sdk.callback.VideoListenerWrapper;
 import com.dalmeria.sdk.control.MediaVideoController;
 import com.dalmeria.sdk.core.AdRuntime;
 import com.dalmeria.sdk.poster.PosterImageView;
-import com.dalmeria.sdk.log.Logger;
+import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.media.MediaSession;
 import com.dalmeria.sdk.messages.MessageErrors;
 import com.dalmeria.sdk.net.TrackingRequest;
@@ -215,7 +215,7 @@ public final class VideoAdView extends FrameLayout {
                               vastController.requestQueue.enqueue(request);
                            }
                         } else {
-                           Logger.debug("VASTController", "invalidate tracking url or is tracked");
+                           Logger2.debug("VASTController", "invalidate tracking url or is tracked");
                         }
                         iterator.remove();
                      }
@@ -272,7 +272,7 @@ public final class VideoAdView extends FrameLayout {
                // Otherwise an exception is thrown and neither happens.
                if (info.isInitialized()) {
                   reporter.report(bidRequest, eventType, info);
-                  Logger.error("", "statAdError: (" + error.getCode() + ") " + error.getMessage());
+                  Logger2.error("", "statAdError: (" + error.getCode() + ") " + error.getMessage());
                   adView.reporter.onAdError(adView, error);
                   return;
                }

@@ -10,7 +10,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.dalmeria.sdk.log.Logger;
+import com.dalmeria.sdk.log.Logger2;
 
 /**
  * JavaScript dialogs get the WebView's default handling only in an Activity context; in any other
@@ -28,7 +28,7 @@ public abstract class ChromeClientBase extends WebChromeClient {
             try {
                 return Bitmap.createBitmap(1, 1, Config.ARGB_8888);
             } catch (Throwable e) {
-                Logger.log("BitmapUtils", Log.getStackTraceString(e));
+                Logger2.log("BitmapUtils", Log.getStackTraceString(e));
                 return null;
             }
         }
