@@ -1,0 +1,94 @@
+package com.dalmeria.sdk;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the stand-in ad service once per test JVM, as its own process on 127.0.0.1:443, answering
+ * from src/test/resources/ads, and collects the lines it prints about the requests it receives.
+ */
+public final class AdServiceProcess {
+    private static AdServiceProcess instance;
+
+    private final List<String> lines = new ArrayList<>();
+
+    private AdServiceProcess() throws IOException, InterruptedException {
+        String target = new File("target").getAbsolutePath();
+        ProcessBuilder builder = new ProcessBuilder(
+                new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"),
+                "com.dalmeria.adservice.AdService",
+                new File("src/test/resources/ads").getAbsolutePath(), "443", target + "/adservice.p12");
+        builder.redirectErrorStream(true);
+        Process process = builder.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        String first = reader.readLine();
+        if (first == null || !first.startsWith("ready")) {
+            throw new IOException("the stand-in ad service did not start: " + first);
+        }
+        Thread pump = new Thread(() -> {
+            try {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    synchronized (lines) {
+                        lines.add(line);
+                        lines.notifyAll();
+                    }
+                }
+            } catch (IOException ignored) {
+                // the process ended
+            }
+        });
+        pump.setDaemon(true);
+        pump.start();
+    }
+
+    public static synchronized AdServiceProcess start() throws IOException, InterruptedException {
+        if (instance == null) {
+            instance = new AdServiceProcess();
+        }
+        return instance;
+    }
+
+    /** Forgets what was received so far. */
+    public void clear() {
+        synchronized (lines) {
+            lines.clear();
+        }
+    }
+
+    /** Waits up to the timeout for a received line that contains the text; returns it or null. */
+    public String await(String text, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        synchronized (lines) {
+            while (true) {
+                for (String line : lines) {
+                    if (line.contains(text)) {
+                        return line;
+                    }
+                }
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) {
+                    return null;
+                }
+                lines.wait(left);
+            }
+        }
+    }
+
+    public List<String> received() {
+        synchronized (lines) {
+            return new ArrayList<>(lines);
+        }
+    }
+
+    static long seconds(long s) {
+        return TimeUnit.SECONDS.toMillis(s);
+    }
+}

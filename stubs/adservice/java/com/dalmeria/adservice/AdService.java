@@ -1,0 +1,120 @@
+package com.dalmeria.adservice;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the ad service (config, ad, report and event servers, and the hosts that serve the
+ * ads' files and trackers). It is not the real service: a small program started as its own
+ * process that answers from a folder of ad files and prints every request it gets.
+ * Usage: AdService ADS_FOLDER [PORT [KEYSTORE]].
+ */
+public final class AdService {
+    public final Path folder;
+    public final PrintStream log;
+
+    public AdService(Path folder, PrintStream log) {
+        this.folder = folder;
+        this.log = log;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Path folder = Paths.get(args[0]);
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 443;
+        String keystore = args.length > 2 ? args[2] : "target/adservice.p12";
+        PrintStream out = new PrintStream(System.out, true, "UTF-8");
+        new AdService(folder, out).start(port, keystore);
+        out.println("ready " + port);
+    }
+
+    public void start(int port, String keystorePath) throws Exception {
+        char[] password = "changeit".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystorePath)) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            String path = exchange.getRequestURI().getPath();
+            byte[] reply;
+            switch (path) {
+                default:
+                    reply = serveFile(exchange, host, path);
+                    break;
+            }
+            if (reply == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                exchange.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(reply);
+                }
+            }
+        } catch (Throwable t) {
+            log.println("error " + exchange.getRequestURI() + " " + t);
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** A file of the folder by its path, or an empty answer for a tracker URL. */
+    private byte[] serveFile(HttpExchange exchange, String host, String path) throws IOException {
+        String url = "https://" + host + exchange.getRequestURI();
+        if (path.startsWith("/track/")) {
+            log.println("tracker " + url);
+            return new byte[0];
+        }
+        Path file = folder.resolve(path.substring(1)).normalize();
+        if (!file.startsWith(folder) || !Files.isRegularFile(file)) {
+            log.println("missing " + url);
+            return null;
+        }
+        log.println("file " + url);
+        return Files.readAllBytes(file);
+    }
+
+    /** The app ids that the folder lists in apps.txt. */
+    public List<String> apps() throws IOException {
+        Path apps = folder.resolve("apps.txt");
+        return Files.exists(apps) ? Files.readAllLines(apps, StandardCharsets.UTF_8) : List.of();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
