@@ -30,7 +30,7 @@ import com.dalmeria.sdk.stream2.CacheConfig2;
 import com.dalmeria.sdk.stream2.CacheResult;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.tracking.VastTrackingController;
-import com.dalmeria.sdk.vast.AdCreativeData;
+import com.dalmeria.sdk.vast.AdCreative;
 import com.dalmeria.sdk.vast.TrackingUrl;
 import com.dalmeria.sdk.vast.VastAd;
 import com.dalmeria.sdk.vast.VastParser;
@@ -77,7 +77,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
      */
     public final VideoRequest buildRequest(int type, long timeout, RequestListener manager) {
         if (null != adWrapper) {
-            String adId = adWrapper.vastAd.adId;
+            String adId = adWrapper.config.adId;
             MediaHelper adSpace = mediaHelper;
             int videoDuration = adRequest.maxDuration;
             if (TextUtils.isEmpty(adId)) {
@@ -126,7 +126,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     }
 
     public final VastAd getAdInfo() {
-        return null != adWrapper ? adWrapper.vastAd : null;
+        return null != adWrapper ? adWrapper.config : null;
     }
 
     // 曝光
@@ -141,7 +141,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                 localVastReportHelper.sentStart = true;
             }
             localVastReportHelper.reportPlayProgress(1);
-            ArrayList<TrackingUrl> trackingUrls = localVastReportHelper.playbackInfo.impressions;
+            ArrayList<TrackingUrl> trackingUrls = localVastReportHelper.playbackInfo.impressionTrackers;
             // Every impression tracker of the ad is sent, each tagged "va_show".
             for (TrackingUrl tracker : trackingUrls) {
                 localVastReportHelper.sendTracker(tracker, "va_show");
@@ -231,8 +231,8 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
         // Values come from the VAST creative first. A cache entry for the same creative id then
         // overrides each value that it holds as positive or non-empty.
         if (null != adWrapper) {
-            VastAd vastAd = adWrapper.vastAd;
-            AdCreativeData creativeData = vastAd.creative;
+            VastAd vastAd = adWrapper.config;
+            AdCreative creativeData = vastAd.creative;
             if (null != creativeData) {
                 String videoId = creativeData.creativeId;
                 long pause = vastAd.interval;
@@ -240,7 +240,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                 int width = creativeData.width;
                 int height = creativeData.height;
                 long duration = creativeData.duration;
-                String url = creativeData.url;
+                String url = creativeData.mediaUrl;
 
                 PlayParams playParams = new PlayParams(
                         pause,

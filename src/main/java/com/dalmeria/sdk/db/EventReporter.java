@@ -8,7 +8,7 @@ import com.dalmeria.sdk.ad.base.AdContainer;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.ad.base.AdHandle;
 import com.dalmeria.sdk.ad.base.NativeAd;
-import com.dalmeria.sdk.ad.base.ProtocolStateManager;
+import com.dalmeria.sdk.ad.base.CreativePicker;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.PlayParams;
 import com.dalmeria.sdk.core.AdError2;
@@ -337,11 +337,11 @@ public final class EventReporter extends ReportManager {
         if (abstractAd instanceof AdContainer) {
             String obj2 = "";
             AbstractVideoAdView abstractVideoAdView = (AbstractVideoAdView) abstractAd;
-            ProtocolStateManager fetcher = abstractVideoAdView.adWrapper;
+            CreativePicker fetcher = abstractVideoAdView.adWrapper;
             if (fetcher != null) {
                 AdCreative creative = fetcher.config.creative;
                 if (creative != null) {
-                    obj2 = creative.url;
+                    obj2 = creative.mediaUrl;
                 }
             }
             responseBuilder2.url = obj2 == null ? "" : obj2;

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
-import com.dalmeria.sdk.creative.CreativeAsset;
+import com.dalmeria.sdk.vast.CompanionAsset;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -49,7 +49,7 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
             if (p != null) {
                 // Order of preference: MraidEndPage, then WebEndPage, then CardEndPage when no
                 // creative fits.
-                CreativeAsset creative = p.findCreative();
+                CompanionAsset creative = p.findCreative();
                 if (creative != null) {
                     return new com.dalmeria.sdk.endpage.MraidEndPage(ad, adView, countDownButton, style, creative);
                 } else {

@@ -175,7 +175,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
                     builder.muted = muted;
                     PlayerOptions options = new PlayerOptions(builder);
                     PlayParams playParams = ad.getPlayParams();
-                    String coverUrl = p.adResponse.cover != null ? p.adResponse.cover.url : "";
+                    String coverUrl = p.config.creative != null ? p.config.creative.mediaUrl : "";
                     boolean hasCallback = ad.config.mediaConfig.callback != null;
                     VideoAdView videoAdView = new VideoAdView(viewImpl.container.getContext(), playParams.videoWidth, playParams.videoHeight, coverUrl, hasCallback, options, ad.config.mediaConfig);
                     // Wrap-content layout params are added only when the view brings none of its
@@ -237,7 +237,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
 
         CreativePicker creativePicker = ad.creativePicker;
         ArrayList extraAssets;
-        if (creativePicker == null || (extraAssets = creativePicker.adResponse.extraAssets) == null || extraAssets.size() <= 0) {
+        if (creativePicker == null || (extraAssets = creativePicker.config.extensions) == null || extraAssets.size() <= 0) {
             new ArrayList<>();
         }
 

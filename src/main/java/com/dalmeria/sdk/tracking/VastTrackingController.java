@@ -262,9 +262,9 @@ public final class VastTrackingController {
         String videoId = "";
         CreativePicker adWrapper = videoAd.adWrapper;
         if (adWrapper != null) {
-            AdCreative creative = adWrapper.adData.creative;
+            AdCreative creative = adWrapper.config.creative;
             if (creative != null) {
-                videoId = creative.bundleId;
+                videoId = creative.creativeId;
             }
         }
         builder.bundleId = videoId;
@@ -276,7 +276,7 @@ public final class VastTrackingController {
 
         videoAd.getApi();
         // The duration is truncated to an int.
-        int videoDuration = (int) playbackInfo.videoDuration;
+        int videoDuration = (int) playbackInfo.durationMillis;
         builder.height = videoDuration;
         builder.onChanged();
 

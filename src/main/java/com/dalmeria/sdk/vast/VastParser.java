@@ -133,7 +133,7 @@ public final class VastParser {
                 String trimmedOffset = offset.trim();
                 Pattern pattern = DurationUtils.PERCENT_PATTERN;
                 if (!TextUtils.isEmpty(trimmedOffset) && DurationUtils.TIME_PATTERN.matcher(trimmedOffset).matches()) {
-                    String trackingUrl = XmlUtils.getTextContent(cNode);
+                    String trackingUrl = XmlUtils.getText(cNode);
                     if (StringUtils.isEmpty(trackingUrl)) {
                         continue;
                     }
@@ -400,7 +400,7 @@ public final class VastParser {
                     } else {
                         Iterator it3 = wrapperList.iterator();
                         while (it3.hasNext()) {
-                            String mediaUrl = XmlUtils.getTextContent(((MediaFileNode) it3.next()).element);
+                            String mediaUrl = XmlUtils.getText(((MediaFileNode) it3.next()).element);
                             // Only https media URLs survive this step. An empty list afterwards is
                             // reported separately from the MIME type failure.
                             if (!URLUtil.isHttpsUrl(mediaUrl)) {
@@ -415,7 +415,7 @@ public final class VastParser {
                             while (it4.hasNext()) {
                                 MediaFileNode mediaFileNode = (MediaFileNode) it4.next();
                                 String type = XmlUtils.getAttribute(mediaFileNode.element, "type");
-                                String url = XmlUtils.getTextContent(mediaFileNode.element);
+                                String url = XmlUtils.getText(mediaFileNode.element);
                                 if (StringUtils.isEmpty(url)) {
                                     continue;
                                 }
@@ -441,7 +441,7 @@ public final class VastParser {
                                 if (fallbackFile != null) {
                                     int fileSize = XmlUtils.getIntAttribute(fallbackFile.element, "fileSize");
                                     XmlUtils.getIntAttribute(fallbackFile.element, "bitrate");
-                                    String url = XmlUtils.getTextContent(fallbackFile.element);
+                                    String url = XmlUtils.getText(fallbackFile.element);
                                     String type = XmlUtils.getAttribute(fallbackFile.element, "type");
                                     XmlUtils.getAttribute(fallbackFile.element, "md5");
                                     bestCreatives.add(new AdCreative(0, 0, fileSize, url, type));
@@ -503,14 +503,14 @@ public final class VastParser {
                     long durationValue = StringUtils.isEmpty(duration) ? -1 : DurationUtils.parseTime(duration);
                     // A missing or non-positive duration leaves vastAd.duration unchanged.
                     if (durationValue > 0) {
-                        vastAd.duration = durationValue;
+                        vastAd.durationMillis = durationValue;
                     }
                     Node adParametersNode = XmlUtils.findChild(next.element, "AdParameters", null, null);
                     if (adParametersNode != null) {
                         TextUtils.equals(XmlUtils.getAttribute(adParametersNode, "xmlEncoded"), "true");
-                        XmlUtils.getTextContent(adParametersNode);
+                        XmlUtils.getText(adParametersNode);
                     }
-                    vastAd.mediaFile = bestAdCreative;
+                    vastAd.creative = bestAdCreative;
                     parseImpressions(inLine, vastAd);
                     ArrayList inLineExtensions = inLine.getExtensions();
                     if (inLineExtensions != null && inLineExtensions.size() > 0) {
@@ -552,7 +552,7 @@ public final class VastParser {
             // they are shared by every level of the chain.
             VastParser parser = parseContext.parser;
             parser.errorUrls = arrayList2;
-            String uriText = XmlUtils.getTextContent(XmlUtils.findChild(wrapperNode2.element, "VASTAdTagURI", null, null));
+            String uriText = XmlUtils.getText(XmlUtils.findChild(wrapperNode2.element, "VASTAdTagURI", null, null));
             String responseXml = null;
             // The checks run in order: an empty URL, then a plain http URL, then the redirect
             // limit.
@@ -697,12 +697,12 @@ public final class VastParser {
                             for (Object s : companion.creativeViewUrls) {
                                 String str = (String) s;
                                 TrackingUrl trackingUrl2 = new TrackingUrl(str, vastCreative2.depth);
-                                vastAd.companionViewTrackers.add(trackingUrl2);
+                                vastAd.companionImpressionTrackers.add(trackingUrl2);
                             }
                         }
                     }
                     // The set is added even when none of its companions produced an asset.
-                    vastAd.companionSets.add(companionSet);
+                    vastAd.companions.add(companionSet);
                 }
             }
         }

@@ -29,11 +29,11 @@ import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.ad.base.CreativePicker;
 import com.dalmeria.sdk.ad.VideoOptions;
 import com.dalmeria.sdk.vast.VastAd;
-import com.dalmeria.sdk.vast.Creative;
-import com.dalmeria.sdk.vast.TrackingEvent;
-import com.dalmeria.sdk.vast.MuteTrackingEvent;
-import com.dalmeria.sdk.vast.ProgressTrackingEvent;
-import com.dalmeria.sdk.vast.OffsetTrackingEvent;
+import com.dalmeria.sdk.vast.AdCreative;
+import com.dalmeria.sdk.vast.TrackingUrl;
+import com.dalmeria.sdk.vast.MuteTracker;
+import com.dalmeria.sdk.vast.QuartileTracker;
+import com.dalmeria.sdk.vast.OffsetTracker;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.VideoAdTrackingListener;
 import com.dalmeria.sdk.api.SdkError;
@@ -138,8 +138,8 @@ public final class VideoAdView extends FrameLayout {
                VastController vastController;
                if ((vastController = adView.vastController) != null) {
                   vastController.track(vastController.vastAd.completeTrackers, "va_comp");
-                  vastController.track(vastController.vastAd.progressPercentTrackers, "va_prog_percent");
-                  vastController.track(vastController.vastAd.progressAbsoluteTrackers, "va_prog_absolute");
+                  vastController.track(vastController.vastAd.quartileTrackers, "va_prog_percent");
+                  vastController.track(vastController.vastAd.offsetTrackers, "va_prog_absolute");
                   // The completed flag keeps event 6 to a single report even when completion is
                   // dispatched more than once, as with a looping player. The tracker lists above
                   // are not guarded the same way.
@@ -163,7 +163,7 @@ public final class VideoAdView extends FrameLayout {
                      if ((vastAd = vastController.vastAd) != null) {
                         Iterator iterator = vastAd.muteTrackers.iterator();
                         while (iterator.hasNext()) {
-                           MuteTrackingEvent muteEvent = (MuteTrackingEvent) iterator.next();
+                           MuteTracker muteEvent = (MuteTracker) iterator.next();
                            // 静音时上报mute事件，恢复满音量时上报unmute事件
                            if (volume == 0 && muteEvent.mute || volume == 100 && !muteEvent.mute) {
                               vastController.track(muteEvent, "va_mst");
@@ -189,12 +189,12 @@ public final class VideoAdView extends FrameLayout {
                   if ((errorTrackers = vastController.vastAd.errorTrackers) != null) {
                      Iterator iterator = errorTrackers.iterator();
                      while (iterator.hasNext()) {
-                        TrackingEvent trackingEvent = (TrackingEvent) iterator.next();
+                        TrackingUrl trackingEvent = (TrackingUrl) iterator.next();
                         String url = trackingEvent.url;
                         // An error tracker is sent if it has a URL and is either untracked or
                         // repeatable. [ERRORCODE] is always replaced with the fixed code "400".
                         // Every tracker is removed after this pass, whether or not it was sent.
-                        if (!StringUtils.isEmpty(url) && (!trackingEvent.tracked || trackingEvent.repeatable)) {
+                        if (!StringUtils.isEmpty(url) && (!trackingEvent.tracked || trackingEvent.retryable)) {
                            String resolvedUrl = VastController.resolveUrl(url);
                            String trackingUrl;
                            if (StringUtils.isEmpty(resolvedUrl)) {
@@ -236,9 +236,9 @@ public final class VideoAdView extends FrameLayout {
                CreativePicker creativePicker;
                String creativeId;
                if ((creativePicker = adView.creativePicker) != null) {
-                  Creative creative;
-                  if ((creative = creativePicker.ad.creative) != null) {
-                     creativeId = creative.id;
+                  AdCreative creative;
+                  if ((creative = creativePicker.config.creative) != null) {
+                     creativeId = creative.creativeId;
                   } else {
                      creativeId = "";
                   }
@@ -293,7 +293,7 @@ public final class VideoAdView extends FrameLayout {
                   ArrayList pauseTrackers = vastController.vastAd.pauseTrackers;
                   int size = pauseTrackers.size();
                   for (int index = 0; index < size; index++) {
-                     vastController.track((TrackingEvent) pauseTrackers.get(index), "va_pau");
+                     vastController.track((TrackingUrl) pauseTrackers.get(index), "va_pau");
                   }
                   if (userAction) {
                      vastController.reportEvent(8);
@@ -321,7 +321,7 @@ public final class VideoAdView extends FrameLayout {
                   ArrayList resumeTrackers = vastController.vastAd.resumeTrackers;
                   int size = resumeTrackers.size();
                   for (int index = 0; index < size; index++) {
-                     vastController.track((TrackingEvent) resumeTrackers.get(index), "va_res");
+                     vastController.track((TrackingUrl) resumeTrackers.get(index), "va_res");
                   }
                   if (userAction) {
                      vastController.reportEvent(9);
@@ -335,9 +335,9 @@ public final class VideoAdView extends FrameLayout {
                if (values != null && values.length > 2 && (vastController = adView.vastController) != null) {
                   int position = values[0];
                   int percent = values[2];
-                  Iterator percentIterator = vastController.vastAd.progressPercentTrackers.iterator();
+                  Iterator percentIterator = vastController.vastAd.quartileTrackers.iterator();
                   while (percentIterator.hasNext()) {
-                     ProgressTrackingEvent progressEvent = (ProgressTrackingEvent) percentIterator.next();
+                     QuartileTracker progressEvent = (QuartileTracker) percentIterator.next();
                      // Thresholds are inclusive, and each tracker is removed once sent, so it
                      // fires at most once even if progress later jumps backwards.
                      if (percent >= progressEvent.percent) {
@@ -345,10 +345,10 @@ public final class VideoAdView extends FrameLayout {
                         percentIterator.remove();
                      }
                   }
-                  Iterator offsetIterator = vastController.vastAd.progressAbsoluteTrackers.iterator();
+                  Iterator offsetIterator = vastController.vastAd.offsetTrackers.iterator();
                   while (offsetIterator.hasNext()) {
-                     OffsetTrackingEvent offsetEvent;
-                     if (position >= (offsetEvent = (OffsetTrackingEvent) offsetIterator.next()).offsetMillis) {
+                     OffsetTracker offsetEvent;
+                     if (position >= (offsetEvent = (OffsetTracker) offsetIterator.next()).offsetMillis) {
                         vastController.track(offsetEvent, "va_prog_absolute");
                         offsetIterator.remove();
                      }

@@ -26,7 +26,7 @@ public final class CreativePicker {
     for (Object o : this.config.companions) {
       set = (CompanionSet) o;
       if (set == null) continue;
-      ArrayList assets = set.altAssets;
+      ArrayList assets = set.imageAssets;
       CompanionAsset asset = null;
       if (assets != null) {
         for (Object assetObj : assets) {
@@ -50,14 +50,14 @@ public final class CreativePicker {
   }
 
   /**
-   * Like findSecureCreative, but reads assets instead of altAssets and accepts any non-empty URL.
+   * Like findSecureCreative, but reads iframeAssets instead of imageAssets and accepts any non-empty URL.
    */
   public final CompanionAsset findCreative() {
     CompanionSet set;
     for (Object o : this.config.companions) {
       set = (CompanionSet) o;
       if (set == null) continue;
-      ArrayList entries = set.assets;
+      ArrayList entries = set.iframeAssets;
       CompanionAsset asset = null;
       if (entries != null) {
         for (Object entryObj : entries) {

@@ -1,0 +1,18 @@
+package com.dalmeria.sdk.vast;
+
+import com.dalmeria.sdk.core.SdkError;
+
+/**
+ * A VAST load failure: the code of one of the internal error constants, with its message and, when
+ * known, a detail or the cause appended.
+ */
+public final class VastError extends SdkError {
+
+    public VastError(SdkError base, Throwable cause) {
+        super(base.code, cause == null ? base.getMessage() : base.getMessage() + ", " + cause);
+    }
+
+    public VastError(SdkError base, String detail) {
+        super(base.code, detail == null ? base.getMessage() : base.getMessage() + ", " + detail.trim());
+    }
+}
