@@ -27,7 +27,7 @@ import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.proto.Profile;
 import com.dalmeria.sdk.proto.PublisherConfig;
 import com.dalmeria.sdk.session.AdInfoProvider;
-import com.dalmeria.sdk.stream2.Loader;
+import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.tracking.VastTrackingController;
 import com.dalmeria.sdk.util.StringUtils;
@@ -291,7 +291,7 @@ public final class VastLoadTask implements Runnable {
                 new LoadReporter(loadSession, callback2, startTimeMillis);
             loadSession.stateStore.addMarker("md_load_start", true);
             CacheInitializer cacheInitializer = loadSession.adCache;
-            Loader mediaDownloader = cacheInitializer.loader;
+            HttpProxyCacheServer mediaDownloader = cacheInitializer.loader;
 
             LoadCallback loadCallback =
                 new LoadCallback(

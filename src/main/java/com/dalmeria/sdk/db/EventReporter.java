@@ -438,12 +438,12 @@ public final class EventReporter extends ReportManager {
             AbstractVideoAdView abstractVideoAdView = (AbstractVideoAdView) adContext;
             // creativeType is 0 without cached material. With material it is 1 when playState is
             // at least 100, and 2 otherwise.
-            n = abstractVideoAdView.adCache.entry.material != null ? (abstractVideoAdView.playState >= 100 ? 1 : 2) : 0;
+            n = abstractVideoAdView.adCache.loader.cachedPath != null ? (abstractVideoAdView.playState >= 100 ? 1 : 2) : 0;
             sessionRecord.creativeType = n;
             sessionRecord.copyOnWrite();
             sessionRecord.clickCount = abstractVideoAdView.playState;
             sessionRecord.copyOnWrite();
-            boolean bl = abstractVideoAdView.adCache.entry.material != null;
+            boolean bl = abstractVideoAdView.adCache.loader.cachedPath != null;
             sessionRecord.viewCount = bl ? 1 : 0;
             sessionRecord.copyOnWrite();
             sessionRecord.priority = abstractVideoAdView.stage;

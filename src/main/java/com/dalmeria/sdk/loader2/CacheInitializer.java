@@ -8,7 +8,7 @@ import com.dalmeria.sdk.device.LogAccessor;
 import com.dalmeria.sdk.device.SessionAccessor;
 import com.dalmeria.sdk.cache.CountAndAgePolicy;
 import com.dalmeria.sdk.diskcache.DirectoryScanTask;
-import com.dalmeria.sdk.cache.HashUtil;
+import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.store.ErrorCounter;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadFactory;
@@ -21,9 +21,10 @@ import com.dalmeria.sdk.paths.DirNames;
 import com.dalmeria.sdk.proto.ConfigLimits;
 import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Metrics2;
+import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.stream2.CacheConfig;
-import com.dalmeria.sdk.stream2.FileUtils;
-import com.dalmeria.sdk.stream2.Loader;
+import com.dalmeria.sdk.stream2.CacheStore;
+import com.dalmeria.sdk.util.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,7 +36,8 @@ import java.util.concurrent.TimeUnit;
  * from the device config.
  */
 public final class CacheInitializer {
-    public final Loader loader;
+    public final HttpProxyCacheServer loader;
+    public final CacheStore cacheStore = new CacheStore();
 
     public CacheInitializer(Context context, SessionAccessor sessionAccessor, LogAccessor logAccessor) {
         ErrorCounter errorCounter = new ErrorCounter(context);
@@ -46,7 +48,7 @@ public final class CacheInitializer {
         int poolSize = NamedThreadPoolExecutor.defaultPoolSize;
         Executors.newSingleThreadExecutor(new NamedThreadFactory("lru-du"));
         new HashMap();
-        HashUtil hashUtil = new HashUtil();
+        CacheFileNamer hashUtil = new CacheFileNamer();
         EmptyMarker emptyMarker = new EmptyMarker();
         ConfigResponse config1 = sessionAccessor.device.getConfig();
         int i = 0;
@@ -105,8 +107,8 @@ public final class CacheInitializer {
         // The cache directory is passed before the index directory; the order must match the
         // CacheConfig constructor.
         CacheConfig cacheConfig = new CacheConfig(loadDir, loadDir2, hashUtil, countAndAgePolicy, errorCounter, emptyMarker, timeoutProvider);
-        this.loader = new Loader(cacheConfig);
-        CountAndAgePolicy countAndAgePolicy2 = this.loader.config.store;
+        this.loader = new HttpProxyCacheServer(cacheConfig);
+        CountAndAgePolicy countAndAgePolicy2 = this.loader.config.touchExecutor;
         File file3 = this.loader.config.cacheDir;
         // The scan of the existing cache directory is handed to the policy's executor, so the
         // constructor does not wait for it.

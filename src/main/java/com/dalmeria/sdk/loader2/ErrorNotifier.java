@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.loader2;
 
-import com.dalmeria.sdk.stream2.HttpException;
+import com.dalmeria.sdk.http.HttpException;
 
 public final class ErrorNotifier implements Runnable {
     public final HttpException error;

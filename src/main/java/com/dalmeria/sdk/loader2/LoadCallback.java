@@ -8,13 +8,13 @@ import com.dalmeria.sdk.ad2.FileDecodeTask;
 import com.dalmeria.sdk.ad2.ImageLoader;
 import com.dalmeria.sdk.ad2.LoadReporter;
 import com.dalmeria.sdk.common.AdError2;
-import com.dalmeria.sdk.cache.HashUtil;
+import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.report.EventReporter;
 import com.dalmeria.sdk.state.StateFlag;
-import com.dalmeria.sdk.stream2.HttpException;
-import com.dalmeria.sdk.stream2.Loader;
+import com.dalmeria.sdk.http.HttpException;
+import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.stream2.ProgressListener;
 import com.dalmeria.sdk.stream2.ProgressUtils;
 import com.dalmeria.sdk.stream2.Tag;
@@ -27,10 +27,10 @@ import java.io.File;
  */
 public final class LoadCallback implements ProgressListener, Tag {
     public final String cacheKey;
-    public final Loader loader;
+    public final HttpProxyCacheServer loader;
     public final LoadReporter task;
 
-    public LoadCallback(Loader loader2, LoadReporter loadReporter, String str) {
+    public LoadCallback(HttpProxyCacheServer loader2, LoadReporter loadReporter, String str) {
         this.loader = loader2;
         this.task = loadReporter;
         this.cacheKey = str;
@@ -47,9 +47,9 @@ public final class LoadCallback implements ProgressListener, Tag {
         // Runs only until the cached file is found once; parsed then stays true, so the file
         // decode is posted at most once per reporter.
         if (!(loadReporter.parsed)) {
-            Loader cacheLoader = loadReporter.session.adCache.loader;
-            String fileName = HashUtil.hashedFileName(str);
-            File dir = cacheLoader.config.indexFile;
+            HttpProxyCacheServer cacheLoader = loadReporter.session.adCache.loader;
+            String fileName = CacheFileNamer.generate(str);
+            File dir = cacheLoader.config.posterDir;
             if (TextUtils.isEmpty(fileName)) {
                 fileName = "";
             } else {
@@ -86,7 +86,7 @@ public final class LoadCallback implements ProgressListener, Tag {
                 loadReporter.listener.onAdReady();
             }
             loadReporter.reportEvent(null);
-        } else if (loadReporter.session.adCache.loader.proxy != null && loadReporter.session.adData.preloadPercent <= i
+        } else if (loadReporter.session.adCache.loader.endpoint != null && loadReporter.session.adData.preloadPercent <= i
                 && ((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
                 && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
                 && !loadReporter.session.stateStore.isSet("load_timeout")) {

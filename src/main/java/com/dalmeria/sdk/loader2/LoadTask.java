@@ -1,7 +1,7 @@
 package com.dalmeria.sdk.loader2;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.stream2.HttpException;
+import com.dalmeria.sdk.http.HttpException;
 
 public final class LoadTask implements Runnable {
     public final Object resourceHandle;

@@ -40,7 +40,7 @@ import com.dalmeria.sdk.api.SdkError;
 import com.dalmeria.sdk.api.VideoController;
 import com.dalmeria.sdk.async.MainThread;
 import com.dalmeria.sdk.cache.CacheFileNamer;
-import com.dalmeria.sdk.cache.FileTouchExecutor;
+import com.dalmeria.sdk.cache.CountAndAgePolicy;
 import com.dalmeria.sdk.cache.TouchFileTask;
 import com.dalmeria.sdk.callback.VideoListenerWrapper;
 import com.dalmeria.sdk.control.MediaVideoController;
@@ -709,7 +709,7 @@ public final class VideoAdView extends FrameLayout {
                          .exists();
          if (cached) {
             File file = new File(proxyServer.config.cacheDir, CacheFileNamer.generate(uri));
-            FileTouchExecutor touchExecutor = proxyServer.config.touchExecutor;
+            CountAndAgePolicy touchExecutor = proxyServer.config.touchExecutor;
             touchExecutor.executor.submit(new TouchFileTask(touchExecutor, file));
             uri = Uri.fromFile(file).toString();
          } else {
