@@ -6,13 +6,13 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.dalmeria.sdk.common.DeviceUtils;
-import com.dalmeria.sdk.common.ListenerRegistry;
+import com.dalmeria.sdk.util2.DeviceUtils;
+import com.dalmeria.sdk.util2.ListenerRegistry;
 import com.dalmeria.sdk.core.InitTask;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.receiver.EventReceiver;
-import com.dalmeria.sdk.receiver.NetworkReceiverRegistry;
+import com.dalmeria.sdk.receiver.SystemEventReceiverHolder;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -88,7 +88,7 @@ public class DalmeriaSDK {
                 // no Activity.
                 Context context2 = context.getApplicationContext();
                 // Listen for system state broadcasts (configuration, connectivity, power, screen)
-                EventReceiver receiver = NetworkReceiverRegistry.receiver;
+                EventReceiver receiver = SystemEventReceiverHolder.INSTANCE;
                 Context receiverContext = context2.getApplicationContext();
                 if (receiverContext != null) {
                     receiver.registered = true;
@@ -170,13 +170,13 @@ public class DalmeriaSDK {
             }
             switch (consent) {
                 case CCPA:
-                    DeviceUtils.setConsentState(context, 0, state);
+                    DeviceUtils.setConsentOption(context, 0, state);
                     return;
                 case COPPA:
-                    DeviceUtils.setConsentState(context, 2, state);
+                    DeviceUtils.setConsentOption(context, 2, state);
                     return;
                 case GDPR:
-                    DeviceUtils.setConsentState(context, 4, state);
+                    DeviceUtils.setConsentOption(context, 4, state);
                     return;
                 default:
                     return;

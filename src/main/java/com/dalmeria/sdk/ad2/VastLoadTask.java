@@ -316,7 +316,7 @@ public final class VastLoadTask implements Runnable {
             // poolSize and falls back to 20 when there is no config, no security section or a
             // value of zero or less.
             if (ExecutorHolder.reportExecutor == null) {
-              CacheAccessor configSource = ExecutorHolder.configSource;
+              CacheAccessor configSource = ExecutorHolder.sdkConfig;
               int pool;
               if (configSource != null) {
                 pool = 0;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.dalmeria.sdk.adid.AdvertisingInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 public abstract class AdvertisingIdHelper {
     public static AdvertisingInfo getAdvertisingInfo(Context context) {
@@ -24,5 +25,24 @@ public abstract class AdvertisingIdHelper {
             }
         }
         return new AdvertisingInfo(advertisingId, isLimitAdTrackingEnabled);
+    }
+
+    /**
+     * The Google advertising id from Google Play services, or null when it is not available (no
+     * Play services, the library absent from the app, or an error). It blocks, so it must not run
+     * on the main thread.
+     */
+    public static AdvertisingInfo getGoogleAdvertisingInfo(Context context) {
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            if (info == null) {
+                return null;
+            }
+            String id = info.getId();
+            return new AdvertisingInfo(id == null ? "" : id, info.isLimitAdTrackingEnabled());
+        } catch (Throwable e) {
+            // the play-services-ads-identifier classes are optional at run time
+            return null;
+        }
     }
 }

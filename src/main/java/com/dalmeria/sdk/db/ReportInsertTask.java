@@ -41,7 +41,7 @@ public final class ReportInsertTask implements Runnable {
         ResponseData responseGetter = (ResponseData) this.responder;
 
         String string2 = StringUtils.bytesToHex(responseGetter.toByteArray());
-        ChannelConfig channelConfig = this.manager.config.deviceConfig.get();
+        ChannelConfig channelConfig = this.manager.config.device.getAdConfig();
         PackedIntsMessage version;
         if (channelConfig.hasNetwork()) {
             version = channelConfig.network;

@@ -46,7 +46,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
     public final void enqueueReport(BidRequest adInfo, EventType eventType, ProtoParser responder) {
         int n = SafeReader.toActionCode(eventType);
 
-        ChannelConfig channelConfig = this.config.deviceConfig.get();
+        ChannelConfig channelConfig = this.config.device.getAdConfig();
         PackedIntsMessage networkConfig;
         if (channelConfig.hasNetwork()) {
             networkConfig = channelConfig.network;
@@ -65,7 +65,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
 
         long l = System.currentTimeMillis();
         int n3 = 0;
-        ChannelConfig numberConfig = this.config.deviceConfig.get();
+        ChannelConfig numberConfig = this.config.device.getAdConfig();
         PackedIntsMessage number;
         if (numberConfig.hasNetwork()) {
             number = numberConfig.network;

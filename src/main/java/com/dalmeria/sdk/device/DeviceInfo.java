@@ -13,7 +13,6 @@ import android.text.TextUtils;
 
 import com.dalmeria.sdk.common.BaseComponent;
 import com.dalmeria.sdk.common.ComponentCallback;
-import com.dalmeria.sdk.common.DeviceUtils;
 import com.dalmeria.sdk.config.DeviceConfig;
 import com.dalmeria.sdk.config.MessageBuilder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
@@ -31,6 +30,7 @@ import com.dalmeria.sdk.util.ConnectivityRegistry;
 import com.dalmeria.sdk.util.DensityUtil;
 import com.dalmeria.sdk.util.MemoryUtils;
 import com.dalmeria.sdk.util.StringUtils;
+import com.dalmeria.sdk.util2.DeviceUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -338,17 +338,17 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
      * call.
      */
     public boolean isRestrictedNetwork() {
-        return DeviceUtils.getConsentStatus(DeviceUtils.getConsentSettings(this.context), 0) == 2
-                || DeviceUtils.getConsentStatus(DeviceUtils.getConsentSettings(this.context), 2) == 2
-                || DeviceUtils.getGdprStatus(this.context) == 2;
+        return DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(this.context), 0) == 2
+                || DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(this.context), 2) == 2
+                || DeviceUtils.getConsentStatus(this.context) == 2;
     }
     /**
      * Rebuilds the config only when a consent state differs from the stored one.
      */
     public void refreshNetworkState() {
-        int ccpa = DeviceUtils.getConsentStatus(DeviceUtils.getConsentSettings(this.context), 0);
-        int coppa = DeviceUtils.getConsentStatus(DeviceUtils.getConsentSettings(this.context), 2);
-        int gdpr = DeviceUtils.getGdprStatus(this.context);
+        int ccpa = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(this.context), 0);
+        int coppa = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(this.context), 2);
+        int gdpr = DeviceUtils.getConsentStatus(this.context);
         DeviceConfig config = this.getConfig();
         if (ccpa != config.ccpa || coppa != config.coppa || gdpr != config.gdpr) {
             // consent changed: store the new states and reset the cached values

@@ -1,5 +1,7 @@
 package com.dalmeria.sdk.executor;
 
+import android.content.Context;
+
 import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
@@ -19,6 +21,12 @@ public abstract class ExecutorHolder {
 
     public static CacheAccessor sdkConfig;
 
+    /**
+     * The application context that init gave DeviceInfo; null before init has set sdkConfig.
+     */
+    public static Context getContext() {
+        return sdkConfig != null ? sdkConfig.device.context : null;
+    }
 
     /**
      * Created once, on first call; later calls return the same pool even if the config changes.
@@ -32,7 +40,7 @@ public abstract class ExecutorHolder {
         int threadCount = 20;
 
         if (sdkConfig != null) {
-            ChannelConfig channelConfig = sdkConfig.device.getChannelConfig();
+            ChannelConfig channelConfig = sdkConfig.device.getAdConfig();
             ConfigLimits security = channelConfig.hasSecurity() ? channelConfig.getSecurity() : null;
             int count = security != null ? security.threadCount() : 0;
             if (count > 0) {

@@ -52,32 +52,32 @@ public final class EventReceiver extends BroadcastReceiver {
 								// Screen off is recorded as state 2. Trackers are notified only
 								// when the state actually changes, so repeated screen-off
 								// broadcasts do not reset them again.
-								int previousState = com.dalmeria.sdk.util.ConnectivityRegistry.screenState;
+								int previousState = com.dalmeria.sdk.util.ScreenStateMonitor.screenState;
 								switch (screenAction) {
 									case "android.intent.action.SCREEN_OFF": {
-										com.dalmeria.sdk.util.ConnectivityRegistry.screenState = 2;
+										com.dalmeria.sdk.util.ScreenStateMonitor.screenState = 2;
 									}
 									break;
 									case "android.intent.action.USER_PRESENT": {
-										com.dalmeria.sdk.util.ConnectivityRegistry.screenState = 1;
+										com.dalmeria.sdk.util.ScreenStateMonitor.screenState = 1;
 									}
 									default:
 									break;
 								}
 								boolean isScreenStateNotChanged = true;
-								if (previousState != com.dalmeria.sdk.util.ConnectivityRegistry.screenState) {
+								if (previousState != com.dalmeria.sdk.util.ScreenStateMonitor.screenState) {
 									isScreenStateNotChanged = false;
 								}
 								if (!isScreenStateNotChanged) {
 									// The registry is walked under its lock. Each key is cast to
 									// AdVisibilityTracker, so every registered key must be one.
 									// State 1 starts tracking and any other state resets it.
-									synchronized (com.dalmeria.sdk.util.ConnectivityRegistry.lock) {
-										Iterator e = com.dalmeria.sdk.util.ConnectivityRegistry.listeners.keySet().iterator();
+									synchronized (com.dalmeria.sdk.util.ScreenStateMonitor.LOCK) {
+										Iterator e = com.dalmeria.sdk.util.ScreenStateMonitor.listeners.keySet().iterator();
 										while (e.hasNext()) {
 											ScreenStateListener candidate = (ScreenStateListener) e.next();
 											if (candidate != null) {
-												int screenState = com.dalmeria.sdk.util.ConnectivityRegistry.screenState;
+												int screenState = com.dalmeria.sdk.util.ScreenStateMonitor.screenState;
 												final ScreenStateListener stateListener = (ScreenStateListener)candidate;
 												if (screenState == 1) {
 													final AdVisibilityTracker adTracker = (AdVisibilityTracker)stateListener;

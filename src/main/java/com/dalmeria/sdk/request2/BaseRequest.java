@@ -9,12 +9,11 @@ import android.text.TextUtils;
 
 import com.dalmeria.sdk.ad.base.CallbackRegistry;
 import com.dalmeria.sdk.common.ComponentCallback;
-import com.dalmeria.sdk.common.DeviceUtils;
 import com.dalmeria.sdk.common.IdGenerator;
 import com.dalmeria.sdk.config.DeviceConfig;
 import com.dalmeria.sdk.config.DeviceConfigBuilder;
 import com.dalmeria.sdk.device.AdvertisingIdTask;
-import com.dalmeria.sdk.device.ConfigManager;
+import com.dalmeria.sdk.device.ConfigAccessor;
 import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.device.SettingsRefreshTask;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
@@ -34,6 +33,7 @@ import com.dalmeria.sdk.proto.TextRecord;
 import com.dalmeria.sdk.proto.TextRecordBuilder;
 import com.dalmeria.sdk.request.HttpRequest2;
 import com.dalmeria.sdk.util.NetworkUtils;
+import com.dalmeria.sdk.util2.DeviceUtils;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -328,7 +328,7 @@ public abstract class BaseRequest extends CallbackRegistry {
         newBuilder2.o();
         newBuilder2.versionCode = device.versionCode;
         newBuilder2.o();
-        newBuilder2.unityEnvironment = device.unityEnvironment ? 1 : 0;
+        newBuilder2.unityEnvironment = device.isUnityEnvironment ? 1 : 0;
         newBuilder2.o();
         String appLabel = device.appLabel;
         if (appLabel == null) {
@@ -396,11 +396,11 @@ public abstract class BaseRequest extends CallbackRegistry {
         }
         newBuilder4.sign = sb3;
         newBuilder4.o();
-        newBuilder4.displayStatus = DeviceUtils.getDisplayValue(DeviceUtils.getDisplayInfo(device.context), 0);
+        newBuilder4.displayStatus = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 0);
         newBuilder4.o();
-        newBuilder4.displayCode = DeviceUtils.getDisplayValue(DeviceUtils.getDisplayInfo(device.context), 2);
+        newBuilder4.displayCode = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 2);
         newBuilder4.o();
-        newBuilder4.localeTag = DeviceUtils.getLocaleTag(device.context);
+        newBuilder4.localeTag = DeviceUtils.getConsentStatus(device.context);
         newBuilder4.o();
         Context prefsContext = device.context;
         String tcString;
@@ -420,7 +420,7 @@ public abstract class BaseRequest extends CallbackRegistry {
         com.dalmeria.sdk.g0.c buildRequest = buildRequest(newBuilder, newBuilder2, newBuilder3, newBuilder4);
         Uri.Builder buildUpon = Uri.parse(url).buildUpon().appendQueryParameter("appid", device.appId);
         HttpRequest2 httpRequest2 = new HttpRequest2(this.context, buildUpon.toString(), this.requestId, buildRequest.j());
-        ConfigManager configManager = device.configManager;
+        ConfigAccessor configManager = device.configAccessor;
         int connReqTimeout = 0;
         ChannelConfig channelConfig = configManager.device.getAdConfig();
         RequestConfig requestConfig;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalmeria.sdk.common.ComponentCallback;
 import com.dalmeria.sdk.core.SdkConfig;
-import com.dalmeria.sdk.device.SdkSession;
+import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.g0.Q1;
@@ -43,7 +43,7 @@ public final class ConfigRequest extends BaseRequest {
         // at creation, so later changes to the limits do not resize it.
         if (ExecutorHolder.cfgExecutor == null) {
             int threadSize;
-            SdkSession sdkConfig = ExecutorHolder.sdkConfig;
+            CacheAccessor sdkConfig = ExecutorHolder.sdkConfig;
             if (sdkConfig != null) {
                 threadSize = 0;
                 ChannelConfig adConfig = sdkConfig.device.getAdConfig();

@@ -122,7 +122,7 @@ public final class EventTracker extends BaseRequest {
                 ConfigLimits security = null;
                 // security stays null when hasSecurity is false. When hasSecurity is true but the
                 // field is null, the default instance is used.
-                ChannelConfig adConfig = sdkConfig.settings.getAdConfig();
+                ChannelConfig adConfig = sdkConfig.device.getAdConfig();
                 if (adConfig.hasSecurity()) {
                     security = adConfig.security;
                     if (security == null) {

@@ -83,7 +83,7 @@ public final class ReportTracker extends BaseRequest {
                 // security stays null without hasSecurity. A null field with hasSecurity set falls
                 // back to the default instance.
                 com.dalmeria.sdk.proto.ChannelConfig adConfig =
-                        sdkConfig.settings.getAdConfig();
+                        sdkConfig.device.getAdConfig();
                 if (adConfig.hasSecurity()) {
                     security = adConfig.security;
                     if (security == null) {

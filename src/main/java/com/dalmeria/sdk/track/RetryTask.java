@@ -34,11 +34,11 @@ public final class RetryTask implements Runnable {
     HttpRequest request = new HttpRequest(manager.context, event.url);
     // 按渠道配置的线程数创建上报线程池,未配置时用20
     if (ExecutorHolder.logExecutor == null) {
-      CacheAccessor accessor = ExecutorHolder.cacheAccessor;
+      CacheAccessor accessor = ExecutorHolder.sdkConfig;
       int poolSize;
       if (accessor != null) {
         poolSize = 0;
-        ChannelConfig channelConfig = accessor.cache.getChannelConfig();
+        ChannelConfig channelConfig = accessor.device.getAdConfig();
         ConfigLimits limits;
         // A channel config without limits falls back to 20 threads; a present but null limits
         // object uses DEFAULT_INSTANCE; a count of zero or less also becomes 20.

@@ -64,11 +64,11 @@ public final class TrackManager extends CallbackRegistry {
       HttpRequest request = new HttpRequest(context, event.url);
       // 按渠道配置的线程数创建上报线程池,未配置时用20
       if (ExecutorHolder.logExecutor == null) {
-        CacheAccessor accessor = ExecutorHolder.cacheAccessor;
+        CacheAccessor accessor = ExecutorHolder.sdkConfig;
         int poolSize;
         if (accessor != null) {
           poolSize = 0;
-          ChannelConfig channelConfig = accessor.cache.getChannelConfig();
+          ChannelConfig channelConfig = accessor.device.getAdConfig();
           ConfigLimits limits;
           if (channelConfig.hasLimits()) {
             limits = channelConfig.limits;

@@ -12,6 +12,8 @@ public abstract class ListenerRegistry {
      * callbacks do.
      */
     public static final WeakHashMap lifecycleListeners = new WeakHashMap();
+    /** The value stored for every key of lifecycleListeners, which serves as a weak set. */
+    public static final Object PRESENT = new Object();
     public static final ActivityLifecycleListener lifecycleCallbacks = new ActivityLifecycleListener();
     public static volatile boolean initialized = false;
 

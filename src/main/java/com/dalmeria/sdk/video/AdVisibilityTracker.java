@@ -3,8 +3,8 @@ package com.dalmeria.sdk.video;
 import android.app.Activity;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.lifecycle.ActivityListener;
-import com.dalmeria.sdk.lifecycle.ListenerRegistry;
+import com.dalmeria.sdk.util2.ActivityListener;
+import com.dalmeria.sdk.util2.ListenerRegistry;
 import com.dalmeria.sdk.util.ScreenStateListener;
 
 import java.util.WeakHashMap;
@@ -29,7 +29,7 @@ public final class AdVisibilityTracker implements ActivityListener,
     active = false;
     // The map holds weak keys, so this registration alone does not keep the tracker alive. The
     // lock guards the map, which is not thread-safe.
-    final WeakHashMap listeners = ListenerRegistry.listeners;
+    final WeakHashMap listeners = ListenerRegistry.lifecycleListeners;
     synchronized (listeners) {
       listeners.put(this, ListenerRegistry.PRESENT);
     }

@@ -53,9 +53,9 @@ import com.dalmeria.sdk.net.TrackingRequest;
 import com.dalmeria.sdk.net.TrackingResponse;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.proxy.ProxyServerEndpoint;
-import com.dalmeria.sdk.receiver.SystemEventReceiver;
+import com.dalmeria.sdk.receiver.EventReceiver;
 import com.dalmeria.sdk.receiver.SystemEventReceiverHolder;
-import com.dalmeria.sdk.receiver.SystemEventTask;
+import com.dalmeria.sdk.receiver.RegisterTask;
 import com.dalmeria.sdk.report.AdReporter;
 import com.dalmeria.sdk.tracking.TrackingListener;
 import com.dalmeria.sdk.tracking.VastController;
@@ -495,7 +495,7 @@ public final class VideoAdView extends FrameLayout {
             }
             if (!ScreenStateMonitor.registered) {
                ScreenStateMonitor.registered = true;
-               SystemEventReceiver receiver = SystemEventReceiverHolder.INSTANCE;
+               EventReceiver receiver = SystemEventReceiverHolder.INSTANCE;
                ScreenStateDispatcher dispatcher = new ScreenStateDispatcher();
                Context applicationContext;
                if (!receiver.registered
@@ -511,7 +511,7 @@ public final class VideoAdView extends FrameLayout {
                }
                // The system event task runs on the main handler 1 ms later, not inline during
                // attach.
-               handler.postDelayed(new SystemEventTask(receiver, dispatcher), 1L);
+               handler.postDelayed(new RegisterTask(receiver, dispatcher), 1L);
             }
          }
       }
