@@ -315,48 +315,48 @@ public final class DeviceConfig extends Q1 {
         if (i != 0) {
             return i;
         }
-        int descriptorHash = DescriptorHash.apply(DeviceConfigDescriptors.DESCRIPTOR, 779, 37, 1, 53);
+        int descriptorHash = HashUtils.hash(DeviceConfigDescriptors.DESCRIPTOR, 779, 37, 1, 53);
         int appIdHash = ((getAppId().hashCode() + descriptorHash) * 37 + 2) * 53;
         String uid;
         if (!((uid = this.uid) instanceof String)) {
             uid = ((o) (Object) uid).d();
             this.uid = uid;
         }
-        int flagsHash = IntFieldHash.apply(IntFieldHash.apply(IntFieldHash.apply(StringFieldHash.apply(uid, appIdHash, 37, 3, 53), this.ccpa, 37, 4, 53), this.coppa, 37, 5, 53), this.gdpr, 37, 6, 53);
+        int flagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(uid, appIdHash, 37, 3, 53), this.ccpa, 37, 4, 53), this.coppa, 37, 5, 53), this.gdpr, 37, 6, 53);
         String consent;
         if (!((consent = this.consent) instanceof String)) {
             consent = ((o) (Object) consent).d();
             this.consent = consent;
         }
-        int consentHash = StringFieldHash.apply(consent, flagsHash, 37, 7, 53);
+        int consentHash = HashUtils.hash(consent, flagsHash, 37, 7, 53);
         String deviceId;
         if (!((deviceId = this.deviceId) instanceof String)) {
             deviceId = ((o) (Object) deviceId).d();
             this.deviceId = deviceId;
         }
-        int deviceIdHash = StringFieldHash.apply(deviceId, consentHash, 37, 8, 53);
+        int deviceIdHash = HashUtils.hash(deviceId, consentHash, 37, 8, 53);
         String adId;
         if (!((adId = this.adId) instanceof String)) {
             adId = ((o) (Object) adId).d();
             this.adId = adId;
         }
-        int limitAdTrackingHash = IntFieldHash.apply(StringFieldHash.apply(adId, deviceIdHash, 37, 9, 53), this.limitAdTracking, 37, 10, 53);
+        int limitAdTrackingHash = HashUtils.hash(HashUtils.hash(adId, deviceIdHash, 37, 9, 53), this.limitAdTracking, 37, 10, 53);
         long j = this.timestamp;
         Charset charset = U1.a;
-        int timestampHash = IntFieldHash.apply(limitAdTrackingHash, (int) (j ^ j >>> 32), 37, 11, 53);
+        int timestampHash = HashUtils.hash(limitAdTrackingHash, (int) (j ^ j >>> 32), 37, 11, 53);
         String fireosId;
         if (!((fireosId = this.fireosId) instanceof String)) {
             fireosId = ((o) (Object) fireosId).d();
             this.fireosId = fireosId;
         }
-        int fireosNpaHash = IntFieldHash.apply(StringFieldHash.apply(fireosId, timestampHash, 37, 12, 53), this.fireosNpa, 37, 13, 53);
+        int fireosNpaHash = HashUtils.hash(HashUtils.hash(fireosId, timestampHash, 37, 12, 53), this.fireosNpa, 37, 13, 53);
         long j2 = this.fireosIdTs;
-        int fireosIdTsHash = IntFieldHash.apply(fireosNpaHash, (int) (j2 ^ j2 >>> 32), 37, 14, 53);
+        int fireosIdTsHash = HashUtils.hash(fireosNpaHash, (int) (j2 ^ j2 >>> 32), 37, 14, 53);
         int regionHash = ((getRegion().hashCode() + fireosIdTsHash) * 37 + 15) * 53;
         long j3 = this.configTimestamp;
         int i2 = regionHash + (int) (j3 ^ j3 >>> 32);
         if (hasConfigResponse()) {
-            int tagHash = FieldTagHash.apply(i2, 37, 16, 53);
+            int tagHash = HashUtils.hash(i2, 37, 16, 53);
             ConfigResponse response = this.configResponse;
             if (response == null) {
                 response = ConfigResponse.DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.config;
 
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -9,7 +9,7 @@ public abstract class ListUtils {
   /**
    * Throws IndexOutOfBoundsException for an index outside the array.
    */
-  public static Object getItem(Y0[] objArr, int index) {
+  public static Object getItem(MessageType[] objArr, int index) {
     return Collections.unmodifiableList(Arrays.asList(objArr)).get(index);
     }
 }

@@ -5,7 +5,7 @@ import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 import com.dalmeria.sdk.g0.d2;
 import com.dalmeria.sdk.g0.k1;
 import com.dalmeria.sdk.g0.o;
@@ -187,7 +187,7 @@ public final class MessageBuilder extends A1 {
             }
             Session current = this.session;
             if (current != null) {
-                this.session = Session.DEFAULT_INSTANCE.newBuilder().mergeWith(current).mergeWith(incoming).buildPartial();
+                this.session = Session.DEFAULT_INSTANCE.newBuilder().mergeWith(current).mergeWith(incoming).j();
             } else {
                 this.session = incoming;
             }
@@ -295,7 +295,7 @@ public final class MessageBuilder extends A1 {
     }
 
     @Override
-    public final Y0 g() {
+    public final MessageType g() {
         return DeviceConfigDescriptors.DESCRIPTOR;
     }
 

@@ -89,7 +89,7 @@ public final class MessageParser extends com.dalmeria.sdk.g0.d {
                             config.session = parsed;
                             if (builder != null) {
                                 builder.mergeWith(parsed);
-                                config.session = builder.buildPartial();
+                                config.session = builder.j();
                             }
                             break;
                         }

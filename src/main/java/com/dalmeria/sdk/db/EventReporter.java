@@ -19,7 +19,6 @@ import com.dalmeria.sdk.impl.AdHandleImpl;
 import com.dalmeria.sdk.info.AdInfoProvider;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.RequestKey;
-import com.dalmeria.sdk.message.ErrorFactory;
 import com.dalmeria.sdk.model.PlayResult;
 import com.dalmeria.sdk.nativead.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -85,7 +84,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
-        throw ErrorFactory.notInitialized(buildPartial);
+        throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
@@ -139,7 +138,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
-        throw ErrorFactory.notInitialized(buildPartial);
+        throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
@@ -170,7 +169,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
-        throw ErrorFactory.notInitialized(buildPartial);
+        throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
@@ -249,7 +248,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
-        throw ErrorFactory.notInitialized(buildPartial);
+        throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
@@ -308,7 +307,7 @@ public final class EventReporter extends ReportManager {
             return;
         }
 
-        throw ErrorFactory.notInitialized(acquireBeeper);
+        throw com.dalmeria.sdk.g0.a.c(acquireBeeper);
     }
 
     /**
@@ -355,7 +354,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(build, eventType, buildPartial);
             return;
         }
-        throw ErrorFactory.notInitialized(buildPartial);
+        throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
@@ -390,7 +389,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(builder, request, internalState);
             return;
         }
-        throw ErrorFactory.notInitialized(internalState);
+        throw com.dalmeria.sdk.g0.a.c(internalState);
     }
 
     /**
@@ -413,7 +412,7 @@ public final class EventReporter extends ReportManager {
             this.enqueueReport(null, EventType.EVENT, internalState);
             return;
         }
-        throw ErrorFactory.notInitialized(internalState);
+        throw com.dalmeria.sdk.g0.a.c(internalState);
     }
 
     /**

@@ -3,8 +3,7 @@ package com.dalmeria.sdk.db;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dalmeria.sdk.message.ProtoParser;
-import com.dalmeria.sdk.message.ResponseData;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.EventType;
@@ -20,11 +19,11 @@ public final class ReportInsertTask implements Runnable {
     public final ReportManager manager;
     public final EventType action;
     public final BidRequest adInfo;
-    public final ProtoParser responder;
+    public final Q1 responder;
     public final long createTime;
     public final long expireTime;
 
-    public ReportInsertTask(ReportManager eventReporter, EventType eventType, BidRequest bIdRequest, ProtoParser responseGetter, long l, long l2) {
+    public ReportInsertTask(ReportManager eventReporter, EventType eventType, BidRequest bIdRequest, Q1 responseGetter, long l, long l2) {
         this.manager = eventReporter;
         this.action = eventType;
         this.adInfo = bIdRequest;
@@ -38,9 +37,9 @@ public final class ReportInsertTask implements Runnable {
 
         EventType eventType = this.action;
         BidRequest request = this.adInfo;
-        ResponseData responseGetter = (ResponseData) this.responder;
+        com.dalmeria.sdk.g0.c responseGetter = (com.dalmeria.sdk.g0.c) this.responder;
 
-        String string2 = StringUtils.bytesToHex(responseGetter.toByteArray());
+        String string2 = StringUtils.bytesToHex(responseGetter.j());
         ChannelConfig channelConfig = this.manager.config.deviceConfig.get();
         PackedIntsMessage version;
         if (channelConfig.hasNetwork()) {

@@ -7,8 +7,7 @@ import com.dalmeria.sdk.ad.base.ReportCallback;
 import com.dalmeria.sdk.core.ReportSender;
 import com.dalmeria.sdk.device.EventAccessor;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
-import com.dalmeria.sdk.message.ProtoParser;
-import com.dalmeria.sdk.message.ResponseData;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.ChannelConfig;
@@ -43,7 +42,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
      * Drops events outside the configured action list. It then fixes the expiry and posts the
      * insert-and-send to the work thread.
      */
-    public final void enqueueReport(BidRequest adInfo, EventType eventType, ProtoParser responder) {
+    public final void enqueueReport(BidRequest adInfo, EventType eventType, Q1 responder) {
         int n = SafeReader.toActionCode(eventType);
 
         ChannelConfig channelConfig = this.config.deviceConfig.get();
@@ -101,7 +100,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
     }
 
     @Override
-    public final void report(ResponseData graphicData, Object eventReportData, HttpException graphicErrorSnapshot) {
+    public final void report(com.dalmeria.sdk.g0.c graphicData, Object eventReportData, HttpException graphicErrorSnapshot) {
 
         ReportCallbackTask eventReporter = new ReportCallbackTask(this, (ReportRecord) eventReportData, graphicErrorSnapshot);
         WorkThreadHolder.startWorkThread();
@@ -109,7 +108,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
     }
 
     @Override
-    public final void reportWith(ResponseData graphicData, ProtoParser responseGetter, Object eventReportData) {
+    public final void reportWith(com.dalmeria.sdk.g0.c graphicData, Q1 responseGetter, Object eventReportData) {
 
         ReportResponseTask eventReporter = new ReportResponseTask(this, (ReportResponse) responseGetter, (ReportRecord) eventReportData);
         WorkThreadHolder.startWorkThread();

@@ -23,9 +23,7 @@ import com.dalmeria.sdk.proto.ChannelConfigBuilder;
 import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.ConfigResponseBuilder;
 import com.dalmeria.sdk.proto.ResponseCode;
-import com.dalmeria.sdk.serialization.ErrorFactory;
-import com.dalmeria.sdk.serialization.ProtoParser;
-import com.dalmeria.sdk.serialization.ResponseWrapper;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.util.AppUtil;
 import com.dalmeria.sdk.util.ConnectivityRegistry;
 import com.dalmeria.sdk.util.DensityUtil;
@@ -111,7 +109,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
             }
             // The config file was created above if missing, so a first run normally parses an
             // empty file.
-            config = (DeviceConfig) ProtoParser.parse(DeviceConfig.PARSER, iis);
+            config = (DeviceConfig) Q1.a(DeviceConfig.PARSER, iis);
 
             if (config != null) {
                 // A stored config with no app id takes the current one and keeps its cached
@@ -329,7 +327,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
                 return response;
             }
 
-            throw ErrorFactory.newUninitializedException(response);
+            throw com.dalmeria.sdk.g0.a.c(response);
         }
         return response;
     }
@@ -398,7 +396,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
                 return channelConfig;
             }
 
-            throw ErrorFactory.newUninitializedException(channelConfig);
+            throw com.dalmeria.sdk.g0.a.c(channelConfig);
         }
 
         return channelConfig;
@@ -426,8 +424,8 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         }
 
         // convert the stored value once and cache the resulting string
-        ResponseWrapper wrapper = (ResponseWrapper) value;
-        String s = wrapper.asString();
+        com.dalmeria.sdk.g0.o wrapper = (com.dalmeria.sdk.g0.o) value;
+        String s = wrapper.d();
         // Written back into the shared config, so later calls take the String branch.
         config.deviceId = s;
 

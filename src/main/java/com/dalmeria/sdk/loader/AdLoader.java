@@ -12,8 +12,6 @@ import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.device.LogAccessor;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.message.ErrorFactory;
-import com.dalmeria.sdk.message.ResponseData;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.http.SimpleHttpException;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -134,7 +132,7 @@ public abstract class AdLoader implements TrackerListener {
             listener.onAdLoaded(ad);
             return;
         }
-        throw ErrorFactory.newUninitializedException(event);
+        throw com.dalmeria.sdk.g0.a.c(event);
     }
 
     /**
@@ -207,7 +205,7 @@ public abstract class AdLoader implements TrackerListener {
 
     @Override
     public final void onSuccess(long requestNs,
-        BaseRequest request, ResponseData responseData) {
+        BaseRequest request, com.dalmeria.sdk.g0.c responseData) {
         MonitorRequest adRequest = (MonitorRequest) request; // ignore adRequest
         AdResponse adResponse = (AdResponse) responseData;
         if (trace.hasMarker("load_timeout")) {
@@ -246,7 +244,7 @@ public abstract class AdLoader implements TrackerListener {
                     builder.copyOnWrite();
                     RequestEvent event = builder.buildPartial();
                     if (!event.isInitialized()) {
-                        throw ErrorFactory.newUninitializedException(event);
+                        throw com.dalmeria.sdk.g0.a.c(event);
                     }
                     reportManager.report(record, type, event);
                 }

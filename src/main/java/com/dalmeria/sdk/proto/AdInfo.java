@@ -3,7 +3,6 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.util.StringHashUtils;
 
 /**
  * Message with three string fields: campaignId (1), creativeId (2) and landingUrl (3).
@@ -41,7 +40,7 @@ public final class AdInfo extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.paramsFields.a(AdInfo.class, ConfigBuilder3.class);
+        return Descriptors.paramsFields.a(AdInfo.class, ConfigBuilder3.class);
     }
 
     @Override
@@ -155,21 +154,21 @@ public final class AdInfo extends Q1 {
         if (hashCode != 0) {
             return hashCode;
         }
-        hashCode = HashUtils.hash(MessageSchemas.paramsType, 779, 37, 1, 53);
+        hashCode = HashUtils.hash(Descriptors.paramsType, 779, 37, 1, 53);
         String obj;
         if (!((obj = this.campaignId) instanceof String)) {
             this.campaignId = obj = ((com.dalmeria.sdk.g0.o) (Object) obj).d();
         }
-        hashCode = StringHashUtils.hash(obj, hashCode, 37, 2, 53);
+        hashCode = HashUtils.hash(obj, hashCode, 37, 2, 53);
         if (!((obj = this.creativeId) instanceof String)) {
             this.creativeId = obj = ((com.dalmeria.sdk.g0.o) (Object) obj).d();
         }
-        hashCode = StringHashUtils.hash(obj, hashCode, 37, 3, 53);
+        hashCode = HashUtils.hash(obj, hashCode, 37, 3, 53);
         if (!((obj = this.landingUrl) instanceof String)) {
             this.landingUrl = obj = ((com.dalmeria.sdk.g0.o) (Object) obj).d();
         }
         // landingUrl is mixed in with String.hashCode and then multiplied by 29, not passed
-        // through StringHashUtils. The hash of c_3 is added last.
+        // through HashUtils. The hash of c_3 is added last.
         hashCode = (obj.hashCode() + hashCode) * 29;
         hashCode = this.c_3.hashCode() + hashCode;
         this.a = hashCode;

@@ -280,7 +280,7 @@ public final class AdRequest extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return AdProto.adRequestFieldAccessorTable.a(AdRequest.class, RecordBuilder2.class);
+        return Descriptors.bidResultFields.a(AdRequest.class, RecordBuilder2.class);
     }
 
     @Override
@@ -746,7 +746,7 @@ public final class AdRequest extends Q1 {
         // Ints, enums and strings always mix in, message fields only when non-null and lists only
         // when non-empty. Every field mixed in here must also be compared in equals, or equal
         // requests could hash differently.
-        int h = 779 + AdProto.adRequestDescriptor.hashCode();
+        int h = 779 + Descriptors.bidResultType.hashCode();
         h = (37 * h) + 1;
         String bidIdValue = bidId;
         if (!(bidIdValue instanceof String)) {

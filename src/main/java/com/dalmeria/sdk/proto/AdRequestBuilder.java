@@ -23,12 +23,12 @@ public final class AdRequestBuilder extends com.dalmeria.sdk.g0.A1 {
     
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.sourceCostFields.a(Metrics.class, AdRequestBuilder.class);
+        return Descriptors.sourceCostFields.a(Metrics.class, AdRequestBuilder.class);
     }
     
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.sourceCostType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.sourceCostType;
     }
     
     @Override
@@ -166,13 +166,13 @@ public final class AdRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.sourceCostFields.a(Metrics.class, AdRequestBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.sourceCostFields.a(Metrics.class, AdRequestBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.sourceCostFields.a(Metrics.class, AdRequestBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.sourceCostFields.a(Metrics.class, AdRequestBuilder.class), field).b(this, value);
         return this;
     }
 

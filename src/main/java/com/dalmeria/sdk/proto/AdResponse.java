@@ -1,9 +1,7 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.FieldTagHash;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.hash.IntFieldHash;
 
 import java.nio.charset.Charset;
 
@@ -34,7 +32,7 @@ public final class AdResponse extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.bidResponseFields.a(AdResponse.class, ProfileBuilder2.class);
+        return Descriptors.bidResponseFields.a(AdResponse.class, ProfileBuilder2.class);
     }
 
     public final boolean hasDetails() {
@@ -153,7 +151,7 @@ public final class AdResponse extends com.dalmeria.sdk.g0.Q1 {
         if (i != 0) {
             return i;
         }
-        int hash = IntFieldHash.hash(HashUtils.hash(MessageSchemas.bidResponseType, 779, 37, 1, 53), this.responseCode, 37, 2, 53);
+        int hash = HashUtils.hash(HashUtils.hash(Descriptors.bidResponseType, 779, 37, 1, 53), this.responseCode, 37, 2, 53);
         int hashCode = ((getMessage().hashCode() + hash) * 37 + 3) * 53;
         long j = this.expireTime;
         Charset charset = com.dalmeria.sdk.g0.U1.a;
@@ -161,7 +159,7 @@ public final class AdResponse extends com.dalmeria.sdk.g0.Q1 {
         // 5)) cast to int, which is 4.
         int i2 = hashCode + ((int) ((j >>> 32) ^ j));
         if (hasDetails()) {
-            int tagHash = FieldTagHash.hash(i2, 37, 4, 53);
+            int tagHash = HashUtils.hash(i2, 37, 4, 53);
             AdRequest adRequest = this.details;
             if (adRequest == null) {
                 adRequest = AdRequest.DEFAULT_INSTANCE;

@@ -3,8 +3,6 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.util.IntHashUtils;
-import com.dalmeria.sdk.util.StringHashUtils;
 
 /**
  * Message with int fields count (1), total (2) and priority (5), and string fields title (3) and
@@ -39,7 +37,7 @@ public final class AdResponse2 extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.renderFields.a(AdResponse2.class, RequestBuilder.class);
+        return Descriptors.renderFields.a(AdResponse2.class, RequestBuilder.class);
     }
 
     @Override
@@ -180,18 +178,18 @@ public final class AdResponse2 extends Q1 {
         }
         // Every field compared in equals is mixed in here, so equal messages hash alike. Changing
         // an order or a constant changes every hash value.
-        hashCode = HashUtils.hash(MessageSchemas.renderType, 779, 37, 1, 53);
-        hashCode = IntHashUtils.hash(hashCode, this.count, 37, 2, 53);
-        hashCode = IntHashUtils.hash(hashCode, this.total, 37, 3, 53);
+        hashCode = HashUtils.hash(Descriptors.renderType, 779, 37, 1, 53);
+        hashCode = HashUtils.hash(hashCode, this.count, 37, 2, 53);
+        hashCode = HashUtils.hash(hashCode, this.total, 37, 3, 53);
         String obj;
         if (! ((obj = this.title) instanceof String)) {
             this.title = obj = ((com.dalmeria.sdk.g0.o) (Object) obj).d();
         }
-        hashCode = StringHashUtils.hash(obj, hashCode, 37, 4, 53);
+        hashCode = HashUtils.hash(obj, hashCode, 37, 4, 53);
         if (! ((obj = this.url) instanceof String)) {
             this.url = obj = ((com.dalmeria.sdk.g0.o) (Object) obj).d();
         }
-        hashCode = StringHashUtils.hash(obj, hashCode, 37, 5, 53);
+        hashCode = HashUtils.hash(obj, hashCode, 37, 5, 53);
         // priority is added directly and then multiplied by 29. The hash of c_3 is added last.
         hashCode = (hashCode + this.priority) * 29;
 

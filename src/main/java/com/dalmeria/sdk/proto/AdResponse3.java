@@ -59,7 +59,7 @@ public final class AdResponse3 extends Q1 {
 
     @Override
     public final P1 l() {
-        return MessageSchemas.bidRequestFields.a(AdResponse3.class, CacheBuilder.class);
+        return Descriptors.bidRequestFields.a(AdResponse3.class, CacheBuilder.class);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class AdResponse3 extends Q1 {
         }
         // Each field adds (hash*37 + field number)*53 + value. For example, field 1 with running
         // hash h and clientInfo hash 5 gives (h*37+1)*53+5.
-        hash = 779 + MessageSchemas.bidRequestType.hashCode();
+        hash = 779 + Descriptors.bidRequestType.hashCode();
         if (this.clientInfo != null) {
             hash = (((hash * 37) + 1) * 53) + (this.clientInfo == null ? RecordMessage.DEFAULT_INSTANCE : this.clientInfo).hashCode();
         }

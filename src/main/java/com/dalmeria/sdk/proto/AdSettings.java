@@ -46,7 +46,7 @@ public final class AdSettings extends Q1 {
 
     @Override
     public final P1 l() {
-    	return MessageSchemas.loadCostFields.a(AdSettings.class, ConfigBuilder4.class);
+    	return Descriptors.loadCostFields.a(AdSettings.class, ConfigBuilder4.class);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class AdSettings extends Q1 {
         if (hash != 0) {
             return hash;
         }
-        hash = 779 + MessageSchemas.loadCostType.hashCode();
+        hash = 779 + Descriptors.loadCostType.hashCode();
         // Zero fields are still mixed in here even though serialization skips them. For example,
         // startTime 0 still gives (hash*37+1)*53.
         hash = (((hash * 37) + 1) * 53) + this.startTime;

@@ -3,8 +3,7 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.util.DescriptorHash;
-import com.dalmeria.sdk.util.FieldHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public final class Ads extends com.dalmeria.sdk.g0.Q1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return SdkProtos.eventConfigFields.a(Ads.class, AdsBuilder.class);
+        return Descriptors.eventConfigFields.a(Ads.class, AdsBuilder.class);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class Ads extends com.dalmeria.sdk.g0.Q1
         if (a != 0) {
             return a;
         }
-        final int hash = (FieldHash.mix(DescriptorHash.start(SdkProtos.eventConfigType, 779, 37, 1, 53), this.width, 37, 2, 53) + this.height) * 29;
+        final int hash = (HashUtils.hash(HashUtils.hash(Descriptors.eventConfigType, 779, 37, 1, 53), this.width, 37, 2, 53) + this.height) * 29;
         return this.a = this.c_3.hashCode() + hash;
     }
 

@@ -9,12 +9,12 @@ public final class AdsBuilder extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return SdkProtos.eventConfigFields.a(Ads.class, AdsBuilder.class);
+        return Descriptors.eventConfigFields.a(Ads.class, AdsBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProtos.eventConfigType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.eventConfigType;
     }
 
     /**
@@ -101,13 +101,13 @@ public final class AdsBuilder extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.a a(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.eventConfigFields.a(Ads.class, AdsBuilder.class), k1).a(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.eventConfigFields.a(Ads.class, AdsBuilder.class), k1).a(this, o);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.eventConfigFields.a(Ads.class, AdsBuilder.class), k1).b(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.eventConfigFields.a(Ads.class, AdsBuilder.class), k1).b(this, o);
         return this;
     }
 

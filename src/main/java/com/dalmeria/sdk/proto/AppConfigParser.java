@@ -148,7 +148,7 @@ public final class AppConfigParser extends d {
                             channelConfig.packedInts = parsedSchedules;
                             if (packedBuilder != null) {
                                 packedBuilder.mergeFrom(parsedSchedules);
-                                channelConfig.packedInts = packedBuilder.buildPartial();
+                                channelConfig.packedInts = packedBuilder.j();
                             }
                         } else if (tag == 74) {
                             // Field 9 (74) follows the same merge rule.

@@ -1,9 +1,7 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.IntHash;
-import com.dalmeria.sdk.hash.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with version as field 1 and name, title and url as fields 2 to 4. b() must skip exactly
@@ -39,7 +37,7 @@ public final class AppInfo extends com.dalmeria.sdk.g0.Q1 {
 
   @Override
   public final com.dalmeria.sdk.g0.P1 l() {
-    return MessageSchemas.skFidelityFields
+    return Descriptors.skFidelityFields
         .a(
             AppInfo.class, ConfigBuilder6.class);
   }
@@ -159,18 +157,18 @@ public final class AppInfo extends com.dalmeria.sdk.g0.Q1 {
     if (hash != 0) return hash;
     // Fields are mixed in number order from 1 to 4 so that equal messages give equal hashes. The
     // url step uses a plain multiply by 29 instead of a mixer.
-    int hashWithVersion = IntHash.mix(
-        DescriptorHash.mix(MessageSchemas.skFidelityType, 779, 37, 1, 53), version_, 37, 2, 53);
+    int hashWithVersion = HashUtils.hash(
+        HashUtils.hash(Descriptors.skFidelityType, 779, 37, 1, 53), version_, 37, 2, 53);
     String name = this.name_;
     if (!(name instanceof String)) {
       this.name_ = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
     }
-    int hashWithName = StringHash.mix(name, hashWithVersion, 37, 3, 53);
+    int hashWithName = HashUtils.hash(name, hashWithVersion, 37, 3, 53);
     String title = this.title_;
     if (!(title instanceof String)) {
       this.title_ = title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
     }
-    int hashWithTitle = StringHash.mix(title, hashWithName, 37, 4, 53);
+    int hashWithTitle = HashUtils.hash(title, hashWithName, 37, 4, 53);
     String url = this.url_;
     if (!(url instanceof String)) {
       this.url_ = url = ((com.dalmeria.sdk.g0.o) (Object) url).d();

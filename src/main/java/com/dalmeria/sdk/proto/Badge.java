@@ -20,7 +20,7 @@ public final class Badge extends com.dalmeria.sdk.g0.Q1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return SdkProtos.emptyBidFields.a(Badge.class, PayloadBuilder.class);
+        return Descriptors.emptyBidFields.a(Badge.class, PayloadBuilder.class);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class Badge extends com.dalmeria.sdk.g0.Q1
         if (a != 0) {
             return a;
         }
-        return this.a = 29 * (779 + SdkProtos.emptyBidType.hashCode()) + this.c_3.hashCode();
+        return this.a = 29 * (779 + Descriptors.emptyBidType.hashCode()) + this.c_3.hashCode();
     }
 
     @Override

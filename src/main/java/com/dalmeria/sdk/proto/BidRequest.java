@@ -75,7 +75,7 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.bidRequestFieldAccessorTable.a(BidRequest.class, DeviceInfoBuilder4.class);
+        return Descriptors.trackingEventFields.a(BidRequest.class, DeviceInfoBuilder4.class);
     }
 
     /**
@@ -334,28 +334,28 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
         if (i != 0) {
             return i;
         }
-        int a = com.dalmeria.sdk.config.HashUtils.hash(Descriptors.bidRequestDescriptor, 779, 37, 2, 53);
-        a = com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.StringHashUtils.hash(this.requestId, a, 37, 3, 53), this.platform, 37, 4, 53), this.deviceType, 37, 5, 53);
+        int a = com.dalmeria.sdk.config.HashUtils.hash(Descriptors.trackingEventType, 779, 37, 2, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(this.requestId, a, 37, 3, 53), this.platform, 37, 4, 53), this.deviceType, 37, 5, 53);
         long j = this.timestamp;
         Charset charset = com.dalmeria.sdk.g0.U1.a;
         // The long is folded into an int by XORing its two halves. For example, 0x1_00000001
         // becomes 1 ^ 1 = 0, so timestamps that differ only in ways that cancel out share a hash.
-        a = com.dalmeria.sdk.config.IntHashUtils.hash(a, (int) (j ^ (j >>> 32)), 37, 6, 53);
-        a = com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.StringHashUtils.hash(this.userAgent, a, 37, 10, 53), this.screenWidth, 37, 11, 53), this.screenHeight, 37, 12, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.country, a, 37, 13, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.language, a, 37, 14, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.appBundle, a, 37, 15, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.appName, a, 37, 16, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.appVersion, a, 37, 17, 53);
-        a = com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.IntHashUtils.hash(com.dalmeria.sdk.config.StringHashUtils.hash(this.publisherId,
+        a = com.dalmeria.sdk.config.HashUtils.hash(a, (int) (j ^ (j >>> 32)), 37, 6, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(this.userAgent, a, 37, 10, 53), this.screenWidth, 37, 11, 53), this.screenHeight, 37, 12, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.country, a, 37, 13, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.language, a, 37, 14, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.appBundle, a, 37, 15, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.appName, a, 37, 16, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.appVersion, a, 37, 17, 53);
+        a = com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(com.dalmeria.sdk.config.HashUtils.hash(this.publisherId,
                 a, 37, 18, 53), this.adCount, 37, 19, 53), this.adType, 37, 20, 53), this.adSubType, 37, 21, 53), this.impType, 37, 22, 53), this.timeoutMillis, 37, 23, 53);
-        a = com.dalmeria.sdk.config.StringHashUtils.hash(this.placementId, a, 37, 24, 53) + this.bidFloor;
+        a = com.dalmeria.sdk.config.HashUtils.hash(this.placementId, a, 37, 24, 53) + this.bidFloor;
         // The device only adds to the hash when it is present, which matches how equals treats a
         // null device.
         if (this.device != null) {
-            a = com.dalmeria.sdk.config.TagHashUtils.hash(a, 37, 25, 53) + this.device.hashCode();
+            a = com.dalmeria.sdk.config.HashUtils.hash(a, 37, 25, 53) + this.device.hashCode();
         }
-        a = (com.dalmeria.sdk.config.TagHashUtils.hash(a, 37, 26, 53) + this.extra.hashCode()) * 29;
+        a = (com.dalmeria.sdk.config.HashUtils.hash(a, 37, 26, 53) + this.extra.hashCode()) * 29;
         a = this.unknownFields.hashCode() + a;
         this.memoizedHashCode = a;
         return a;

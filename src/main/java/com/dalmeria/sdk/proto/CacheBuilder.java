@@ -27,13 +27,13 @@ public  final class CacheBuilder extends com.dalmeria.sdk.g0.A1 {    public Reco
     public final com.dalmeria.sdk.g0.P1 m() {
         // This is the AdResponse3 field table bound to this builder. The field-based a() and b()
         // look up their accessor here.
-        return MessageSchemas.bidRequestFields.a(
+        return Descriptors.bidRequestFields.a(
             AdResponse3.class, CacheBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.bidRequestType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.bidRequestType;
     }
 
     @Override
@@ -198,14 +198,14 @@ public final com.dalmeria.sdk.g0.a a(
             final com.dalmeria.sdk.g0.k1 field, final Object value) {
           // Looks up the accessor for field in the AdResponse3 table and hands value to it.
           com.dalmeria.sdk.g0.P1
-                    .a(MessageSchemas.bidRequestFields.a(AdResponse3.class, CacheBuilder.class), field)
+                    .a(Descriptors.bidRequestFields.a(AdResponse3.class, CacheBuilder.class), field)
                 .a(this, value);
           return this;
         }@Override
 public final com.dalmeria.sdk.g0.a b(
             final com.dalmeria.sdk.g0.k1 field, final Object value) {
           com.dalmeria.sdk.g0.P1
-                    .a(MessageSchemas.bidRequestFields.a(AdResponse3.class, CacheBuilder.class), field)
+                    .a(Descriptors.bidRequestFields.a(AdResponse3.class, CacheBuilder.class), field)
                 .b(this, value);
           return this;
         }

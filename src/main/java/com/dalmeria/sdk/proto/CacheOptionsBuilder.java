@@ -15,12 +15,12 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class);
+        return Descriptors.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.cacheType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.cacheType;
     }
 
     /**
@@ -114,13 +114,13 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class), field).b(this, value);
         return this;
     }
 

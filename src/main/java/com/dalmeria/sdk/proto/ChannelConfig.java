@@ -9,9 +9,7 @@ import com.dalmeria.sdk.g0.o;
 import com.dalmeria.sdk.g0.s;
 import com.dalmeria.sdk.g0.t;
 import com.dalmeria.sdk.g0.u;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.FieldTagHash;
-import com.dalmeria.sdk.hash.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 // --- ChannelConfig ---
 public final class ChannelConfig extends Q1 {
@@ -364,20 +362,20 @@ public final class ChannelConfig extends Q1 {
         }
         // Strings and retryCount are mixed in even at their defaults, but message fields only when
         // present, matching equals.
-        int hash = DescriptorHash.combine(Descriptors.configResponseDescriptor, 779, 37, LABEL_FIELD_NUMBER, 53);
+        int hash = HashUtils.hash(Descriptors.configResponseType, 779, 37, LABEL_FIELD_NUMBER, 53);
         String label = this.label;
         if (!(label instanceof String)) {
             this.label = label = ((o) (Object) label).d();
         }
-        hash = StringHash.combine(label, hash, 37, DESCRIPTION_FIELD_NUMBER, 53);
+        hash = HashUtils.hash(label, hash, 37, DESCRIPTION_FIELD_NUMBER, 53);
         String description = this.description;
         if (!(description instanceof String)) {
             this.description = description = ((o) (Object) description).d();
         }
         // retryCount is added unmixed after the field-3 step.
-        hash = StringHash.combine(description, hash, 37, RETRYCOUNT_FIELD_NUMBER, 53) + retryCount;
+        hash = HashUtils.hash(description, hash, 37, RETRYCOUNT_FIELD_NUMBER, 53) + retryCount;
         if (hasOptions()) {
-            int mixed = FieldTagHash.combine(hash, 37, OPTIONS_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, OPTIONS_FIELD_NUMBER, 53);
             PageInfo options = this.options;
             if (options == null) {
                 options = PageInfo.DEFAULT_INSTANCE;
@@ -385,7 +383,7 @@ public final class ChannelConfig extends Q1 {
             hash = options.hashCode() + mixed;
         }
         if (hasSchedule()) {
-            int mixed = FieldTagHash.combine(hash, 37, SCHEDULE_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, SCHEDULE_FIELD_NUMBER, 53);
             Point2 schedule = this.schedule;
             if (schedule == null) {
                 schedule = Point2.DEFAULT_INSTANCE;
@@ -393,7 +391,7 @@ public final class ChannelConfig extends Q1 {
             hash = schedule.hashCode() + mixed;
         }
         if (hasFilter()) {
-            int mixed = FieldTagHash.combine(hash, 37, FILTER_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, FILTER_FIELD_NUMBER, 53);
             Metrics2 filter = this.filter;
             if (filter == null) {
                 filter = Metrics2.defaultInstance;
@@ -401,7 +399,7 @@ public final class ChannelConfig extends Q1 {
             hash = filter.hashCode() + mixed;
         }
         if (hasLogging()) {
-            int mixed = FieldTagHash.combine(hash, 37, LOGGING_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, LOGGING_FIELD_NUMBER, 53);
             Ads logging = this.logging;
             if (logging == null) {
                 logging = Ads.DEFAULT_INSTANCE;
@@ -409,7 +407,7 @@ public final class ChannelConfig extends Q1 {
             hash = logging.hashCode() + mixed;
         }
         if (hasNetwork()) {
-            int mixed = FieldTagHash.combine(hash, 37, NETWORK_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, NETWORK_FIELD_NUMBER, 53);
             PackedIntsMessage network = this.network;
             if (network == null) {
                 network = PackedIntsMessage.DEFAULT_INSTANCE;
@@ -417,7 +415,7 @@ public final class ChannelConfig extends Q1 {
             hash = network.hashCode() + mixed;
         }
         if (hasSecurity()) {
-            int mixed = FieldTagHash.combine(hash, 37, SECURITY_FIELD_NUMBER, 53);
+            int mixed = HashUtils.hash(hash, 37, SECURITY_FIELD_NUMBER, 53);
             ConfigLimits security = this.security;
             if (security == null) {
                 security = ConfigLimits.DEFAULT_INSTANCE;

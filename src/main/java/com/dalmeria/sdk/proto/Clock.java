@@ -1,8 +1,7 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.FieldHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with an int count and a String label. count is written as field 1 and label as field 2.
@@ -40,7 +39,7 @@ public final class Clock extends com.dalmeria.sdk.g0.Q1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.clockAccessorTable.a(Clock.class, ClockBuilder.class);
+        return Descriptors.resultFields.a(Clock.class, ClockBuilder.class);
     }
 
     /**
@@ -146,7 +145,7 @@ public final class Clock extends com.dalmeria.sdk.g0.Q1
         if ((hash = this.a) != 0) {
             return hash;
         } else {
-            int seed = FieldHash.mix(DescriptorHash.seed(Descriptors.clockDescriptor, 779, 37, 1, 53), this.count, 37, 2, 53);
+            int seed = HashUtils.hash(HashUtils.hash(Descriptors.resultType, 779, 37, 1, 53), this.count, 37, 2, 53);
             String ownLabel;
             if (!((ownLabel = this.label) instanceof String)) {
                 this.label = ownLabel = ((com.dalmeria.sdk.g0.o) (Object) ownLabel).d();

@@ -24,8 +24,8 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return Descriptors.clockDescriptor;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.resultType;
     }
 
     @Override
@@ -70,19 +70,19 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.clockAccessorTable.a(Clock.class, ClockBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.resultFields.a(Clock.class, ClockBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.clockAccessorTable.a(Clock.class, ClockBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.resultFields.a(Clock.class, ClockBuilder.class), field).b(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return Descriptors.clockAccessorTable.a(Clock.class, ClockBuilder.class);
+        return Descriptors.resultFields.a(Clock.class, ClockBuilder.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return Descriptors.eventRecord2Descriptor;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.endcardType;
     }
 
     @Override
@@ -65,19 +65,19 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.eventRecord2AccessorTable.a(EventRecord2.class, ConfigBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.endcardFields.a(EventRecord2.class, ConfigBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.eventRecord2AccessorTable.a(EventRecord2.class, ConfigBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.endcardFields.a(EventRecord2.class, ConfigBuilder.class), field).b(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return Descriptors.eventRecord2AccessorTable.a(EventRecord2.class, ConfigBuilder.class);
+        return Descriptors.endcardFields.a(EventRecord2.class, ConfigBuilder.class);
     }
 
     @Override

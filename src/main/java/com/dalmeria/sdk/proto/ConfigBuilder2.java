@@ -26,8 +26,8 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return Descriptors.configMessageDescriptor;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.eventReportType;
     }
 
     @Override
@@ -81,19 +81,19 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.configMessageAccessorTable.a(ConfigMessage.class, ConfigBuilder2.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.eventReportFields.a(ConfigMessage.class, ConfigBuilder2.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(Descriptors.configMessageAccessorTable.a(ConfigMessage.class, ConfigBuilder2.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.eventReportFields.a(ConfigMessage.class, ConfigBuilder2.class), field).b(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return Descriptors.configMessageAccessorTable.a(ConfigMessage.class, ConfigBuilder2.class);
+        return Descriptors.eventReportFields.a(ConfigMessage.class, ConfigBuilder2.class);
     }
 
     @Override

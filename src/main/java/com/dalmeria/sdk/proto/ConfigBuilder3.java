@@ -13,12 +13,12 @@ public final class ConfigBuilder3 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.paramsFields.a(AdInfo.class, ConfigBuilder3.class);
+        return Descriptors.paramsFields.a(AdInfo.class, ConfigBuilder3.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.paramsType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.paramsType;
     }
 
     @Override
@@ -169,13 +169,13 @@ public final class ConfigBuilder3 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.paramsFields.a(AdInfo.class, ConfigBuilder3.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.paramsFields.a(AdInfo.class, ConfigBuilder3.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.paramsFields.a(AdInfo.class, ConfigBuilder3.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.paramsFields.a(AdInfo.class, ConfigBuilder3.class), field).b(this, value);
         return this;
     }
 

@@ -15,12 +15,12 @@ public final class ConfigBuilder4 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.loadCostFields.a(AdSettings.class, ConfigBuilder4.class);
+        return Descriptors.loadCostFields.a(AdSettings.class, ConfigBuilder4.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.loadCostType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.loadCostType;
     }
 
     @Override
@@ -148,13 +148,13 @@ public final class ConfigBuilder4 extends com.dalmeria.sdk.g0.A1 {
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
         // The field must come from the AdSettings schema. It is looked up in the same accessor
         // table that m() returns.
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.loadCostFields.a(AdSettings.class, ConfigBuilder4.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.loadCostFields.a(AdSettings.class, ConfigBuilder4.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.loadCostFields.a(AdSettings.class, ConfigBuilder4.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.loadCostFields.a(AdSettings.class, ConfigBuilder4.class), field).b(this, value);
         return this;
     }
 

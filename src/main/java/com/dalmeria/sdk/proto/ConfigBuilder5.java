@@ -1,21 +1,17 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.codec.AccessorTable;
-import com.dalmeria.sdk.codec.BuiltMessage;
-import com.dalmeria.sdk.codec.CodedInput;
-import com.dalmeria.sdk.codec.ErrorFactory;
-import com.dalmeria.sdk.codec.ExtensionRegistryLite;
-import com.dalmeria.sdk.codec.FieldDescriptor;
-import com.dalmeria.sdk.codec.GeneratedBuilder;
-import com.dalmeria.sdk.codec.MessageType;
-import com.dalmeria.sdk.codec.ResponseData;
-import com.dalmeria.sdk.codec.UnfinishedMessageException;
-import com.dalmeria.sdk.codec.UnknownFieldSet;
+import com.dalmeria.sdk.g0.A1;
+import com.dalmeria.sdk.g0.L2;
+import com.dalmeria.sdk.g0.P1;
+import com.dalmeria.sdk.g0.W1;
+import com.dalmeria.sdk.g0.d2;
+import com.dalmeria.sdk.g0.k1;
+import com.dalmeria.sdk.g0.w1;
 
 /**
  * Builder for PageRequest, where pageIndex, pageSize and keyword map to its index, size and name.
  */
-public final class ConfigBuilder5 extends GeneratedBuilder {
+public final class ConfigBuilder5 extends A1 {
     public int pageIndex;
     public int pageSize;
 
@@ -28,14 +24,14 @@ public final class ConfigBuilder5 extends GeneratedBuilder {
     }
 
     @Override
-    public final AccessorTable getFieldAccessorTable() {
-        return ProtoDescriptors.winNoticeFields.ensureInitialized(PageRequest.class,
+    public final P1 m() {
+        return Descriptors.winNoticeFields.a(PageRequest.class,
                 ConfigBuilder5.class);
     }
 
     @Override
-    public final MessageType getDescriptorForType() {
-        return ProtoDescriptors.winNoticeType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.winNoticeType;
     }
 
     /**
@@ -48,37 +44,37 @@ public final class ConfigBuilder5 extends GeneratedBuilder {
         }
         if (other.index != 0) {
             pageIndex = other.index;
-            onChanged();
+            o();
         }
         if (other.size != 0) {
             pageSize = other.size;
-            onChanged();
+            o();
         }
         if (!other.getName().isEmpty()) {
             keyword = other.name;
-            onChanged();
+            o();
         }
         // Unknown fields are merged, not replaced.
-        super.mergeUnknownFieldsImpl(other.unknownFields);
-        onChanged();
+        super.c(other.c_3);
+        o();
         return this;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean d() {
         // No field is required, so a builder is always ready to build.
         return true;
     }
 
     @Override
-    public final ConfigBuilder5 mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistryLite) {
+    public final ConfigBuilder5 a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) {
         try {
             PageRequest config = null;
             try {
-                config = (PageRequest) PageRequest.PARSER.parsePartialFrom(input, extensionRegistryLite);
-            } catch (UnfinishedMessageException e) {
-                config = (PageRequest) e.unfinishedMessage;
-                throw e.toInvalidProtocol();
+                config = (PageRequest) PageRequest.PARSER.a(input, extensionRegistryLite);
+            } catch (W1 e) {
+                config = (PageRequest) e.a;
+                throw e.a();
             } finally {
                 if (config != null) {
                     mergeFrom(config);
@@ -94,42 +90,42 @@ public final class ConfigBuilder5 extends GeneratedBuilder {
      * Replaces the unknown fields outright, unlike mergeUnknownFields.
      */
     @Override
-    public final GeneratedBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final A1 d(L2 unknownFields) {
+        this.b = unknownFields;
+        o();
         return this;
     }
 
     @Override
-    public final ErrorFactory mergeUnknownFields(UnknownFieldSet unknown) {
-        return (ConfigBuilder5) mergeUnknownFieldsImpl(unknown);
+    public final com.dalmeria.sdk.g0.a a(L2 unknown) {
+        return (ConfigBuilder5) c(unknown);
     }
 
     @Override
-    public final ErrorFactory mergeFrom(ResponseData message) {
+    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c message) {
         if (message instanceof PageRequest) {
             return mergeFrom((PageRequest) message);
         }
-        super.mergeFrom(message);
+        super.a(message);
         return this;
     }
 
     @Override
-    public final ErrorFactory setUnknownFieldsAlt(UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final com.dalmeria.sdk.g0.a b(L2 unknownFields) {
+        this.b = unknownFields;
+        o();
         return this;
     }
 
     @Override
-    public final ErrorFactory setField(FieldDescriptor field, Object value) {
-        AccessorTable.findAccessor(ProtoDescriptors.winNoticeFields.ensureInitialized(PageRequest.class, ConfigBuilder5.class), field).set(this, value);
+    public final com.dalmeria.sdk.g0.a a(k1 field, Object value) {
+        P1.a(Descriptors.winNoticeFields.a(PageRequest.class, ConfigBuilder5.class), field).a(this, value);
         return this;
     }
 
     @Override
-    public final ErrorFactory addRepeatedField(FieldDescriptor field, Object value) {
-        AccessorTable.findAccessor(ProtoDescriptors.winNoticeFields.ensureInitialized(PageRequest.class, ConfigBuilder5.class), field).addRepeated(this, value);
+    public final com.dalmeria.sdk.g0.a b(k1 field, Object value) {
+        P1.a(Descriptors.winNoticeFields.a(PageRequest.class, ConfigBuilder5.class), field).b(this, value);
         return this;
     }
 
@@ -138,58 +134,58 @@ public final class ConfigBuilder5 extends GeneratedBuilder {
      * so a new field must be added in all three places.
      */
     @Override
-    public final ResponseData buildPartial() {
+    public final com.dalmeria.sdk.g0.c j() {
         PageRequest result = new PageRequest(this);
         result.index = pageIndex;
         result.size = pageSize;
         result.name = keyword;
-        onBuilt();
+        n();
         return result;
     }
 
     @Override
-    public final ResponseData build() {
+    public final com.dalmeria.sdk.g0.c i() {
         PageRequest result = new PageRequest(this);
         result.index = pageIndex;
         result.size = pageSize;
         result.name = keyword;
-        onBuilt();
-        if (result.isInitialized()) {
+        n();
+        if (result.d()) {
             return result;
         }
-        throw ErrorFactory.newUninitializedException(result);
+        throw com.dalmeria.sdk.g0.a.c(result);
     }
 
     @Override
-    public final ErrorFactory mergeFromMessage(ResponseData message) {
+    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c message) {
         if (message instanceof PageRequest) {
             return mergeFrom((PageRequest) message);
         }
-        super.mergeFrom(message);
+        super.a(message);
         return this;
     }
 
     @Override
-    public final BuiltMessage buildChecked() {
+    public final d2 c() {
         PageRequest result = new PageRequest(this);
         result.index = pageIndex;
         result.size = pageSize;
         result.name = keyword;
-        onBuilt();
-        if (result.isInitialized()) {
+        n();
+        if (result.d()) {
             return result;
         }
-        throw ErrorFactory.newUninitializedException(result);
+        throw com.dalmeria.sdk.g0.a.c(result);
     }
 
     @Override
-    public final ResponseData getDefaultInstanceForType() {
+    public final com.dalmeria.sdk.g0.c e() {
         return PageRequest.DEFAULT_INSTANCE;
     }
 
     @Override
     public final Object clone() {
-        return (ConfigBuilder5) cloneBuilder();
+        return (ConfigBuilder5) k();
     }
 
     // rethrows checked exceptions without declaring them

@@ -120,7 +120,7 @@ public final class ConfigLimits extends com.dalmeria.sdk.g0.Q1 {
 
   @Override
   public final com.dalmeria.sdk.g0.P1 l() {
-    return Descriptors.configLimitsFields
+    return Descriptors.adConfigFields
         .a(
             ConfigLimits.class, StatsBuilder.class);
   }
@@ -226,10 +226,10 @@ public final class ConfigLimits extends com.dalmeria.sdk.g0.Q1 {
     if (hash != 0) {
       return hash;
     }
-    hash = (com.dalmeria.sdk.util.HashMixer.mix(
-        com.dalmeria.sdk.util.HashMixer.mix(
-            com.dalmeria.sdk.util.HashMixer.mix(
-                com.dalmeria.sdk.util.HashSeeder.seed(Descriptors.configLimitsType, 779, 37, 1, 53),
+    hash = (com.dalmeria.sdk.config.HashUtils.hash(
+        com.dalmeria.sdk.config.HashUtils.hash(
+            com.dalmeria.sdk.config.HashUtils.hash(
+                com.dalmeria.sdk.config.HashUtils.hash(Descriptors.adConfigType, 779, 37, 1, 53),
                 first, 37, 2, 53),
             second, 37, 3, 53),
         third, 37, 4, 53) + fourth) * 29;

@@ -142,7 +142,7 @@ public final class ConfigMessage extends com.dalmeria.sdk.g0.Q1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 l() {
-      return MessageSchemas.eventReportFields.a(ConfigMessage.class, ConfigBuilder2.class);
+      return Descriptors.eventReportFields.a(ConfigMessage.class, ConfigBuilder2.class);
    }
 
    @Override
@@ -284,7 +284,7 @@ public final class ConfigMessage extends com.dalmeria.sdk.g0.Q1 {
       } else {
          // 779 is 19 * 41. Each present field mixes in its number by 37 and its value by 53, so
          // equal values under different fields give different hashes.
-         int hash = 779 + MessageSchemas.eventReportType.hashCode();
+         int hash = 779 + Descriptors.eventReportType.hashCode();
          if (this.appInfo != null) {
             hash = 37 * hash + 1;
             hash = 53 * hash + this.appInfo.hashCode();

@@ -10,8 +10,6 @@ import com.dalmeria.sdk.g0.s;
 import com.dalmeria.sdk.g0.t;
 import com.dalmeria.sdk.g0.u;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.util.IntFieldHash;
-import com.dalmeria.sdk.util.StringFieldHash;
 
 /**
  * Message with thirteen scalar fields numbered 1 to 13. Writing, sizing, equals and hashCode each
@@ -55,7 +53,7 @@ public final class ConfigMessage2 extends Q1 {
 
     @Override
     public final P1 l() {
-        return ProtoDescriptors.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class);
+        return Descriptors.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class);
     }
 
     /**
@@ -271,26 +269,26 @@ public final class ConfigMessage2 extends Q1 {
         if (i != 0) {
             return i;
         }
-        int seed = HashUtils.hash(ProtoDescriptors.showType, 779, 37, 1, 53);
+        int seed = HashUtils.hash(Descriptors.showType, 779, 37, 1, 53);
         // The ratio is folded in inline as ((bits + seed) * 37 + 2) * 53. The constants 3 to 13 in
         // the later mix calls run through the remaining fields in order.
-        int afterSizes = IntFieldHash.mix(IntFieldHash.mix(((Float.floatToIntBits(this.ratio) + seed) * 37 + 2) * 53, this.minSize, 37, 3, 53), this.maxSize, 37, 4, 53);
+        int afterSizes = HashUtils.hash(HashUtils.hash(((Float.floatToIntBits(this.ratio) + seed) * 37 + 2) * 53, this.minSize, 37, 3, 53), this.maxSize, 37, 4, 53);
         Object obj = this.name;
         if (!(obj instanceof String)) {
             this.name = ((o) obj).d();
         }
-        int afterRetry = IntFieldHash.mix(IntFieldHash.mix(StringFieldHash.mix(this.name, afterSizes, 37, 5, 53), this.timeoutMs, 37, 6, 53), this.retryCount, 37, 7, 53);
+        int afterRetry = HashUtils.hash(HashUtils.hash(HashUtils.hash(this.name, afterSizes, 37, 5, 53), this.timeoutMs, 37, 6, 53), this.retryCount, 37, 7, 53);
         Object obj2 = this.host;
         if (!(obj2 instanceof String)) {
             this.host = ((o) obj2).d();
         }
-        int afterPort = IntFieldHash.mix(StringFieldHash.mix(this.host, afterRetry, 37, 8, 53), this.port, 37, 9, 53);
+        int afterPort = HashUtils.hash(HashUtils.hash(this.host, afterRetry, 37, 8, 53), this.port, 37, 9, 53);
         Object obj3 = this.path;
         if (!(obj3 instanceof String)) {
             this.path = ((o) obj3).d();
         }
         // version, the last field, is added bare before the final * 29 and the unknown-field hash.
-        int hash = (IntFieldHash.mix(IntFieldHash.mix(IntFieldHash.mix(StringFieldHash.mix(this.path, afterPort, 37, 10, 53), this.flags, 37, 11, 53), this.mode, 37, 12, 53), this.level, 37, 13, 53) + this.version) * 29;
+        int hash = (HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.path, afterPort, 37, 10, 53), this.flags, 37, 11, 53), this.mode, 37, 12, 53), this.level, 37, 13, 53) + this.version) * 29;
         int result = this.c_3.hashCode() + hash;
         this.a = result;
         return result;

@@ -176,17 +176,17 @@ public final class ConfigRequest extends com.dalmeria.sdk.g0.Q1 {
         if (a != 0) {
             return a;
         }
-        int hash = com.dalmeria.sdk.k.c.a(
-                com.dalmeria.sdk.k.d.a(Descriptors.downloadType, 779, 37, 1, 53), type_, 37, 2, 53);
+        int hash = com.dalmeria.sdk.config.HashUtils.hash(
+                com.dalmeria.sdk.config.HashUtils.hash(Descriptors.downloadType, 779, 37, 1, 53), type_, 37, 2, 53);
         String name = name_;
         if (!(name instanceof String)) {
             name_ = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
         }
-        hash = com.dalmeria.sdk.k.e.a(name, hash, 37, 3, 53);
-        hash = com.dalmeria.sdk.k.c.a(hash, count_, 37, 4, 53);
-        hash = com.dalmeria.sdk.k.c.a(hash, offset_, 37, 5, 53);
-        hash = com.dalmeria.sdk.k.c.a(hash, limit_, 37, 6, 53);
-        hash = com.dalmeria.sdk.k.c.a(hash, flags_, 37, 7, 53);
+        hash = com.dalmeria.sdk.config.HashUtils.hash(name, hash, 37, 3, 53);
+        hash = com.dalmeria.sdk.config.HashUtils.hash(hash, count_, 37, 4, 53);
+        hash = com.dalmeria.sdk.config.HashUtils.hash(hash, offset_, 37, 5, 53);
+        hash = com.dalmeria.sdk.config.HashUtils.hash(hash, limit_, 37, 6, 53);
+        hash = com.dalmeria.sdk.config.HashUtils.hash(hash, flags_, 37, 7, 53);
         // The last known field, timeout_ (7), is folded in directly, and the unknown-field hash is
         // added afterwards.
         hash = (hash + timeout_) * 29;

@@ -153,8 +153,8 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
         if (a != 0) {
             return a;
         }
-        int hash = com.dalmeria.sdk.k.c.a(
-                com.dalmeria.sdk.k.d.a(Descriptors.responseType, 779, 37, 1, 53), code_, 37, 2, 53);
+        int hash = com.dalmeria.sdk.config.HashUtils.hash(
+                com.dalmeria.sdk.config.HashUtils.hash(Descriptors.responseType, 779, 37, 1, 53), code_, 37, 2, 53);
         hash = ((getText().hashCode() + hash) * 37 + 3) * 53;
         long timestamp = timestamp_;
         Charset charset = com.dalmeria.sdk.g0.U1.a;
@@ -162,7 +162,7 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
         // 0x1_0000_0002 ^ 1 gives 0x1_0000_0003, which truncates to 3.
         hash = hash + (int) (timestamp ^ timestamp >>> 32);
         if (hasConfig()) {
-            int mixed = com.dalmeria.sdk.k.b.a(hash, 37, 4, 53);
+            int mixed = com.dalmeria.sdk.config.HashUtils.hash(hash, 37, 4, 53);
             Extras config = config_;
             if (config == null) {
                 config = Extras.DEFAULT_INSTANCE;

@@ -1,8 +1,6 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.config.DescriptorHash;
-import com.dalmeria.sdk.config.IntHash;
-import com.dalmeria.sdk.config.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 import com.dalmeria.sdk.g0.L2;
 
 /**
@@ -164,13 +162,13 @@ public final class ContentInfo extends com.dalmeria.sdk.g0.Q1 {
         } else {
             // count is mixed with number argument 2, then name with 3 and code with 4. tag comes
             // last, folded in inline and multiplied by 29. Overflow wraps silently.
-            hash = IntHash.combine(DescriptorHash.combine(Descriptors.videoPathType, 779, 37, 1, 53), this.count, 37, 2, 53);
+            hash = HashUtils.hash(HashUtils.hash(Descriptors.videoPathType, 779, 37, 1, 53), this.count, 37, 2, 53);
             String name;
             if (!((name = this.name) instanceof String)) {
                 this.name = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
             }
 
-            hash = IntHash.combine(StringHash.combine(name, hash, 37, 3, 53), this.code, 37, 4, 53);
+            hash = HashUtils.hash(HashUtils.hash(name, hash, 37, 3, 53), this.code, 37, 4, 53);
             String tag;
             if (!((tag = this.tag) instanceof String)) {
                 this.tag = tag = ((com.dalmeria.sdk.g0.o) (Object) tag).d();

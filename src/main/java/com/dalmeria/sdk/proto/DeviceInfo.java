@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.config.DescriptorHash;
-import com.dalmeria.sdk.config.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 import com.dalmeria.sdk.g0.L2;
 
 /**
@@ -217,43 +216,43 @@ public final class DeviceInfo extends com.dalmeria.sdk.g0.Q1 {
         } else {
             // The number arguments 1 to 6 give each field its own position in the hash. Their
             // order has to stay in step with equals, or equal messages could hash differently.
-            hash = DescriptorHash.combine(Descriptors.localeType, 779, 37, 1, 53);
+            hash = HashUtils.hash(Descriptors.localeType, 779, 37, 1, 53);
             String title;
             if (!((title = this.title) instanceof String)) {
                 this.title = title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
             }
 
-            hash = StringHash.combine(title, hash, 37, 2, 53);
+            hash = HashUtils.hash(title, hash, 37, 2, 53);
             String subtitle;
             if (!((subtitle = this.subtitle) instanceof String)) {
                 this.subtitle = subtitle = ((com.dalmeria.sdk.g0.o) (Object) subtitle).d();
             }
 
-            hash = StringHash.combine(subtitle, hash, 37, 3, 53);
+            hash = HashUtils.hash(subtitle, hash, 37, 3, 53);
             String url;
             if (!((url = this.url) instanceof String)) {
                 this.url = url = ((com.dalmeria.sdk.g0.o) (Object) url).d();
             }
 
-            hash = StringHash.combine(url, hash, 37, 4, 53);
+            hash = HashUtils.hash(url, hash, 37, 4, 53);
             String brand;
             if (!((brand = this.brand) instanceof String)) {
                 this.brand = brand = ((com.dalmeria.sdk.g0.o) (Object) brand).d();
             }
 
-            hash = StringHash.combine(brand, hash, 37, 5, 53);
+            hash = HashUtils.hash(brand, hash, 37, 5, 53);
             String model;
             if (!((model = this.model) instanceof String)) {
                 this.model = model = ((com.dalmeria.sdk.g0.o) (Object) model).d();
             }
 
-            hash = StringHash.combine(model, hash, 37, 6, 53);
+            hash = HashUtils.hash(model, hash, 37, 6, 53);
             String os;
             if (!((os = this.os) instanceof String)) {
                 this.os = os = ((com.dalmeria.sdk.g0.o) (Object) os).d();
             }
 
-            // The last field is folded in inline rather than through StringHash.combine. The
+            // The last field is folded in inline rather than through HashUtils.hash. The
             // result is multiplied by 29 before the unknown fields are added. Int overflow wraps
             // silently.
             hash = (os.hashCode() + hash) * 29;

@@ -3,9 +3,7 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.g0.u;
-import com.dalmeria.sdk.hashing.DescriptorHash;
-import com.dalmeria.sdk.hashing.IntFieldHash;
-import com.dalmeria.sdk.hashing.StringFieldHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with four int fields and two text fields. Each field is written only when it differs
@@ -193,13 +191,13 @@ public final class DeviceInfo2 extends Q1 {
             return hash;
         }
 
-        hash = IntFieldHash.combine(DescriptorHash.combine(Descriptors.videoStatType, 779, 37, 1, 53), this.type, 37,
+        hash = HashUtils.hash(HashUtils.hash(Descriptors.videoStatType, 779, 37, 1, 53), this.type, 37,
                 2, 53);
         if (!(this.name instanceof String)) {
             this.name = ((com.dalmeria.sdk.g0.o) (Object) this.name).d();
         }
 
-        hash = IntFieldHash.combine(IntFieldHash.combine(IntFieldHash.combine(StringFieldHash.combine(this.name,
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.name,
                 hash, 37, 3, 53), this.count, 37, 4, 53), this.mode, 37, 5, 53), this.label, 37, 6, 53);
         if (!(this.value instanceof String)) {
             this.value = ((com.dalmeria.sdk.g0.o) (Object) this.value).d();

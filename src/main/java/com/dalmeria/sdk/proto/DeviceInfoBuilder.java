@@ -25,7 +25,7 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 m() {
-      return MessageSchemas.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class);
+      return Descriptors.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class);
    }
 
    public DeviceInfoBuilder() {
@@ -35,8 +35,8 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.Y0 g() {
-      return MessageSchemas.showType;
+   public final com.dalmeria.sdk.descriptor.MessageType g() {
+      return Descriptors.showType;
    }
 
    @Override
@@ -89,13 +89,13 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(MessageSchemas.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class), field).a(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class), field).a(this, value);
       return this;
    }
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(MessageSchemas.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class), field).b(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.showFields.a(ConfigMessage2.class, DeviceInfoBuilder.class), field).b(this, value);
       return this;
    }
 

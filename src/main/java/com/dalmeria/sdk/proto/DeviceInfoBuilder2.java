@@ -31,12 +31,12 @@ public final class DeviceInfoBuilder2 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return SdkProto.trackFields.a(Record2.class, DeviceInfoBuilder2.class);
+        return Descriptors.trackFields.a(Record2.class, DeviceInfoBuilder2.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProto.trackType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.trackType;
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class DeviceInfoBuilder2 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(SdkProto.trackFields.a(Record2.class, DeviceInfoBuilder2.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.trackFields.a(Record2.class, DeviceInfoBuilder2.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(SdkProto.trackFields.a(Record2.class, DeviceInfoBuilder2.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.trackFields.a(Record2.class, DeviceInfoBuilder2.class), field).b(this, value);
         return this;
     }
 

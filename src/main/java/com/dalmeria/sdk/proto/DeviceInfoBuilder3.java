@@ -12,12 +12,12 @@ public final class DeviceInfoBuilder3 extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return SdkProtos.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class);
+        return Descriptors.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProtos.preloadType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.preloadType;
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class DeviceInfoBuilder3 extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.a a(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class), k1).a(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class), k1).a(this, o);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class), k1).b(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.preloadFields.a(DeviceInfo3.class, DeviceInfoBuilder3.class), k1).b(this, o);
         return this;
     }
 

@@ -3,7 +3,6 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.util.HashCombiner;
 import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
@@ -117,7 +116,7 @@ public final class Dimensions extends com.dalmeria.sdk.g0.Q1
             return a;
         }
         // Folds the descriptor and each field into the hash, then adds the unknown fields.
-        return super.a = this.c_3.hashCode() + (HashCombiner.combine(HashCombiner.combine(HashUtils.hash(Descriptors.companionType, 779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53) + this.depth) * 29;
+        return super.a = this.c_3.hashCode() + (HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.companionType, 779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53) + this.depth) * 29;
     }
     
     @Override

@@ -20,7 +20,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
     @Override
     public final L2 a() {
         return this.c_3; } @Override public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.statsType.a (Envelope.class, ResponseBuilder.class);
+        return Descriptors.statsFields.a (Envelope.class, ResponseBuilder.class);
     } @Override public final boolean d(
     ) { byte b = initializedFlag; if (b == 1
     ) {
@@ -133,7 +133,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
                 }
                  // An absent field leaves the hash untouched. A present one mixes in its number
                  // and then its own hash.
-                 int hash = Descriptors.statsDescriptor.hashCode() + 779;
+                 int hash = Descriptors.statsType.hashCode() + 779;
         if (
         this.firstField!=null) {
             hash = (37*hash) +1;

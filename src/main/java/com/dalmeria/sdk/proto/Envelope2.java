@@ -3,7 +3,7 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.util.Hashing;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.reportFields.a(Envelope2.class, SettingsBuilder.class);
+        return Descriptors.reportFields.a(Envelope2.class, SettingsBuilder.class);
     }
 
     @Override
@@ -134,28 +134,28 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
             return a;
         }
 
-        int hash = MessageSchemas.reportType.hashCode() + 779;
+        int hash = Descriptors.reportType.hashCode() + 779;
 
         if (header != null) {
             // Each present field mixes in its field number before its value, so the same value
             // under a different field gives a different hash.
-            hash = Hashing.combine(hash, 37, 1, 53) + header.hashCode();
+            hash = HashUtils.hash(hash, 37, 1, 53) + header.hashCode();
         }
 
         if (body != null) {
-            hash = Hashing.combine(hash, 37, 2, 53) + body.hashCode();
+            hash = HashUtils.hash(hash, 37, 2, 53) + body.hashCode();
         }
 
         if (config != null) {
-            hash = Hashing.combine(hash, 37, 3, 53) + config.hashCode();
+            hash = HashUtils.hash(hash, 37, 3, 53) + config.hashCode();
         }
 
         if (options != null) {
-            hash = Hashing.combine(hash, 37, 4, 53) + options.hashCode();
+            hash = HashUtils.hash(hash, 37, 4, 53) + options.hashCode();
         }
 
         if (extras != null) {
-            hash = Hashing.combine(hash, 37, 10, 53) + extras.hashCode();
+            hash = HashUtils.hash(hash, 37, 10, 53) + extras.hashCode();
         }
 
         hash = c_3.hashCode() + hash * 29;

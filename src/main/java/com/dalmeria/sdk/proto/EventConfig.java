@@ -121,7 +121,7 @@ public final class EventConfig extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final P1 l() {
-        return MessageSchemas.endcardLayoutFields.a(EventConfig.class, EventConfigBuilder.class);
+        return Descriptors.endcardLayoutFields.a(EventConfig.class, EventConfigBuilder.class);
     }
 
     public byte memoizedIsInitialized = -1;
@@ -276,7 +276,7 @@ public final class EventConfig extends com.dalmeria.sdk.g0.Q1 {
             // Each field is mixed in as h*37 + fieldNumber, then *53 + value, and the result ends
             // with *29 + c_3's hash. Every value that equals compares is included, so equal
             // messages get equal hashes.
-            hash = ((((((((((((((((MessageSchemas.endcardLayoutDescriptor.hashCode() + hash) * 37 + 1) * 53 + this.type) * 37 + 2) * 53 + this.code) * 37 + 3) * 53 + this.level) * 37 + 4) * 53 + this.flags) * 37 + 5) * 53 + this.size) * 37 + 6) * 53 + this.offset) * 37 + 7) * 53 + this.limit) * 37 + 8) * 53 + this.mode;
+            hash = ((((((((((((((((Descriptors.endcardLayoutType.hashCode() + hash) * 37 + 1) * 53 + this.type) * 37 + 2) * 53 + this.code) * 37 + 3) * 53 + this.level) * 37 + 4) * 53 + this.flags) * 37 + 5) * 53 + this.size) * 37 + 6) * 53 + this.offset) * 37 + 7) * 53 + this.limit) * 37 + 8) * 53 + this.mode;
             hash = (37 * hash + 9) * 53 + this.priority;
             hash = 29 * hash + this.c_3.hashCode();
             return this.a = hash;

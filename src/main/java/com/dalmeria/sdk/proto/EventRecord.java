@@ -34,7 +34,7 @@ public final class EventRecord extends Q1 {
 
     @Override
     public final P1 l() {
-        return MessageSchemas.eventActionFields.a(EventRecord.class, EventRecordBuilder.class);
+        return Descriptors.eventActionFields.a(EventRecord.class, EventRecordBuilder.class);
     }
 
     public int action;
@@ -60,7 +60,7 @@ public final class EventRecord extends Q1 {
 
     @Override
     public final void a(u output) throws t {
-        if (this.action != EventAction.EVENT_ACTION_UN.getNumber()) {
+        if (this.action != EventAction.EVENT_ACTION_UN.a()) {
             output.b(1, this.action);
         }
 
@@ -87,7 +87,7 @@ public final class EventRecord extends Q1 {
             return size;
         } else {
             size = 0;
-            if (this.action != EventAction.EVENT_ACTION_UN.getNumber()) {
+            if (this.action != EventAction.EVENT_ACTION_UN.a()) {
                 size += u.b(1) + u.a(this.action);
             }
 
@@ -133,7 +133,7 @@ public final class EventRecord extends Q1 {
             return hash;
         } else {
             hash = 779;
-            hash = ((MessageSchemas.eventActionDescriptor.hashCode() + hash) * 37 + 1) * 53 + this.action;
+            hash = ((Descriptors.eventActionType.hashCode() + hash) * 37 + 1) * 53 + this.action;
             // Field 2 is mixed in only when detail is set, which keeps the hash in step with
             // equals.
             if (this.detail != null) {

@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.config.HashCombiner;
-import com.dalmeria.sdk.config.HashSeed;
+import com.dalmeria.sdk.config.HashUtils;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
@@ -471,7 +470,7 @@ public final class EventReport extends Q1 {
      */
     @Override
     public final P1 l() {
-        return EventHolder.fieldAccessorTable
+        return Descriptors.reportActionFields
                 .a(
                         EventReport.class, EventReportBuilder.class);
     }
@@ -955,7 +954,7 @@ public final class EventReport extends Q1 {
     /**
      * The result is cached in this.a, where 0 means not computed, so a hash that comes out as
      * exactly 0 is recomputed on every call. As with b(), fields must not change after the first
-     * call. The field numbers given to HashCombiner match those used in a(u), and the same fields
+     * call. The field numbers given to HashUtils match those used in a(u), and the same fields
      * take part as in equals, so equal reports hash alike.
      */
     @Override
@@ -963,111 +962,111 @@ public final class EventReport extends Q1 {
         if (this.a != 0) {
             return this.a;
         }
-        int newHashCode = HashSeed.compute(EventHolder.descriptor, 779, 37, 1, 53);
+        int newHashCode = HashUtils.hash(Descriptors.reportActionType, 779, 37, 1, 53);
         // actionType is added even at its default value, unlike message fields, which are skipped
         // when null.
         newHashCode += actionType;
         if (deviceInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 2, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 2, 53);
             newHashCode += (deviceInfo == null ? BidRequest.DEFAULT_INSTANCE : deviceInfo).hashCode();
         }
         // Field 6 is mixed in unconditionally, even when timestamp is 0.
-        newHashCode = HashCombiner.combine(newHashCode, 37, 6, 53);
+        newHashCode = HashUtils.hash(newHashCode, 37, 6, 53);
         // reading the charset constant makes sure its holder class is initialized
         Charset utf8 = U1.a;
         // Folds the long into an int by XOR of its two halves. For 4294967297 (2^32 + 1) both
         // halves are 1, so the result is 0, the same as for timestamp 0.
         newHashCode += (int) (timestamp ^ timestamp >>> 32);
         if (appInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 10, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 10, 53);
             newHashCode += (appInfo == null ? ListResponse.DEFAULT_INSTANCE : appInfo).hashCode();
         }
         if (networkInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 11, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 11, 53);
             newHashCode += (networkInfo == null ? ConfigRequest.DEFAULT_INSTANCE : networkInfo).hashCode();
         }
         if (systemInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 12, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 12, 53);
             newHashCode += (systemInfo == null ? AdSettings.DEFAULT_INSTANCE : systemInfo).hashCode();
         }
         if (pageInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 13, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 13, 53);
             newHashCode += (pageInfo == null ? Profile.DEFAULT_INSTANCE : pageInfo).hashCode();
         }
         if (eventInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 14, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 14, 53);
             newHashCode += (eventInfo == null ? ProfileInfo.DEFAULT_INSTANCE : eventInfo).hashCode();
         }
         if (locationInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 15, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 15, 53);
             newHashCode += (locationInfo == null ? SessionRecord.defaultInstance : locationInfo).hashCode();
         }
         if (sdkInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 16, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 16, 53);
             newHashCode += (sdkInfo == null ? AdResponse2.defaultInstance : sdkInfo).hashCode();
         }
         if (userInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 17, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 17, 53);
             newHashCode += (userInfo == null ? ContentInfo.defaultInstance : userInfo).hashCode();
         }
         if (sessionInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 18, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 18, 53);
             newHashCode += (sessionInfo == null ? ConfigMessage2.DEFAULT_INSTANCE : sessionInfo).hashCode();
         }
         if (extraInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 19, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 19, 53);
             newHashCode += (extraInfo == null ? ConfigMessage2.DEFAULT_INSTANCE : extraInfo).hashCode();
         }
         if (adInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 20, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 20, 53);
             newHashCode += (adInfo == null ? Record2.defaultInstance : adInfo).hashCode();
         }
         if (errorInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 21, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 21, 53);
             newHashCode += (errorInfo == null ? DeviceInfo2.DEFAULT_INSTANCE : errorInfo).hashCode();
         }
         if (crashInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 22, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 22, 53);
             newHashCode += (crashInfo == null ? Record4.DEFAULT_INSTANCE : crashInfo).hashCode();
         }
         if (launchInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 23, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 23, 53);
             newHashCode += (launchInfo == null ? Record2.defaultInstance : launchInfo).hashCode();
         }
         if (performanceInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 24, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 24, 53);
             newHashCode += (performanceInfo == null ? Clock.DEFAULT_INSTANCE : performanceInfo).hashCode();
         }
         if (batteryInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 25, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 25, 53);
             newHashCode += (batteryInfo == null ? Record3.DEFAULT_INSTANCE : batteryInfo).hashCode();
         }
         if (memoryInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 26, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 26, 53);
             newHashCode += (memoryInfo == null ? SessionInfo.defaultInstance : memoryInfo).hashCode();
         }
         if (storageInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 27, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 27, 53);
             newHashCode += (storageInfo == null ? ReportData.defaultInstance : storageInfo).hashCode();
         }
         if (permissionInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 28, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 28, 53);
             newHashCode += (permissionInfo == null ? Dimensions.DEFAULT_INSTANCE : permissionInfo).hashCode();
         }
         if (displayInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 29, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 29, 53);
             newHashCode += (displayInfo == null ? TokenInfo.defaultInstance : displayInfo).hashCode();
         }
         if (sensorInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 30, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 30, 53);
             newHashCode += (sensorInfo == null ? DeviceInfo3.DEFAULT_INSTANCE : sensorInfo).hashCode();
         }
         if (gpsInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 31, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 31, 53);
             newHashCode += (gpsInfo == null ? EventTag.DEFAULT_INSTANCE : gpsInfo).hashCode();
         }
         if (customInfo != null) {
-            newHashCode = HashCombiner.combine(newHashCode, 37, 32, 53);
+            newHashCode = HashUtils.hash(newHashCode, 37, 32, 53);
             newHashCode += (customInfo == null ? Metrics.defaultInstance : customInfo).hashCode();
         }
         // c_3 is folded in last, after every numbered field.

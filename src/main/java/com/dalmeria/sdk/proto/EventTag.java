@@ -37,7 +37,7 @@ public final class EventTag extends Q1 {
 
     @Override
     public final P1 l() {
-        return MessageSchemas.retryReportFields.a(EventTag.class, EventTagBuilder.class);
+        return Descriptors.retryReportFields.a(EventTag.class, EventTagBuilder.class);
     }
 
     public int kind;
@@ -179,7 +179,7 @@ public final class EventTag extends Q1 {
             // This starts from 779 plus the descriptor hash. Field 1 is mixed in as *37 + 1, then
             // *53 + kind, and the label step then applies *37 + 2 and *53 before adding the
             // label's hash.
-            hash = (37 * (53 * (37 * (MessageSchemas.retryReportDescriptor.hashCode() + hash) + 1) + this.kind) + 2) * 53;
+            hash = (37 * (53 * (37 * (Descriptors.retryReportType.hashCode() + hash) + 1) + this.kind) + 2) * 53;
             String currentLabel = this.label;
             if (!(currentLabel instanceof String)) {
                 this.label = currentLabel = ((o) (Object) currentLabel).d();

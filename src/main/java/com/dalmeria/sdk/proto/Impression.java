@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.config.DescriptorHash;
-import com.dalmeria.sdk.config.IntHash;
+import com.dalmeria.sdk.config.HashUtils;
 import com.dalmeria.sdk.g0.L2;
 
 /**
@@ -146,7 +145,7 @@ public final class Impression extends com.dalmeria.sdk.g0.Q1 {
         if (hash != 0) {
             return hash;
         } else {
-            hash = IntHash.combine(IntHash.combine(DescriptorHash.combine(Descriptors.bidMetaType, 779, 37, 1, 53), this.type, 37,
+            hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.bidMetaType, 779, 37, 1, 53), this.type, 37,
                     2, 53), this.size, 37, 3, 53);
             // Example with hash 1, empty label (hash 0) and priority 2: ((0+1)*37+4) = 41, 41*53+2
             // = 2175, 2175*29 = 63075.

@@ -18,7 +18,7 @@ public final class ImpressionBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
         return Descriptors.bidMetaType;
     }
 

@@ -5,11 +5,11 @@ package com.dalmeria.sdk.proto;
  */
 public final class ItemParser
         extends
-        com.dalmeria.sdk.message.AbstractParser {
+        com.dalmeria.sdk.g0.d {
     @Override
-    public final Object parsePartialFrom(
-            com.dalmeria.sdk.message.CodedInput input,
-            com.dalmeria.sdk.message.ExtensionTable extensionRegistry) {
+    public final Object a(
+            com.dalmeria.sdk.g0.r input,
+            com.dalmeria.sdk.g0.w1 extensionRegistry) {
         return new ConfigLimits(input, extensionRegistry);
     }
 }

@@ -31,13 +31,13 @@ public  final class KeyBuilder extends com.dalmeria.sdk.g0.A1 {    public int co
      */
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.vastFields.a(
+        return Descriptors.vastFields.a(
             Profile.class, KeyBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.vastType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.vastType;
     }
 
     @Override
@@ -193,14 +193,14 @@ public final com.dalmeria.sdk.g0.a a(
             final com.dalmeria.sdk.g0.k1 field, final Object value) {
           // Looks up the accessor for field in the Profile table and hands value to it.
           com.dalmeria.sdk.g0.P1
-                    .a(MessageSchemas.vastFields.a(Profile.class, KeyBuilder.class), field)
+                    .a(Descriptors.vastFields.a(Profile.class, KeyBuilder.class), field)
                 .a(this, value);
           return this;
         }@Override
 public final com.dalmeria.sdk.g0.a b(
             final com.dalmeria.sdk.g0.k1 field, final Object value) {
           com.dalmeria.sdk.g0.P1
-                    .a(MessageSchemas.vastFields.a(Profile.class, KeyBuilder.class), field)
+                    .a(Descriptors.vastFields.a(Profile.class, KeyBuilder.class), field)
                 .b(this, value);
           return this;
         }

@@ -12,12 +12,12 @@ public final class LabelBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.pathFields.a(TokenInfo.class, LabelBuilder.class);
+        return Descriptors.pathFields.a(TokenInfo.class, LabelBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.pathType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.pathType;
     }
 
     /**
@@ -105,13 +105,13 @@ public final class LabelBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.pathFields.a(TokenInfo.class, LabelBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.pathFields.a(TokenInfo.class, LabelBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.pathFields.a(TokenInfo.class, LabelBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.pathFields.a(TokenInfo.class, LabelBuilder.class), field).b(this, value);
         return this;
     }
 

@@ -19,12 +19,12 @@ public final class MessageBuilder extends com.dalmeria.sdk.g0.A1 {
 
   @Override
   public final com.dalmeria.sdk.g0.P1 m() {
-    return SdkProto.profileInfoFieldAccessorTable.a(ProfileInfo.class, MessageBuilder.class);
+    return Descriptors.downloadStatusFields.a(ProfileInfo.class, MessageBuilder.class);
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.Y0 g() {
-    return SdkProto.profileInfoDescriptor;
+  public final com.dalmeria.sdk.descriptor.MessageType g() {
+    return Descriptors.downloadStatusType;
   }
 
   @Override
@@ -182,13 +182,13 @@ public final class MessageBuilder extends com.dalmeria.sdk.g0.A1 {
 
   @Override
   public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-    com.dalmeria.sdk.g0.P1.a(SdkProto.profileInfoFieldAccessorTable.a(ProfileInfo.class, MessageBuilder.class), field).a(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.downloadStatusFields.a(ProfileInfo.class, MessageBuilder.class), field).a(this, value);
     return this;
   }
 
   @Override
   public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-    com.dalmeria.sdk.g0.P1.a(SdkProto.profileInfoFieldAccessorTable.a(ProfileInfo.class, MessageBuilder.class), field).b(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.downloadStatusFields.a(ProfileInfo.class, MessageBuilder.class), field).b(this, value);
     return this;
   }
 

@@ -1,8 +1,6 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.config.IntFieldHash;
-import com.dalmeria.sdk.config.StringFieldHash;
 import com.dalmeria.sdk.g0.L2;
 
 /**
@@ -162,13 +160,13 @@ public final class Metrics extends com.dalmeria.sdk.g0.Q1 {
         }
         // Fields are folded in declaration order, the same set equals compares. The unknown-field
         // hash is added last.
-        a = IntFieldHash.hash(IntFieldHash.hash(IntFieldHash.hash(HashUtils.hash(Descriptors.sourceCostType,
+        a = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.sourceCostType,
                 779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53), this.depth, 37, 4, 53);
         String label;
         if (!((label = this.label) instanceof String)) {
             this.label = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
         }
-        a = (IntFieldHash.hash(StringFieldHash.hash(label, a, 37, 5, 53), this.weight, 37, 6, 53) + this.rank) * 29;
+        a = (HashUtils.hash(HashUtils.hash(label, a, 37, 5, 53), this.weight, 37, 6, 53) + this.rank) * 29;
         return this.a = this.c_3.hashCode() + a;
     }
 

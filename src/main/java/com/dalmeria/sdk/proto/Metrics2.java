@@ -5,8 +5,7 @@ import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.util.DescriptorHashCombiner;
-import com.dalmeria.sdk.util.HashCombiner;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
 
@@ -99,7 +98,7 @@ public final class Metrics2 extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return SdkProtos.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class);
+        return Descriptors.cacheFields.a(Metrics2.class, CacheOptionsBuilder.class);
     }
 
     @Override
@@ -206,10 +205,10 @@ public final class Metrics2 extends Q1 {
         if(stored != 0) {
             return stored;
         } else {
-            int code = DescriptorHashCombiner.combine(SdkProtos.cacheType, 779, 37, 1, 53);
-            code = HashCombiner.combine(code, this.width, 37, 2, 53);
-            code = HashCombiner.combine(code, this.height, 37, 3, 53);
-            code = HashCombiner.combine(code, this.depth, 37, 4, 53);
+            int code = HashUtils.hash(Descriptors.cacheType, 779, 37, 1, 53);
+            code = HashUtils.hash(code, this.width, 37, 2, 53);
+            code = HashUtils.hash(code, this.height, 37, 3, 53);
+            code = HashUtils.hash(code, this.depth, 37, 4, 53);
 
             // The last field is added directly. For example, a running value of 10 with scale 3
             // gives (10 + 3) * 29 = 377.

@@ -15,7 +15,7 @@ public final class NumberRecordBuilder
     public String note = "";
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0
+    public final com.dalmeria.sdk.descriptor.MessageType
             g() {
         return Descriptors.videoPathType;
     }

@@ -24,12 +24,12 @@ public final class PackedIntsBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return Descriptors.packedIntsFields.a(PackedIntsMessage.class, PackedIntsBuilder.class);
+        return Descriptors.reportConfigFields.a(PackedIntsMessage.class, PackedIntsBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return Descriptors.packedIntsType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.reportConfigType;
     }
 
     /**
@@ -153,7 +153,7 @@ public final class PackedIntsBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 fieldDescriptor, Object value) {
         com.dalmeria.sdk.g0.P1.a(
-                        Descriptors.packedIntsFields.a(
+                        Descriptors.reportConfigFields.a(
                                 PackedIntsMessage.class, PackedIntsBuilder.class),
                         fieldDescriptor)
                 .a(this, value);
@@ -163,7 +163,7 @@ public final class PackedIntsBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 fieldDescriptor, Object value) {
         com.dalmeria.sdk.g0.P1.a(
-                        Descriptors.packedIntsFields.a(
+                        Descriptors.reportConfigFields.a(
                                 PackedIntsMessage.class, PackedIntsBuilder.class),
                         fieldDescriptor)
                 .b(this, value);

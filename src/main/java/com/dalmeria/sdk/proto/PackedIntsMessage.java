@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.util.HashMixer;
 import com.dalmeria.sdk.config.HashUtils;
 
 /** Message with an int field, a packed repeated int field and a second int field. */
@@ -32,7 +31,7 @@ public final class PackedIntsMessage extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.packedIntsFields.a(PackedIntsMessage.class, PackedIntsBuilder.class);
+        return Descriptors.reportConfigFields.a(PackedIntsMessage.class, PackedIntsBuilder.class);
     }
 
     @Override
@@ -145,13 +144,13 @@ public final class PackedIntsMessage extends com.dalmeria.sdk.g0.Q1 {
             return i;
         }
         int hashBoundary =
-                HashUtils.hash(Descriptors.packedIntsType, 779, 37, 1, 53) + this.value;
+                HashUtils.hash(Descriptors.reportConfigType, 779, 37, 1, 53) + this.value;
         int i2 = hashBoundary;
         // An empty list leaves the hash unchanged, so the list adds nothing to it.
         if (this.values.c > 0) {
-            i2 = (HashMixer.mix(hashBoundary, 37, 2, 53) + this.values.hashCode());
+            i2 = (HashUtils.hash(hashBoundary, 37, 2, 53) + this.values.hashCode());
         }
-        int a = ((HashMixer.mix(i2, 37, 3, 53) + this.weight) * 29)
+        int a = ((HashUtils.hash(i2, 37, 3, 53) + this.weight) * 29)
                 + this.c_3.hashCode();
         this.a = a;
         return a;

@@ -4,7 +4,7 @@ import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 import com.dalmeria.sdk.g0.a;
 import com.dalmeria.sdk.g0.c;
 import com.dalmeria.sdk.g0.d2;
@@ -23,12 +23,12 @@ public final class PageEntryBuilder extends A1 {
 
     @Override
     public final P1 m() {
-        return ProtoDescriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class);
+        return Descriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class);
     }
 
     @Override
-    public final Y0 g() {
-        return ProtoDescriptors.ackType;
+    public final MessageType g() {
+        return Descriptors.ackType;
     }
 
     /**
@@ -114,13 +114,13 @@ public final class PageEntryBuilder extends A1 {
 
     @Override
 	public final a a(k1 field, Object value) {
-        P1.a(ProtoDescriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class), field).a(this, value);
+        P1.a(Descriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
 	public final a b(k1 field, Object value) {
-        P1.a(ProtoDescriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class), field).b(this, value);
+        P1.a(Descriptors.ackFields.a(PageEntry.class, PageEntryBuilder.class), field).b(this, value);
         return this;
     }
 

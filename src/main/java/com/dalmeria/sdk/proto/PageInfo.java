@@ -6,8 +6,7 @@ import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.g0.W1;
 import com.dalmeria.sdk.g0.u;
-import com.dalmeria.sdk.hashing.DescriptorHash;
-import com.dalmeria.sdk.hashing.IntFieldHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
 
@@ -142,7 +141,7 @@ public final class PageInfo extends Q1 {
             return hash;
         }
 
-        hash = IntFieldHash.combine(IntFieldHash.combine(DescriptorHash.combine(Descriptors.configRetryType, 779, 37,
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.configRetryType, 779, 37,
                 1, 53), this.major, 37, 2, 53), this.minor, 37, 3, 53);
         hash = this.c_3.hashCode() + (hash + this.patch) * 29;
         this.a = hash;

@@ -1,9 +1,7 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.IntHash;
-import com.dalmeria.sdk.hash.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.nio.charset.Charset;
 
@@ -192,24 +190,24 @@ public final class PageInfo2 extends com.dalmeria.sdk.g0.Q1 {
         int hash = this.a;
         if (hash != 0) return hash;
 
-        hash = DescriptorHash.mix(Descriptors.sdkConfigType, 779, 37, 1, 53);
+        hash = HashUtils.hash(Descriptors.sdkConfigType, 779, 37, 1, 53);
         Charset utf8 = com.dalmeria.sdk.g0.U1.a;
         // The long is folded to an int by XOR-ing its high and low halves; for example, 4294967297
         // (high 1, low 1) folds to 0.
-        hash = IntHash.mix(hash, (int) (sequence_ ^ sequence_ >>> 32), 37, 2, 53);
+        hash = HashUtils.hash(hash, (int) (sequence_ ^ sequence_ >>> 32), 37, 2, 53);
         String name = name_;
         if (!(name instanceof String)) name_ = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
-        hash = StringHash.mix(name, hash, 37, 3, 53);
-        hash = IntHash.mix(hash, (int) (version_ ^ version_ >>> 32), 37, 4, 53);
+        hash = HashUtils.hash(name, hash, 37, 3, 53);
+        hash = HashUtils.hash(hash, (int) (version_ ^ version_ >>> 32), 37, 4, 53);
         String path = path_;
         if (!(path instanceof String)) path_ = path = ((com.dalmeria.sdk.g0.o) (Object) path).d();
-        hash = StringHash.mix(path, hash, 37, 5, 53);
+        hash = HashUtils.hash(path, hash, 37, 5, 53);
         String host = host_;
         if (!(host instanceof String)) host_ = host = ((com.dalmeria.sdk.g0.o) (Object) host).d();
-        hash = StringHash.mix(host, hash, 37, 6, 53);
-        hash = IntHash.mix(hash, width_, 37, 7, 53);
-        hash = IntHash.mix(hash, height_, 37, 8, 53);
-        hash = IntHash.mix(hash, depth_, 37, 9, 53);
+        hash = HashUtils.hash(host, hash, 37, 6, 53);
+        hash = HashUtils.hash(hash, width_, 37, 7, 53);
+        hash = HashUtils.hash(hash, height_, 37, 8, 53);
+        hash = HashUtils.hash(hash, depth_, 37, 9, 53);
         String label = label_;
         if (!(label instanceof String)) label_ = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
         hash = (label.hashCode() + hash) * 29;

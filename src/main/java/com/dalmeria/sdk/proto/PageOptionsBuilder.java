@@ -17,12 +17,12 @@ public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class);
+        return Descriptors.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.redirectDurationType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.redirectDurationType;
     }
 
     /**
@@ -165,13 +165,13 @@ public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
         // The accessor table is looked up again on each call.
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class), field).b(this, value);
         return this;
     }
 

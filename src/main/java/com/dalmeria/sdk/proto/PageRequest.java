@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.util.HashMixer;
 import com.dalmeria.sdk.config.HashUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class PageRequest extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.winNoticeFields.a(PageRequest.class, PageRequestBuilder.class);
+        return Descriptors.winNoticeFields.a(PageRequest.class, PageRequestBuilder.class);
     }
 
     public final String getName() {
@@ -135,7 +134,7 @@ public final class PageRequest extends com.dalmeria.sdk.g0.Q1 {
         if (memoized != 0) {
             return memoized;
         }
-        int hash = HashMixer.mix(HashMixer.mix(HashUtils.hash(MessageSchemas.winNoticeType, 779, 37, 1, 53), index_, 37,
+        int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.winNoticeType, 779, 37, 1, 53), index_, 37,
                 2, 53), size_, 37, 3, 53);
         int withName = (getName().hashCode() + hash) * 29;
         return this.a = c_3.hashCode() + withName;

@@ -4,7 +4,7 @@ import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 import com.dalmeria.sdk.g0.d2;
 import com.dalmeria.sdk.g0.k1;
 import com.dalmeria.sdk.g0.w1;
@@ -26,12 +26,12 @@ public final class PairBuilder extends A1 {
 
     @Override
     public final P1 m() {
-        return MessageSchemas.redirectFields.a(Record3.class, PairBuilder.class);
+        return Descriptors.redirectFields.a(Record3.class, PairBuilder.class);
     }
 
     @Override
-    public final Y0 g() {
-        return MessageSchemas.redirectType;
+    public final MessageType g() {
+        return Descriptors.redirectType;
     }
 
     /**
@@ -175,13 +175,13 @@ public final class PairBuilder extends A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(k1 field, Object value) {
-        P1.a(MessageSchemas.redirectFields.a(Record3.class, PairBuilder.class), field).a(this, value);
+        P1.a(Descriptors.redirectFields.a(Record3.class, PairBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(k1 field, Object value) {
-        P1.a(MessageSchemas.redirectFields.a(Record3.class, PairBuilder.class), field).b(this, value);
+        P1.a(Descriptors.redirectFields.a(Record3.class, PairBuilder.class), field).b(this, value);
         return this;
     }
 

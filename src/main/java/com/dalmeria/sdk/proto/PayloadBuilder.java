@@ -10,13 +10,13 @@ public final class PayloadBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.emptyBidFields.a(Badge.class,
+        return Descriptors.emptyBidFields.a(Badge.class,
                 PayloadBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.emptyBidType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.emptyBidType;
     }
 
     public PayloadBuilder() {
@@ -69,13 +69,13 @@ public final class PayloadBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object newValue) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.emptyBidFields.a(Badge.class, PayloadBuilder.class), field).a(this, newValue);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.emptyBidFields.a(Badge.class, PayloadBuilder.class), field).a(this, newValue);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object newValue) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.emptyBidFields.a(Badge.class, PayloadBuilder.class), field).b(this, newValue);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.emptyBidFields.a(Badge.class, PayloadBuilder.class), field).b(this, newValue);
         return this;
     }
 

@@ -1,13 +1,11 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.codec.AbstractParser;
-import com.dalmeria.sdk.codec.CodedInput;
-import com.dalmeria.sdk.codec.ExtensionRegistryLite;
+import com.dalmeria.sdk.g0.w1;
 
-public final class PhotoParser extends AbstractParser {
+public final class PhotoParser extends com.dalmeria.sdk.g0.d {
 
     @Override
-    public final Object parsePartialFrom(CodedInput input, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) {
         // Parsing happens in the Metrics2 constructor, which reads the input directly.
         return new Metrics2(input, extensionRegistryLite);
     }

@@ -3,8 +3,7 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.IntHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 import java.io.IOException;
 
@@ -90,7 +89,7 @@ public final class Point2 extends com.dalmeria.sdk.g0.Q1 {
 
   @Override
   public final com.dalmeria.sdk.g0.P1 l() {
-    return MessageSchemas.requestAdFields
+    return Descriptors.requestAdFields
         .a(
             Point2.class, PointBuilder.class);
   }
@@ -169,8 +168,8 @@ public final class Point2 extends com.dalmeria.sdk.g0.Q1 {
     int hash = this.a;
     if (hash != 0) return hash;
     // y is added before the multiply by 29 instead of being mixed like x.
-    hash = (IntHash.mix(
-        DescriptorHash.mix(MessageSchemas.requestAdType, 779, 37, 1, 53), xCoord_, 37, 2, 53) + yCoord_) * 29;
+    hash = (HashUtils.hash(
+        HashUtils.hash(Descriptors.requestAdType, 779, 37, 1, 53), xCoord_, 37, 2, 53) + yCoord_) * 29;
     return this.a = c_3.hashCode() + hash;
   }
 

@@ -13,13 +13,13 @@ public final class PointBuilder extends
 
   @Override
   public final com.dalmeria.sdk.g0.P1 m() {
-    return MessageSchemas.requestAdFields
+    return Descriptors.requestAdFields
         .a(Point2.class, PointBuilder.class);
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.Y0 g() {
-    return MessageSchemas.requestAdType;
+  public final com.dalmeria.sdk.descriptor.MessageType g() {
+    return Descriptors.requestAdType;
   }
 
   public PointBuilder() {
@@ -110,7 +110,7 @@ public final class PointBuilder extends
   public final com.dalmeria.sdk.g0.a a(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(MessageSchemas.requestAdFields.a(Point2.class, PointBuilder.class), field).a(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.requestAdFields.a(Point2.class, PointBuilder.class), field).a(this, value);
     return this;
   }
 
@@ -118,7 +118,7 @@ public final class PointBuilder extends
   public final com.dalmeria.sdk.g0.a b(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(MessageSchemas.requestAdFields.a(Point2.class, PointBuilder.class), field).b(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.requestAdFields.a(Point2.class, PointBuilder.class), field).b(this, value);
     return this;
   }
 

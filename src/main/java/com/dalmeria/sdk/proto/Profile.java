@@ -1,8 +1,6 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.config.IntFieldHash;
-import com.dalmeria.sdk.config.StringFieldHash;
 import com.dalmeria.sdk.g0.L2;
 
 /**
@@ -35,7 +33,7 @@ public final class Profile extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.vastFields.a(Profile.class, KeyBuilder.class);
+        return Descriptors.vastFields.a(Profile.class, KeyBuilder.class);
     }
 
     /**
@@ -246,7 +244,7 @@ public final class Profile extends com.dalmeria.sdk.g0.Q1 {
         }
         // The fields folded in must match the fields that equals compares, or equal messages could
         // hash differently. Unknown fields are added last.
-        i = IntFieldHash.hash(IntFieldHash.hash(HashUtils.hash(MessageSchemas.vastType, 779, 37, 1, 53), this.code,
+        i = HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.vastType, 779, 37, 1, 53), this.code,
                 37, 2, 53), this.status, 37, 3, 53);
         // String fields are decoded here as in equals, so hashing can also replace the stored
         // form.
@@ -254,23 +252,23 @@ public final class Profile extends com.dalmeria.sdk.g0.Q1 {
         if (!(title instanceof String)) {
             this.title = title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
         }
-        i = IntFieldHash.hash(StringFieldHash.hash(title, i, 37, 4, 53), this.version, 37, 5, 53);
+        i = HashUtils.hash(HashUtils.hash(title, i, 37, 4, 53), this.version, 37, 5, 53);
         String author = this.author;
         if (!(author instanceof String)) {
             this.author = author = ((com.dalmeria.sdk.g0.o) (Object) author).d();
         }
-        i = StringFieldHash.hash(author, i, 37, 6, 53);
+        i = HashUtils.hash(author, i, 37, 6, 53);
         String summary = this.summary;
         if (!(summary instanceof String)) {
             this.summary = summary = ((com.dalmeria.sdk.g0.o) (Object) summary).d();
         }
-        i = IntFieldHash.hash(IntFieldHash.hash(StringFieldHash.hash(summary, i, 37, 7, 53), this.score, 37, 8,
+        i = HashUtils.hash(HashUtils.hash(HashUtils.hash(summary, i, 37, 7, 53), this.score, 37, 8,
                 53), this.rank, 37, 9, 53);
         String email = this.email;
         if (!(email instanceof String)) {
             this.email = email = ((com.dalmeria.sdk.g0.o) (Object) email).d();
         }
-        i = (StringFieldHash.hash(email, i, 37, 10, 53) + this.flags) * 29;
+        i = (HashUtils.hash(email, i, 37, 10, 53) + this.flags) * 29;
         i = this.c_3.hashCode() + i;
         this.a = i;
         return i;

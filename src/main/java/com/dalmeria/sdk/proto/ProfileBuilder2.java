@@ -113,12 +113,12 @@ public final class ProfileBuilder2 extends A1 {
 
     @Override
     public final P1 m() {
-        return SdkProtos.responseFields.a(AdResponse.class, ProfileBuilder2.class);
+        return Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProtos.responseType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.responseType;
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class ProfileBuilder2 extends A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        P1.a(SdkProtos.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).a(this, value);
+        P1.a(Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        P1.a(SdkProtos.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).b(this, value);
+        P1.a(Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).b(this, value);
         return this;
     }
 

@@ -30,7 +30,7 @@ public final class Record extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return MessageSchemas.appInfoFields.a(Record.class, ProfileBuilder.class);
+        return Descriptors.appInfoFields.a(Record.class, ProfileBuilder.class);
     }
 
 
@@ -211,7 +211,7 @@ public final class Record extends com.dalmeria.sdk.g0.Q1 {
         // Each field mixes in its number with 37, then its value with 53, so equal values in
         // different fields hash differently.
         hash = 41;
-        hash = (19 * hash) + MessageSchemas.appInfoType.hashCode();
+        hash = (19 * hash) + Descriptors.appInfoType.hashCode();
         hash = (37 * hash) + 1;
         String host = this.host;
         if (!(host instanceof String)) {

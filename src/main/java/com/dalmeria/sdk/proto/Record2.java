@@ -184,7 +184,7 @@ public final class Record2 extends com.dalmeria.sdk.g0.Q1 {
         if (a != 0) {
                     return a;
                 }
-                 int hash = Descriptors.trackDescriptor.hashCode() + 779;
+                 int hash = Descriptors.trackType.hashCode() + 779;
         // Each field mixes in its number and then its value. For field 1, hash becomes 37*hash +
         // 1, then 53*hash plus the text's hash. Counts add their int value directly.
         hash = (37*hash) +1;

@@ -1,9 +1,7 @@
 package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
-import com.dalmeria.sdk.hash.HashStart;
-import com.dalmeria.sdk.hash.IntHashStep;
-import com.dalmeria.sdk.hash.StringHashStep;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with five numbers as fields 1 to 5 and two texts as fields 6 and 7. Size and hash are
@@ -34,7 +32,7 @@ public final class Record3 extends com.dalmeria.sdk.g0.Q1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 l() {
-      return Descriptors.record3FieldAccessorTable.a(Record3.class, PairBuilder.class);
+      return Descriptors.redirectFields.a(Record3.class, PairBuilder.class);
    }
 
    @Override
@@ -199,13 +197,13 @@ public final class Record3 extends com.dalmeria.sdk.g0.Q1 {
          return cached;
       }
       // The field numbers 1 to 6 passed here follow the tags used in a(output).
-      int hash = IntHashStep.next(IntHashStep.next(IntHashStep.next(IntHashStep.next(IntHashStep.next(HashStart.begin(Descriptors.record3Descriptor,
+      int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.redirectType,
             779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53), this.depth, 37, 4, 53), this.rows, 37, 5, 53), this.columns, 37, 6, 53);
       String label;
       if (!((label = this.label) instanceof String)) {
          this.label = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
       }
-      int withLabel = StringHashStep.next(label, hash, 37, 7, 53);
+      int withLabel = HashUtils.hash(label, hash, 37, 7, 53);
       String description;
       if (!((description = this.description) instanceof String)) {
          this.description = description = ((com.dalmeria.sdk.g0.o) (Object) description).d();

@@ -1,18 +1,14 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.IntHash;
-import com.dalmeria.sdk.hash.StringHash;
-import com.dalmeria.sdk.message.ArrayCodedOutput;
-import com.dalmeria.sdk.message.CodedOutput;
-import com.dalmeria.sdk.message.ProtoParser;
-import com.dalmeria.sdk.message.UnknownFields;
+import com.dalmeria.sdk.g0.L2;
+import com.dalmeria.sdk.g0.Q1;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with seventeen fields: fourteen int32 and three strings, numbered 1 to 17 in declaration
  * order. A field equal to 0 or "" counts as unset and is never written.
  */
-public final class Record4 extends ProtoParser {
+public final class Record4 extends Q1 {
     /**
      * Shared instance holding only unset values; toBuilder checks identity against it to skip a
      * merge.
@@ -42,18 +38,18 @@ public final class Record4 extends ProtoParser {
     public byte initialized = -1;
 
     @Override
-    public final UnknownFields getUnknownFields() {
-        return unknownFields;
+    public final L2 a() {
+        return c_3;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.FieldAccessors fieldAccessorTable() {
-        return MessageSchemas.clickFields
-            .ensureInitialized(Record4.class, RecordBuilder3.class);
+    public final com.dalmeria.sdk.g0.P1 l() {
+        return Descriptors.clickFields
+            .a(Record4.class, RecordBuilder3.class);
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean d() {
         byte initialized = this.initialized;
         if (initialized == 1)
             return true;
@@ -72,95 +68,95 @@ public final class Record4 extends ProtoParser {
      * bytes written.
      */
     @Override
-    public final void writeTo(CodedOutput output) throws com.dalmeria.sdk.message.WriteException {
+    public final void a(com.dalmeria.sdk.g0.u output) throws com.dalmeria.sdk.g0.t {
         // each int field is written as a varint tag (wire type 0) followed by its value
         if (this.width != 0) {
-            // The int fields are written through ArrayCodedOutput, so output must be of that type.
-            // String fields use ProtoParser.writeString on the base type.
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(1, 0);
-            out.writeInt32NoTag(this.width);
+            // The int fields are written through s, so output must be of that type.
+            // String fields use Q1.writeString on the base type.
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(1, 0);
+            out.e(this.width);
         }
         if (this.height != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(2, 0);
-            out.writeInt32NoTag(this.height);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(2, 0);
+            out.e(this.height);
         }
         if (this.depth != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(3, 0);
-            out.writeInt32NoTag(this.depth);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(3, 0);
+            out.e(this.depth);
         }
-        if (!ProtoParser.isStringEmpty(this.title))
-            ProtoParser.writeString(output, 4, this.title);
+        if (!Q1.b(this.title))
+            Q1.a(output, 4, this.title);
         if (this.priority != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(5, 0);
-            out.writeInt32NoTag(this.priority);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(5, 0);
+            out.e(this.priority);
         }
-        if (!ProtoParser.isStringEmpty(this.label))
-            ProtoParser.writeString(output, 6, this.label);
+        if (!Q1.b(this.label))
+            Q1.a(output, 6, this.label);
         if (this.offset != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(7, 0);
-            out.writeInt32NoTag(this.offset);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(7, 0);
+            out.e(this.offset);
         }
         if (this.limit != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(8, 0);
-            out.writeInt32NoTag(this.limit);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(8, 0);
+            out.e(this.limit);
         }
         if (this.start != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(9, 0);
-            out.writeInt32NoTag(this.start);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(9, 0);
+            out.e(this.start);
         }
         if (this.end != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(10, 0);
-            out.writeInt32NoTag(this.end);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(10, 0);
+            out.e(this.end);
         }
         if (this.flags != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(11, 0);
-            out.writeInt32NoTag(this.flags);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(11, 0);
+            out.e(this.flags);
         }
-        if (!ProtoParser.isStringEmpty(this.summary))
-            ProtoParser.writeString(output, 12, this.summary);
+        if (!Q1.b(this.summary))
+            Q1.a(output, 12, this.summary);
         if (this.mode != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(13, 0);
-            out.writeInt32NoTag(this.mode);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(13, 0);
+            out.e(this.mode);
         }
         if (this.retryCount != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(14, 0);
-            out.writeInt32NoTag(this.retryCount);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(14, 0);
+            out.e(this.retryCount);
         }
         if (this.timeout != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(15, 0);
-            out.writeInt32NoTag(this.timeout);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(15, 0);
+            out.e(this.timeout);
         }
         if (this.version != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(16, 0);
-            out.writeInt32NoTag(this.version);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(16, 0);
+            out.e(this.version);
         }
         if (this.ttl != 0) {
-            ArrayCodedOutput out = (ArrayCodedOutput) output;
-            out.writeTag(17, 0);
-            out.writeInt32NoTag(this.ttl);
+            com.dalmeria.sdk.g0.s out = (com.dalmeria.sdk.g0.s) output;
+            out.c(17, 0);
+            out.e(this.ttl);
         }
         // Unknown fields kept from parsing are written last, so they round-trip unchanged.
-        this.unknownFields.writeTo(output);
+        this.c_3.a(output);
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int b() {
         // -1 means not yet computed. The result is cached, so fields must not change after the
         // first call, or the cached size goes stale.
-        int size = this.memoizedSize;
+        int size = this.b_3;
         if (size != -1)
             return size;
 
@@ -168,41 +164,41 @@ public final class Record4 extends ProtoParser {
         // Each int term counts the tag plus the varint value. For example, width = 300 on field 1
         // takes 1 tag byte and 2 value bytes, for 3 in all.
         if (this.width != 0)
-            size += CodedOutput.computeInt32Size(1, this.width);
+            size += com.dalmeria.sdk.g0.u.a(1, this.width);
         if (this.height != 0)
-            size += CodedOutput.computeInt32Size(2, this.height);
+            size += com.dalmeria.sdk.g0.u.a(2, this.height);
         if (this.depth != 0)
-            size += CodedOutput.computeInt32Size(3, this.depth);
-        if (!ProtoParser.isStringEmpty(this.title))
-            size += ProtoParser.computeStringSize(4, this.title);
+            size += com.dalmeria.sdk.g0.u.a(3, this.depth);
+        if (!Q1.b(this.title))
+            size += Q1.a(4, this.title);
         if (this.priority != 0)
-            size += CodedOutput.computeInt32Size(5, this.priority);
-        if (!ProtoParser.isStringEmpty(this.label))
-            size += ProtoParser.computeStringSize(6, this.label);
+            size += com.dalmeria.sdk.g0.u.a(5, this.priority);
+        if (!Q1.b(this.label))
+            size += Q1.a(6, this.label);
         if (this.offset != 0)
-            size += CodedOutput.computeInt32Size(7, this.offset);
+            size += com.dalmeria.sdk.g0.u.a(7, this.offset);
         if (this.limit != 0)
-            size += CodedOutput.computeInt32Size(8, this.limit);
+            size += com.dalmeria.sdk.g0.u.a(8, this.limit);
         if (this.start != 0)
-            size += CodedOutput.computeInt32Size(9, this.start);
+            size += com.dalmeria.sdk.g0.u.a(9, this.start);
         if (this.end != 0)
-            size += CodedOutput.computeInt32Size(10, this.end);
+            size += com.dalmeria.sdk.g0.u.a(10, this.end);
         if (this.flags != 0)
-            size += CodedOutput.computeInt32Size(11, this.flags);
-        if (!ProtoParser.isStringEmpty(this.summary))
-            size += ProtoParser.computeStringSize(12, this.summary);
+            size += com.dalmeria.sdk.g0.u.a(11, this.flags);
+        if (!Q1.b(this.summary))
+            size += Q1.a(12, this.summary);
         if (this.mode != 0)
-            size += CodedOutput.computeInt32Size(13, this.mode);
+            size += com.dalmeria.sdk.g0.u.a(13, this.mode);
         if (this.retryCount != 0)
-            size += CodedOutput.computeInt32Size(14, this.retryCount);
+            size += com.dalmeria.sdk.g0.u.a(14, this.retryCount);
         if (this.timeout != 0)
-            size += CodedOutput.computeInt32Size(15, this.timeout);
+            size += com.dalmeria.sdk.g0.u.a(15, this.timeout);
         if (this.version != 0)
-            size += CodedOutput.computeInt32Size(16, this.version);
+            size += com.dalmeria.sdk.g0.u.a(16, this.version);
         if (this.ttl != 0)
-            size += CodedOutput.computeInt32Size(17, this.ttl);
-        size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+            size += com.dalmeria.sdk.g0.u.a(17, this.ttl);
+        size += this.c_3.b();
+        this.b_3 = size;
         return size;
     }
 
@@ -227,12 +223,12 @@ public final class Record4 extends ProtoParser {
         // string fields may still hold raw bytes; convert once and cache the text
         String title = this.title;
         if (!(title instanceof String)) {
-            title = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) title).asString();
+            title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
             this.title = title;
         }
         String otherTitle = other.title;
         if (!(otherTitle instanceof String)) {
-            otherTitle = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherTitle).asString();
+            otherTitle = ((com.dalmeria.sdk.g0.o) (Object) otherTitle).d();
             other.title = otherTitle;
         }
         // Strings compare by content. A fresh instance starts them at "", so this call does not
@@ -243,12 +239,12 @@ public final class Record4 extends ProtoParser {
             return false;
         String label = this.label;
         if (!(label instanceof String)) {
-            label = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) label).asString();
+            label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
             this.label = label;
         }
         String otherLabel = other.label;
         if (!(otherLabel instanceof String)) {
-            otherLabel = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherLabel).asString();
+            otherLabel = ((com.dalmeria.sdk.g0.o) (Object) otherLabel).d();
             other.label = otherLabel;
         }
         if (!label.equals(otherLabel))
@@ -265,12 +261,12 @@ public final class Record4 extends ProtoParser {
             return false;
         String summary = this.summary;
         if (!(summary instanceof String)) {
-            summary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) summary).asString();
+            summary = ((com.dalmeria.sdk.g0.o) (Object) summary).d();
             this.summary = summary;
         }
         String otherSummary = other.summary;
         if (!(otherSummary instanceof String)) {
-            otherSummary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) otherSummary).asString();
+            otherSummary = ((com.dalmeria.sdk.g0.o) (Object) otherSummary).d();
             other.summary = otherSummary;
         }
         if (!summary.equals(otherSummary))
@@ -287,7 +283,7 @@ public final class Record4 extends ProtoParser {
             return false;
         // Unknown fields take part, so two messages with equal known fields but different unknown
         // data are not equal.
-        if (!this.unknownFields.equals(other.unknownFields))
+        if (!this.c_3.equals(other.c_3))
             return false;
         return true;
     }
@@ -296,46 +292,46 @@ public final class Record4 extends ProtoParser {
     public final int hashCode() {
         // 0 means not yet computed, so a hash that really comes out 0 is recomputed on every call.
         // Like the size, it is cached, so fields must not change once it has been taken.
-        int hash = this.memoizedHashCode;
+        int hash = this.a;
         if (hash != 0)
             return hash;
 
         // The fold starts from the type descriptor with seed 779. It then mixes each field in
         // declaration order with multiplier 37, a running index and 53. Changing the order or the
         // indices changes every hash value.
-        hash = IntHash.mix(IntHash.mix(IntHash.mix(DescriptorHash.mix(MessageSchemas.clickType,
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.clickType,
                 779, 37, 1, 53), this.width, 37, 2, 53), this.height, 37, 3, 53), this.depth, 37, 4, 53);
         String title = this.title;
         if (!(title instanceof String)) {
-            title = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) title).asString();
+            title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
             this.title = title;
         }
-        hash = IntHash.mix(StringHash.mix(title, hash, 37, 5, 53), this.priority, 37, 6, 53);
+        hash = HashUtils.hash(HashUtils.hash(title, hash, 37, 5, 53), this.priority, 37, 6, 53);
         String label = this.label;
         if (!(label instanceof String)) {
-            label = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) label).asString();
+            label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
             this.label = label;
         }
-        hash = IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(StringHash.mix(label,
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(label,
                 hash, 37, 7, 53), this.offset, 37, 8, 53), this.limit, 37, 9, 53), this.start, 37, 10, 53),
                 this.end, 37, 11, 53), this.flags, 37, 12, 53);
         String summary = this.summary;
         if (!(summary instanceof String)) {
-            summary = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) summary).asString();
+            summary = ((com.dalmeria.sdk.g0.o) (Object) summary).d();
             this.summary = summary;
         }
         // ttl is added rather than mixed. The total is multiplied by 29 before the unknown-field
         // hash is added.
-        hash = (IntHash.mix(IntHash.mix(IntHash.mix(IntHash.mix(StringHash.mix(summary,
+        hash = (HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(summary,
                 hash, 37, 13, 53), this.mode, 37, 14, 53), this.retryCount, 37, 15, 53), this.timeout, 37, 16, 53),
                 this.version, 37, 17, 53) + this.ttl) * 29;
-        hash = this.unknownFields.hashCode() + hash;
-        this.memoizedHashCode = hash;
+        hash = this.c_3.hashCode() + hash;
+        this.a = hash;
         return hash;
     }
 
     @Override
-    public final RecordBuilder3 toBuilder() {
+    public final RecordBuilder3 f() {
         // The default instance holds only unset values, so a fresh builder is equivalent and skips
         // the merge.
         if (this == DEFAULT_INSTANCE) {
@@ -345,12 +341,12 @@ public final class Record4 extends ProtoParser {
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final com.dalmeria.sdk.g0.a i() {
+        return DEFAULT_INSTANCE.f();
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ProtoMessage getDefaultInstanceForType() {
+    public final com.dalmeria.sdk.g0.c e() {
         return DEFAULT_INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 import com.dalmeria.sdk.g0.d2;
 import com.dalmeria.sdk.g0.k1;
 import com.dalmeria.sdk.g0.w1;
@@ -13,11 +13,11 @@ import com.dalmeria.sdk.g0.w1;
 public final class RecordBuilder extends A1 {
     @Override
     public final P1 m() {
-        return MessageSchemas.deviceFields.a(RecordMessage.class, RecordBuilder.class);
+        return Descriptors.deviceFields.a(RecordMessage.class, RecordBuilder.class);
     }
 
     @Override
-    public final Y0 g() { return MessageSchemas.deviceType; }
+    public final MessageType g() { return Descriptors.deviceType; }
 
     @Override
     public final A1 d(final L2 unknownFields) {
@@ -228,13 +228,13 @@ public final class RecordBuilder extends A1 {
     }
     @Override
     public final com.dalmeria.sdk.g0.a a(k1 field, Object value) {
-        P1.a(MessageSchemas.deviceFields.a(RecordMessage.class, RecordBuilder.class), field).a(this, value);
+        P1.a(Descriptors.deviceFields.a(RecordMessage.class, RecordBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(final k1 field, final Object value) {
-        P1.a(MessageSchemas.deviceFields.a(RecordMessage.class, RecordBuilder.class), field).b(this, value);
+        P1.a(Descriptors.deviceFields.a(RecordMessage.class, RecordBuilder.class), field).b(this, value);
         return this;
     }
     @Override

@@ -4,7 +4,7 @@ import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.W1;
-import com.dalmeria.sdk.g0.Y0;
+import com.dalmeria.sdk.descriptor.MessageType;
 import com.dalmeria.sdk.g0.d2;
 import com.dalmeria.sdk.g0.k1;
 import com.dalmeria.sdk.g0.w1;
@@ -63,12 +63,12 @@ public final class RecordBuilder2 extends A1 {
 
     @Override
     public final P1 m() {
-        return MessageSchemas.bidResultFields.a(AdRequest.class, RecordBuilder2.class);
+        return Descriptors.bidResultFields.a(AdRequest.class, RecordBuilder2.class);
     }
 
     @Override
-    public final Y0 g() {
-        return MessageSchemas.bidResultType;
+    public final MessageType g() {
+        return Descriptors.bidResultType;
     }
 
     @Override
@@ -502,13 +502,13 @@ public final class RecordBuilder2 extends A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(k1 field, Object fieldValue) {
-        P1.a(MessageSchemas.bidResultFields.a(AdRequest.class, RecordBuilder2.class), field).a(this, fieldValue);
+        P1.a(Descriptors.bidResultFields.a(AdRequest.class, RecordBuilder2.class), field).a(this, fieldValue);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(k1 field, Object fieldValue) {
-        P1.a(MessageSchemas.bidResultFields.a(AdRequest.class, RecordBuilder2.class), field).b(this, fieldValue);
+        P1.a(Descriptors.bidResultFields.a(AdRequest.class, RecordBuilder2.class), field).b(this, fieldValue);
         return this;
     }
 

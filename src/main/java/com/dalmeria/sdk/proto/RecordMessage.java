@@ -70,7 +70,7 @@ public final class RecordMessage extends com.dalmeria.sdk.g0.Q1 {
     public final com.dalmeria.sdk.g0.P1 l() {
         // The accessor table is keyed on both classes, so renaming RecordMessage or RecordBuilder
         // means changing this call too.
-        return MessageSchemas.deviceFields.a(RecordMessage.class, RecordBuilder.class);
+        return Descriptors.deviceFields.a(RecordMessage.class, RecordBuilder.class);
     }
 
     @Override
@@ -455,7 +455,7 @@ public final class RecordMessage extends com.dalmeria.sdk.g0.Q1 {
         }
         // Every step is ((h + fieldValue) * 37 + k) * 53, where k is the number of the next field.
         // After name, for example, k is 2.
-        int hash2 = (((779 + MessageSchemas.deviceDescriptor.hashCode()) * 37) + 1) * 53;
+        int hash2 = (((779 + Descriptors.deviceType.hashCode()) * 37) + 1) * 53;
         String name = this.name;
         if (!(name instanceof String)) {
             name = ((com.dalmeria.sdk.g0.o) (Object) name).d();

@@ -19,14 +19,14 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.Y0 g() {
+  public final com.dalmeria.sdk.descriptor.MessageType g() {
     return Descriptors.adInfoType;
   }
 
   @Override
   public final com.dalmeria.sdk.g0.P1
       m() {
-    return Descriptors.stringPairFields
+    return Descriptors.adInfoFields
         .a(
             StringPairMessage.class, ReportAckBuilder.class);
   }
@@ -159,7 +159,7 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   public final com.dalmeria.sdk.g0.a a(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(Descriptors.stringPairFields.a(StringPairMessage.class, ReportAckBuilder.class), field)
+    com.dalmeria.sdk.g0.P1.a(Descriptors.adInfoFields.a(StringPairMessage.class, ReportAckBuilder.class), field)
         .a(this, value);
     return this;
   }
@@ -168,7 +168,7 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   public final com.dalmeria.sdk.g0.a b(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(Descriptors.stringPairFields.a(StringPairMessage.class, ReportAckBuilder.class), field)
+    com.dalmeria.sdk.g0.P1.a(Descriptors.adInfoFields.a(StringPairMessage.class, ReportAckBuilder.class), field)
         .b(this, value);
     return this;
   }

@@ -185,7 +185,7 @@ public final class ReportConfigParser extends d {
                                 adRequest.profileDetail = parsedConsent;
                                 if (requestBuilder2 != null) {
                                     requestBuilder2.mergeFromRequest(parsedConsent);
-                                    adRequest.profileDetail = requestBuilder2.buildPartial();
+                                    adRequest.profileDetail = requestBuilder2.j();
                                     break;
                                 } else {
                                     break;
@@ -280,7 +280,7 @@ public final class ReportConfigParser extends d {
                                 adRequest.packedRequest = parsedLocation;
                                 if (locationBuilder != null) {
                                     locationBuilder.mergeFrom(parsedLocation);
-                                    adRequest.packedRequest = locationBuilder.buildPartial();
+                                    adRequest.packedRequest = locationBuilder.j();
                                     break;
                                 } else {
                                     break;
@@ -305,7 +305,7 @@ public final class ReportConfigParser extends d {
                                 adRequest.eventRecord = parsedUser;
                                 if (userBuilder != null) {
                                     userBuilder.mergeFrom(parsedUser);
-                                    adRequest.eventRecord = userBuilder.buildPartial();
+                                    adRequest.eventRecord = userBuilder.j();
                                     break;
                                 } else {
                                     break;

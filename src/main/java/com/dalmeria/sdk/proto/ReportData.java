@@ -9,9 +9,7 @@ import com.dalmeria.sdk.g0.o;
 import com.dalmeria.sdk.g0.s;
 import com.dalmeria.sdk.g0.t;
 import com.dalmeria.sdk.g0.u;
-import com.dalmeria.sdk.hash.DescriptorHash;
-import com.dalmeria.sdk.hash.IntHash;
-import com.dalmeria.sdk.hash.StringHash;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Every int field is written as a field number with wire type 0 followed by e(value); the three
@@ -309,7 +307,7 @@ public final class ReportData extends Q1 {
         }
         // Fields are folded in number order from 1 to 16, with defaults included, unlike a(u)
         // which skips zeros. Reordering these calls changes every hash.
-        int hash = IntHash.combine(IntHash.combine(IntHash.combine(DescriptorHash.combine(Descriptors.deepLinkDescriptor,
+        int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.deepLinkType,
                 779, 37, SAMPLERATE_FIELD_NUMBER, 53), sampleRate, 37, CHANNELCOUNT_FIELD_NUMBER, 53),
                 channelCount, 37, BITDEPTH_FIELD_NUMBER, 53), bitDepth, 37, CODEC_FIELD_NUMBER, 53);
         String codec = this.codec;
@@ -317,7 +315,7 @@ public final class ReportData extends Q1 {
             codec = ((o) (Object) codec).d();
             this.codec = codec;
         }
-        hash = IntHash.combine(IntHash.combine(IntHash.combine(IntHash.combine(IntHash.combine(StringHash.combine(codec,
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(codec,
                 hash, 37, BITRATE_FIELD_NUMBER, 53), bitrate, 37, FRAMESIZE_FIELD_NUMBER, 53),
                 frameSize, 37, MAXPACKETSIZE_FIELD_NUMBER, 53), maxPacketSize, 37, TIMEOUTMILLIS_FIELD_NUMBER, 53),
                 timeoutMillis, 37, RETRYLIMIT_FIELD_NUMBER, 53), retryLimit, 37, HOST_FIELD_NUMBER, 53);
@@ -326,14 +324,14 @@ public final class ReportData extends Q1 {
             host = ((o) (Object) host).d();
             this.host = host;
         }
-        hash = IntHash.combine(StringHash.combine(host, hash, 37, PORT_FIELD_NUMBER, 53), port, 37, TOKEN_FIELD_NUMBER, 53);
+        hash = HashUtils.hash(HashUtils.hash(host, hash, 37, PORT_FIELD_NUMBER, 53), port, 37, TOKEN_FIELD_NUMBER, 53);
         String token = this.token;
         if (!(token instanceof String)) {
             token = ((o) (Object) token).d();
             this.token = token;
         }
         // version is added unmixed, then the total is multiplied by 29 before c_3's hash is added.
-        hash = (IntHash.combine(IntHash.combine(IntHash.combine(StringHash.combine(token, hash,
+        hash = (HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(token, hash,
                 37, FLAGS_FIELD_NUMBER, 53), flags, 37, MODE_FIELD_NUMBER, 53), mode, 37, LEVEL_FIELD_NUMBER, 53),
                 level, 37, VERSION_FIELD_NUMBER, 53) + version) * 29;
         return this.a = c_3.hashCode() + hash;

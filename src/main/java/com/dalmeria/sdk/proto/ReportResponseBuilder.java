@@ -9,12 +9,12 @@ public final class ReportResponseBuilder extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return SdkProtos.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class);
+        return Descriptors.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProtos.errorAckType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.errorAckType;
     }
 
     /**
@@ -98,13 +98,13 @@ public final class ReportResponseBuilder extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.a a(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class), k1).a(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class), k1).a(this, o);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(final com.dalmeria.sdk.g0.k1 k1, final Object o) {
-        com.dalmeria.sdk.g0.P1.a(SdkProtos.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class), k1).b(this, o);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.errorAckFields.a(ReportResponse.class, ReportResponseBuilder.class), k1).b(this, o);
         return this;
     }
 

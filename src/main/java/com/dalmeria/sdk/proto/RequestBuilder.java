@@ -15,12 +15,12 @@ public final class RequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.renderFields.a(AdResponse2.class, RequestBuilder.class);
+        return Descriptors.renderFields.a(AdResponse2.class, RequestBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.renderType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.renderType;
     }
 
     @Override
@@ -174,13 +174,13 @@ public final class RequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.renderFields.a(AdResponse2.class, RequestBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.renderFields.a(AdResponse2.class, RequestBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.renderFields.a(AdResponse2.class, RequestBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.renderFields.a(AdResponse2.class, RequestBuilder.class), field).b(this, value);
         return this;
     }
 

@@ -1,7 +1,7 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.message.IncompleteMessageException;
-import com.dalmeria.sdk.message.UnknownFieldsBuilder;
+import com.dalmeria.sdk.g0.G2;
+import com.dalmeria.sdk.g0.H2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,11 +13,11 @@ import java.util.Collections;
  * length-delimited.
  */
 public final class RequestParser2
-        extends com.dalmeria.sdk.message.AbstractParser {
+        extends com.dalmeria.sdk.g0.d {
     @Override
-    public final Object parsePartialFrom(
-            com.dalmeria.sdk.message.CodedInput input,
-            com.dalmeria.sdk.message.ExtensionTable extensionRegistry) {
+    public final Object a(
+            com.dalmeria.sdk.g0.r input,
+            com.dalmeria.sdk.g0.w1 extensionRegistry) {
         try {
             ProfileDetail message =
                     new ProfileDetail();
@@ -25,48 +25,48 @@ public final class RequestParser2
             extensionRegistry.getClass();
             // Bit 1 records that entries has been given a new list during this parse.
             int options = 0;
-            UnknownFieldsBuilder unknownFields =
-                    new UnknownFieldsBuilder();
+            H2 unknownFields =
+                    new H2();
             try {
 
                 boolean done = false;
                 while (!done) {
-                    int tag = input.readTag();
+                    int tag = input.s();
                     switch (tag) {
                         // Tag 0 marks the end of input.
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            message.title = input.readString();
+                            message.title = input.r();
                             break;
                         }
                         case 18: {
-                            message.subtitle = input.readString();
+                            message.subtitle = input.r();
                             break;
                         }
                         case 26: {
-                            message.author = input.readString();
+                            message.author = input.r();
                             break;
                         }
                         case 34: {
-                            message.summary = input.readString();
+                            message.summary = input.r();
                             break;
                         }
                         case 42: {
-                            message.source = input.readString();
+                            message.source = input.r();
                             break;
                         }
                         case 50: {
-                            message.coverUrl = input.readString();
+                            message.coverUrl = input.r();
                             break;
                         }
                         case 58: {
-                            message.category = input.readString();
+                            message.category = input.r();
                             break;
                         }
                         case 66: {
-                            message.tag = input.readString();
+                            message.tag = input.r();
                             break;
                         }
                         case 74: {
@@ -78,21 +78,21 @@ public final class RequestParser2
                                 options |= 1;
                             }
                             message.entries.add(
-                                    (AppInfo) input.readMessage(
+                                    (AppInfo) input.a(
                                             AppInfo.PARSER,
                                             extensionRegistry));
                             break;
                         }
                         case 82: {
-                            message.note = input.readString();
+                            message.note = input.r();
                             break;
                         }
                         case 90: {
-                            message.link = input.readString();
+                            message.link = input.r();
                             break;
                         }
                         case 160: {
-                            message.status = input.readInt32();
+                            message.status = input.j();
                             break;
                         }
                         case 170: {
@@ -111,38 +111,38 @@ public final class RequestParser2
                                 }
                             }
                             Selection parsed =
-                                    (Selection) input.readMessage(
+                                    (Selection) input.a(
                                             Selection.PARSER,
                                             extensionRegistry);
                             message.owner = parsed;
                             if (subBuilder != null) {
                                 subBuilder.mergeValue(parsed);
-                                message.owner = subBuilder.buildPartial();
+                                message.owner = subBuilder.j();
                             }
                             break;
                         }
                         default: {
                             // false means an end-group tag was read, which ends this message.
-                            if (!unknownFields.mergeField(tag, input)) {
+                            if (!unknownFields.a(tag, input)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (com.dalmeria.sdk.message.InvalidMessageException e) {
+            } catch (com.dalmeria.sdk.g0.W1 e) {
                 // The caller receives whatever was read before the failure.
-                e.partialMessage = message;
+                e.a = message;
                 throw e;
-            } catch (IncompleteMessageException e) {
-                com.dalmeria.sdk.message.InvalidMessageException wrapped =
-                        new com.dalmeria.sdk.message.InvalidMessageException(e.getMessage());
-                wrapped.partialMessage = message;
+            } catch (G2 e) {
+                com.dalmeria.sdk.g0.W1 wrapped =
+                        new com.dalmeria.sdk.g0.W1(e.getMessage());
+                wrapped.a = message;
                 throw wrapped;
             } catch (IOException e) {
-                com.dalmeria.sdk.message.InvalidMessageException wrapped =
-                        new com.dalmeria.sdk.message.InvalidMessageException(e);
-                wrapped.partialMessage = message;
+                com.dalmeria.sdk.g0.W1 wrapped =
+                        new com.dalmeria.sdk.g0.W1(e);
+                wrapped.a = message;
                 throw wrapped;
             } finally {
                 // Runs on failure too, so a partial message also gets a read-only entries list and
@@ -150,7 +150,7 @@ public final class RequestParser2
                 if (options != 0) {
                     message.entries = Collections.unmodifiableList(message.entries);
                 }
-                message.unknownFields = unknownFields.build();
+                message.c_3 = unknownFields.c();
             }
             return message;
         } catch (Throwable unexpected) {

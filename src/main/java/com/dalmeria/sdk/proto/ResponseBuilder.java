@@ -20,12 +20,12 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return SdkProto.statsFields.a(Envelope.class, ResponseBuilder.class);
+        return Descriptors.statsFields.a(Envelope.class, ResponseBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProto.statsType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.statsType;
     }
 
     /**
@@ -134,13 +134,13 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(SdkProto.statsFields.a(Envelope.class, ResponseBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.statsFields.a(Envelope.class, ResponseBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(SdkProto.statsFields.a(Envelope.class, ResponseBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.statsFields.a(Envelope.class, ResponseBuilder.class), field).b(this, value);
         return this;
     }
 

@@ -26,12 +26,12 @@ public final class ResponseBuilder2 extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 m() {
-      return Descriptors.reportDataFieldAccessorTable.a(ReportData.class, ResponseBuilder2.class);
+      return Descriptors.deepLinkFields.a(ReportData.class, ResponseBuilder2.class);
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.Y0 g() {
-      return Descriptors.reportDataDescriptor;
+   public final com.dalmeria.sdk.descriptor.MessageType g() {
+      return Descriptors.deepLinkType;
    }
 
    @Override
@@ -250,13 +250,13 @@ public final class ResponseBuilder2 extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.reportDataFieldAccessorTable.a(ReportData.class, ResponseBuilder2.class), field).a(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.deepLinkFields.a(ReportData.class, ResponseBuilder2.class), field).a(this, value);
       return this;
    }
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.reportDataFieldAccessorTable.a(ReportData.class, ResponseBuilder2.class), field).b(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.deepLinkFields.a(ReportData.class, ResponseBuilder2.class), field).b(this, value);
       return this;
    }
 

@@ -1,13 +1,13 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.message.UnknownFields;
+import com.dalmeria.sdk.g0.L2;
 
 /**
  * Builder for PageInfo2. Some field names differ from the message's: timestamp maps to sequence,
  * size to version, owner to host, status to width, code to height and message to label. name, path
  * and depth keep their names.
  */
-public final class ResponseBuilder3 extends com.dalmeria.sdk.message.MessageBuilder {
+public final class ResponseBuilder3 extends com.dalmeria.sdk.g0.A1 {
 
     public long timestamp;
     public String name = "";
@@ -20,28 +20,28 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.message.MessageBuil
     public String message = "";
 
     @Override
-    public final com.dalmeria.sdk.message.FieldAccessors builderFieldAccessorTable() {
-        return MessageSchemas.sdkConfigFields
-                .ensureInitialized(PageInfo2.class, ResponseBuilder3.class);
+    public final com.dalmeria.sdk.g0.P1 m() {
+        return Descriptors.sdkConfigFields
+                .a(PageInfo2.class, ResponseBuilder3.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.message.MessageType getDescriptorForType() {
-        return MessageSchemas.sdkConfigType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.sdkConfigType;
     }
 
     @Override
-    public final PageInfo2 build2() {
-        PageInfo2 result = buildPartial();
+    public final PageInfo2 i() {
+        PageInfo2 result = j();
         // Rejects a result whose isInitialized is false. buildPartial skips this check.
-        if (!result.isInitialized()) {
-            throw com.dalmeria.sdk.message.ErrorFactory.newUninitializedException(result);
+        if (!result.d()) {
+            throw com.dalmeria.sdk.g0.a.c(result);
         }
         return result;
     }
 
     @Override
-    public final PageInfo2 buildPartial() {
+    public final PageInfo2 j() {
         // Fields are copied as they stand, so a builder-side "" or 0 becomes the message's unset
         // value.
         PageInfo2 result = new PageInfo2(this);
@@ -56,7 +56,7 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.message.MessageBuil
         result.depth = this.depth;
         result.label = this.message;
 
-        onBuilt();
+        n();
         return result;
     }
 
@@ -67,84 +67,84 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.message.MessageBuil
         // Only set values overwrite. A 0 or "" in other leaves this builder's value as it was.
         if (sequence != 0L) {
             timestamp = sequence;
-            onChanged();
+            o();
         }
         // string fields may still hold raw bytes; convert once and cache the text
         String name = other.name;
         if (!(name instanceof String)) {
-            other.name = name = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) name).asString();
+            other.name = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
         }
         if (!name.isEmpty()) {
             this.name = other.name;
-            onChanged();
+            o();
         }
         long version = other.version;
         if (version != 0L) {
             size = version;
-            onChanged();
+            o();
         }
         String path = other.path;
         if (!(path instanceof String)) {
-            other.path = path = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) path).asString();
+            other.path = path = ((com.dalmeria.sdk.g0.o) (Object) path).d();
         }
         if (!path.isEmpty()) {
             this.path = other.path;
-            onChanged();
+            o();
         }
         String host = other.host;
         if (!(host instanceof String)) {
-            other.host = host = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) host).asString();
+            other.host = host = ((com.dalmeria.sdk.g0.o) (Object) host).d();
         }
         if (!host.isEmpty()) {
             owner = other.host;
-            onChanged();
+            o();
         }
         int width = other.width;
         if (width != 0) {
             status = width;
-            onChanged();
+            o();
         }
         int height = other.height;
         if (height != 0) {
             code = height;
-            onChanged();
+            o();
         }
         int depth = other.depth;
         if (depth != 0) {
             this.depth = depth;
-            onChanged();
+            o();
         }
         String label = other.label;
         if (!(label instanceof String)) {
-            other.label = label = ((com.dalmeria.sdk.message.ResponseWrapper) (Object) label).asString();
+            other.label = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
         }
         if (!label.isEmpty()) {
             message = other.label;
-            onChanged();
+            o();
         }
         // Unknown fields are merged, not replaced. onChanged runs once more even when nothing else
         // changed.
-        this.mergeUnknownFields(other.unknownFields);
-        onChanged();
+        this.c(other.c_3);
+        o();
         return this;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean d() {
         return true;
     }
 
     @Override
-    public final ResponseBuilder3 mergeFromInput(
-            com.dalmeria.sdk.message.CodedInput input,
-            com.dalmeria.sdk.message.ExtensionTable extensionRegistry) {
+    public final ResponseBuilder3 a(
+            com.dalmeria.sdk.g0.r input,
+            com.dalmeria.sdk.g0.w1 extensionRegistry) {
         try {
             PageInfo2 parsedMessage = null;
             try {
-                parsedMessage = (PageInfo2) PageInfo2.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (com.dalmeria.sdk.message.InvalidMessageException e) {
-                parsedMessage = (PageInfo2) e.partialMessage;
-                throw e.unwrapIoException();
+                parsedMessage = (PageInfo2) PageInfo2.PARSER.a(input, extensionRegistry);
+            } catch (com.dalmeria.sdk.g0.W1 e) {
+                parsedMessage = (PageInfo2) e.a;
+                throw e.a();
             } finally {
                 // Runs on success and on failure alike. Fields read before a parse error stay
                 // merged into this builder when the exception leaves.
@@ -161,72 +161,72 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.message.MessageBuil
     }
 
     @Override
-    public final com.dalmeria.sdk.message.MessageBuilder setUnknownFields(UnknownFields unknownFields) {
+    public final com.dalmeria.sdk.g0.A1 d(L2 unknownFields) {
         // Replaces the unknown fields outright, unlike mergeUnknown, which merges them.
-        this.unknownFields = unknownFields;
-        onChanged();
+        this.b = unknownFields;
+        o();
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory mergeUnknown(UnknownFields unknownFields) {
-        return (ResponseBuilder3) mergeUnknownFields(unknownFields);
+    public final com.dalmeria.sdk.g0.a a(L2 unknownFields) {
+        return (ResponseBuilder3) c(unknownFields);
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory mergeFromMessage(com.dalmeria.sdk.message.ProtoMessage other) {
+    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
         if (other instanceof PageInfo2) {
             return mergeFrom((PageInfo2) other);
         }
-        super.mergeFromMessage(other);
+        super.a(other);
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory replaceUnknownFields(UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final com.dalmeria.sdk.g0.a b(L2 unknownFields) {
+        this.b = unknownFields;
+        o();
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory setField(com.dalmeria.sdk.message.FieldInfo field, Object value) {
-        com.dalmeria.sdk.message.FieldAccessors.forField(
-                MessageSchemas.sdkConfigFields.ensureInitialized(PageInfo2.class, ResponseBuilder3.class), field)
-                .set(this, value);
+    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
+        com.dalmeria.sdk.g0.P1.a(
+                Descriptors.sdkConfigFields.a(PageInfo2.class, ResponseBuilder3.class), field)
+                .a(this, value);
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory addRepeatedField(com.dalmeria.sdk.message.FieldInfo field, Object value) {
-        com.dalmeria.sdk.message.FieldAccessors.forField(
-                MessageSchemas.sdkConfigFields.ensureInitialized(PageInfo2.class, ResponseBuilder3.class), field)
-                .addRepeated(this, value);
+    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
+        com.dalmeria.sdk.g0.P1.a(
+                Descriptors.sdkConfigFields.a(PageInfo2.class, ResponseBuilder3.class), field)
+                .b(this, value);
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ErrorFactory mergeFromOther(com.dalmeria.sdk.message.ProtoMessage other) {
+    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof PageInfo2) {
             return mergeFrom((PageInfo2) other);
         }
-        super.mergeFromMessage(other);
+        super.a(other);
         return this;
     }
 
     @Override
-    public final com.dalmeria.sdk.message.LiteMessage buildMessage() {
-        return build2();
+    public final com.dalmeria.sdk.g0.d2 c() {
+        return i();
     }
 
     @Override
-    public final com.dalmeria.sdk.message.ProtoMessage getDefaultInstanceForType() {
+    public final com.dalmeria.sdk.g0.c e() {
         return PageInfo2.defaultInstance;
     }
 
     @Override
     public final Object clone() {
-        return (ResponseBuilder3) cloneBuilder();
+        return (ResponseBuilder3) k();
     }
 
     public ResponseBuilder3() {

@@ -19,12 +19,12 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 m() {
-      return Descriptors.extrasFieldAccessorTable.a(Extras.class, SearchRequestBuilder.class);
+      return Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class);
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.Y0 g() {
-      return Descriptors.extrasDescriptor;
+   public final com.dalmeria.sdk.descriptor.MessageType g() {
+      return Descriptors.configResponseType;
    }
 
    @Override
@@ -241,13 +241,13 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.extrasFieldAccessorTable.a(Extras.class, SearchRequestBuilder.class), field).a(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class), field).a(this, value);
       return this;
    }
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.extrasFieldAccessorTable.a(Extras.class, SearchRequestBuilder.class), field).b(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class), field).b(this, value);
       return this;
    }
 

@@ -4,7 +4,7 @@ import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.g0.c2;
-import com.dalmeria.sdk.util.HashUtil;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Four independent int slots. Each slot's case field is 0 when unset and equals its own field
@@ -20,7 +20,7 @@ public final class Selection extends Q1 {
     public final L2 a() { return c_3; }
     @Override
     public final P1 l() {
-        return MessageSchemas.playbackFields.a(Selection.class, OneofValueBuilder.class);
+        return Descriptors.playbackFields.a(Selection.class, OneofValueBuilder.class);
     }
 
     public int firstCase = 0; public Integer firstValue;
@@ -113,20 +113,20 @@ public final class Selection extends Q1 {
         int hash = this.a;
         if (hash != 0) return hash;
 
-        hash = MessageSchemas.playbackType.hashCode() + 779;
+        hash = Descriptors.playbackType.hashCode() + 779;
         // Only set slots feed the hash, in the same order equals checks them, so equal messages
         // hash alike.
         if (firstCase == 1) {
-            hash = HashUtil.combine(hash, 37, 1, 53); hash += !(firstCase == 1) ? 0 : firstValue.intValue();
+            hash = HashUtils.hash(hash, 37, 1, 53); hash += !(firstCase == 1) ? 0 : firstValue.intValue();
         }
         if (secondCase == 2) {
-            hash = HashUtil.combine(hash, 37, 2, 53); hash += !(secondCase == 2) ? 0 : secondValue.intValue();
+            hash = HashUtils.hash(hash, 37, 2, 53); hash += !(secondCase == 2) ? 0 : secondValue.intValue();
         }
         if (thirdCase == 3) {
-            hash = HashUtil.combine(hash, 37, 3, 53); hash += !(thirdCase == 3) ? 0 : thirdValue.intValue();
+            hash = HashUtils.hash(hash, 37, 3, 53); hash += !(thirdCase == 3) ? 0 : thirdValue.intValue();
         }
         if (fourthCase == 4) {
-            hash = HashUtil.combine(hash, 37, 4, 53); hash += !(fourthCase == 4) ? 0 : fourthValue.intValue();
+            hash = HashUtils.hash(hash, 37, 4, 53); hash += !(fourthCase == 4) ? 0 : fourthValue.intValue();
         }
         this.a = hash = hash * 29 + c_3.hashCode();
         return hash;

@@ -14,12 +14,12 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 m() {
-        return MessageSchemas.configResponseFields.a(ConfigResponse.class, SessionBuilder.class);
+        return Descriptors.configResponseFields.a(ConfigResponse.class, SessionBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return MessageSchemas.configResponseType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.configResponseType;
     }
 
     @Override
@@ -143,13 +143,13 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
         // The field must belong to the ConfigResponse schema. It is resolved through the same
         // accessor table that m() returns.
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.configResponseFields.a(ConfigResponse.class, SessionBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(ConfigResponse.class, SessionBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(MessageSchemas.configResponseFields.a(ConfigResponse.class, SessionBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(ConfigResponse.class, SessionBuilder.class), field).b(this, value);
         return this;
     }
 

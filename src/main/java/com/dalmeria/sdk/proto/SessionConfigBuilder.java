@@ -45,12 +45,12 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     public final com.dalmeria.sdk.g0.P1 m() {
         // Accessor table for EventReport and this builder. The reflective setters a(k1, Object)
         // and b(k1, Object) look it up the same way.
-        return SdkProto.reportActionFields.a(EventReport.class, SessionConfigBuilder.class);
+        return Descriptors.reportActionFields.a(EventReport.class, SessionConfigBuilder.class);
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0 g() {
-        return SdkProto.reportActionType;
+    public final com.dalmeria.sdk.descriptor.MessageType g() {
+        return Descriptors.reportActionType;
     }
 
     @Override
@@ -393,13 +393,13 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
         // Looks up the accessor for field in the same table m() returns and applies value through
         // it.
-        com.dalmeria.sdk.g0.P1.a(SdkProto.reportActionFields.a(EventReport.class, SessionConfigBuilder.class), field).a(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.reportActionFields.a(EventReport.class, SessionConfigBuilder.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        com.dalmeria.sdk.g0.P1.a(SdkProto.reportActionFields.a(EventReport.class, SessionConfigBuilder.class), field).b(this, value);
+        com.dalmeria.sdk.g0.P1.a(Descriptors.reportActionFields.a(EventReport.class, SessionConfigBuilder.class), field).b(this, value);
         return this;
     }
 

@@ -2,9 +2,7 @@ package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
-import com.dalmeria.sdk.util.DescriptorHashCombiner;
-import com.dalmeria.sdk.util.HashCombiner;
-import com.dalmeria.sdk.util.StringHashCombiner;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with five int fields and two string fields, numbered 1 to 7 in the order they are
@@ -46,7 +44,7 @@ public final class SessionInfo extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return SdkProtos.sessionDetailsFields.a(SessionInfo.class, SessionInfoBuilder.class);
+        return Descriptors.redirectDurationFields.a(SessionInfo.class, SessionInfoBuilder.class);
     }
 
     @Override
@@ -228,17 +226,17 @@ public final class SessionInfo extends Q1 {
         } else {
             // The seed comes from the descriptor. Each field is then folded in with 37, a running
             // position and 53, in the same order as the fields are written.
-            hash = DescriptorHashCombiner.combine(SdkProtos.sessionDetailsType, 779, 37, 1, 53);
-            hash = HashCombiner.combine(hash, this.versionCode, 37, 2, 53);
-            hash = HashCombiner.combine(hash, this.buildNumber, 37, 3, 53);
-            hash = HashCombiner.combine(hash, this.flags, 37, 4, 53);
-            hash = HashCombiner.combine(hash, this.retryCount, 37, 5, 53);
-            hash = HashCombiner.combine(hash, this.timeout, 37, 6, 53);
+            hash = HashUtils.hash(Descriptors.redirectDurationType, 779, 37, 1, 53);
+            hash = HashUtils.hash(hash, this.versionCode, 37, 2, 53);
+            hash = HashUtils.hash(hash, this.buildNumber, 37, 3, 53);
+            hash = HashUtils.hash(hash, this.flags, 37, 4, 53);
+            hash = HashUtils.hash(hash, this.retryCount, 37, 5, 53);
+            hash = HashUtils.hash(hash, this.timeout, 37, 6, 53);
             if(!(this.token instanceof String)) {
                 this.token = ((com.dalmeria.sdk.g0.o)(Object)this.token).d();
             }
 
-            hash = StringHashCombiner.combine(this.token, hash, 37, 7, 53);
+            hash = HashUtils.hash(this.token, hash, 37, 7, 53);
             if(!(this.deviceId instanceof String)) {
                 this.deviceId = ((com.dalmeria.sdk.g0.o)(Object)this.deviceId).d();
             }

@@ -1,23 +1,15 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.codec.AccessorTable;
-import com.dalmeria.sdk.codec.CodedOutput;
-import com.dalmeria.sdk.codec.ErrorFactory;
-import com.dalmeria.sdk.codec.OutputEncoder;
-import com.dalmeria.sdk.codec.ProtoParser;
-import com.dalmeria.sdk.codec.ProtocolException;
-import com.dalmeria.sdk.codec.ResponseData;
-import com.dalmeria.sdk.codec.ResponseWrapper;
-import com.dalmeria.sdk.codec.UnknownFieldSet;
-import com.dalmeria.sdk.config.HashCombiner;
+import com.dalmeria.sdk.g0.L2;
+import com.dalmeria.sdk.g0.P1;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.config.StringHasher;
 
 /**
  * Message with twelve int32 fields and three string fields, numbered 1 to 15 on the wire. Zero
  * ints and empty strings count as unset and are never written.
  */
-public final class SessionRecord extends ProtoParser {
+public final class SessionRecord extends Q1 {
     public static final BidResponseParser PARSER;
     public static final SessionRecord defaultInstance;
 
@@ -50,8 +42,8 @@ public final class SessionRecord extends ProtoParser {
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+    public final L2 a() {
+        return c_3;
     }
 
     /**
@@ -68,8 +60,8 @@ public final class SessionRecord extends ProtoParser {
     }
 
     @Override
-    public final AccessorTable getFieldAccessorTable() {
-        return ProtoDescriptors.adLoadFields.ensureInitialized(SessionRecord.class,
+    public final P1 l() {
+        return Descriptors.adLoadFields.a(SessionRecord.class,
                 BidResponseBuilder.class);
     }
 
@@ -78,7 +70,7 @@ public final class SessionRecord extends ProtoParser {
      * always stores 1 and returns true.
      */
     @Override
-    public final boolean isInitialized() {
+    public final boolean d() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -91,162 +83,162 @@ public final class SessionRecord extends ProtoParser {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) throws ProtocolException {
+    public final void a(com.dalmeria.sdk.g0.u output) throws com.dalmeria.sdk.g0.t {
         int i = this.pageIndex;
         if (i != 0) {
-            // The output must be an OutputEncoder. Any other CodedOutput throws ClassCastException
+            // The output must be an s. Any other u throws ClassCastException
             // as soon as a nonzero int field is written.
-            OutputEncoder encoder = (OutputEncoder) output;
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
             // Wire type 0 is varint, used for every int32 field here.
-            encoder.writeTag(1, 0);
-            encoder.writeInt32NoTag(i);
+            encoder.c(1, 0);
+            encoder.e(i);
         }
         i = this.pageSize;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(2, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(2, 0);
+            encoder.e(i);
         }
-        if (!ProtoParser.isEmpty(this.keyword)) {
-            ProtoParser.writeString(output, 3, this.keyword);
+        if (!Q1.b(this.keyword)) {
+            Q1.a(output, 3, this.keyword);
         }
         i = this.startTime;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(4, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(4, 0);
+            encoder.e(i);
         }
         i = this.endTime;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(5, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(5, 0);
+            encoder.e(i);
         }
         i = this.status;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(6, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(6, 0);
+            encoder.e(i);
         }
         i = this.category;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(7, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(7, 0);
+            encoder.e(i);
         }
         i = this.priority;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(8, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(8, 0);
+            encoder.e(i);
         }
         i = this.ownerId;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(9, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(9, 0);
+            encoder.e(i);
         }
         i = this.revision;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(10, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(10, 0);
+            encoder.e(i);
         }
         i = this.flags;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(11, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(11, 0);
+            encoder.e(i);
         }
         i = this.weight;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(12, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(12, 0);
+            encoder.e(i);
         }
         i = this.limit;
         if (i != 0) {
-            OutputEncoder encoder = (OutputEncoder) output;
-            encoder.writeTag(13, 0);
-            encoder.writeInt32NoTag(i);
+            com.dalmeria.sdk.g0.s encoder = (com.dalmeria.sdk.g0.s) output;
+            encoder.c(13, 0);
+            encoder.e(i);
         }
-        if (!ProtoParser.isEmpty(this.title)) {
-            ProtoParser.writeString(output, 14, this.title);
+        if (!Q1.b(this.title)) {
+            Q1.a(output, 14, this.title);
         }
-        if (!ProtoParser.isEmpty(this.summary)) {
-            ProtoParser.writeString(output, 15, this.summary);
+        if (!Q1.b(this.summary)) {
+            Q1.a(output, 15, this.summary);
         }
         // Unknown fields are written back so fields this class does not recognise survive a
         // read-then-write round trip.
-        this.unknownFields.writeTo(output);
+        this.c_3.a(output);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int size = this.memoizedSize;
+    public final int b() {
+        int size = this.b_3;
         if (size != -1) {
             return size;
         }
         size = 0;
         int i = this.pageIndex;
         if (i != 0) {
-            size = 0 + CodedOutput.computeInt32Size(1, i);
+            size = 0 + com.dalmeria.sdk.g0.u.a(1, i);
         }
         i = this.pageSize;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(2, i);
+            size += com.dalmeria.sdk.g0.u.a(2, i);
         }
-        if (!ProtoParser.isEmpty(this.keyword)) {
-            size += ProtoParser.computeStringSize(3, this.keyword);
+        if (!Q1.b(this.keyword)) {
+            size += Q1.a(3, this.keyword);
         }
         i = this.startTime;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(4, i);
+            size += com.dalmeria.sdk.g0.u.a(4, i);
         }
         i = this.endTime;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(5, i);
+            size += com.dalmeria.sdk.g0.u.a(5, i);
         }
         i = this.status;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(6, i);
+            size += com.dalmeria.sdk.g0.u.a(6, i);
         }
         i = this.category;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(7, i);
+            size += com.dalmeria.sdk.g0.u.a(7, i);
         }
         i = this.priority;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(8, i);
+            size += com.dalmeria.sdk.g0.u.a(8, i);
         }
         i = this.ownerId;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(9, i);
+            size += com.dalmeria.sdk.g0.u.a(9, i);
         }
         i = this.revision;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(10, i);
+            size += com.dalmeria.sdk.g0.u.a(10, i);
         }
         i = this.flags;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(11, i);
+            size += com.dalmeria.sdk.g0.u.a(11, i);
         }
         i = this.weight;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(12, i);
+            size += com.dalmeria.sdk.g0.u.a(12, i);
         }
         i = this.limit;
         if (i != 0) {
-            size += CodedOutput.computeInt32Size(13, i);
+            size += com.dalmeria.sdk.g0.u.a(13, i);
         }
-        if (!ProtoParser.isEmpty(this.title)) {
-            size += ProtoParser.computeStringSize(14, this.title);
+        if (!Q1.b(this.title)) {
+            size += Q1.a(14, this.title);
         }
-        if (!ProtoParser.isEmpty(this.summary)) {
-            size += ProtoParser.computeStringSize(15, this.summary);
+        if (!Q1.b(this.summary)) {
+            size += Q1.a(15, this.summary);
         }
-        size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        size += this.c_3.b();
+        this.b_3 = size;
         return size;
     }
 
@@ -274,12 +266,12 @@ public final class SessionRecord extends ProtoParser {
         // string fields may still hold undecoded bytes; decode and cache them before comparing
         String keyword = this.keyword;
         if (!(keyword instanceof String)) {
-            keyword = ((ResponseWrapper) (Object) keyword).asString();
+            keyword = ((com.dalmeria.sdk.g0.o) (Object) keyword).d();
             this.keyword = keyword;
         }
         String otherKeyword = other.keyword;
         if (!(otherKeyword instanceof String)) {
-            other.keyword = otherKeyword = ((ResponseWrapper) (Object) otherKeyword).asString();
+            other.keyword = otherKeyword = ((com.dalmeria.sdk.g0.o) (Object) otherKeyword).d();
         }
         if (!keyword.equals(otherKeyword)) {
             return false;
@@ -316,29 +308,29 @@ public final class SessionRecord extends ProtoParser {
         }
         String title = this.title;
         if (!(title instanceof String)) {
-            title = ((ResponseWrapper) (Object) title).asString();
+            title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
             this.title = title;
         }
         String otherTitle = other.title;
         if (!(otherTitle instanceof String)) {
-            other.title = otherTitle = ((ResponseWrapper) (Object) otherTitle).asString();
+            other.title = otherTitle = ((com.dalmeria.sdk.g0.o) (Object) otherTitle).d();
         }
         if (!title.equals(otherTitle)) {
             return false;
         }
         String summary = this.summary;
         if (!(summary instanceof String)) {
-            summary = ((ResponseWrapper) (Object) summary).asString();
+            summary = ((com.dalmeria.sdk.g0.o) (Object) summary).d();
             this.summary = summary;
         }
         String otherSummary = other.summary;
         if (!(otherSummary instanceof String)) {
-            other.summary = otherSummary = ((ResponseWrapper) (Object) otherSummary).asString();
+            other.summary = otherSummary = ((com.dalmeria.sdk.g0.o) (Object) otherSummary).d();
         }
         if (!summary.equals(otherSummary)) {
             return false;
         }
-        if (this.unknownFields.equals(other.unknownFields)) {
+        if (this.c_3.equals(other.c_3)) {
             return true;
         }
         return false;
@@ -346,61 +338,61 @@ public final class SessionRecord extends ProtoParser {
 
     @Override
     public final int hashCode() {
-        int hash = this.memoizedHashCode;
+        int hash = this.a;
         if (hash != 0) {
             return hash;
         }
-        hash = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(ProtoDescriptors.adLoadType, 779, 37, 1, 53),
+        hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(Descriptors.adLoadType, 779, 37, 1, 53),
                 this.pageIndex, 37, 2, 53), this.pageSize, 37, 3, 53);
         String keyword = this.keyword;
         if (!(keyword instanceof String)) {
-            keyword = ((ResponseWrapper) (Object) keyword).asString();
+            keyword = ((com.dalmeria.sdk.g0.o) (Object) keyword).d();
             this.keyword = keyword;
         }
-        hash = StringHasher.combine(keyword, hash, 37, 4, 53);
-        hash = HashCombiner.combine(hash, this.startTime, 37, 5, 53);
-        hash = HashCombiner.combine(hash, this.endTime, 37, 6, 53);
-        hash = HashCombiner.combine(hash, this.status, 37, 7, 53);
-        hash = HashCombiner.combine(hash, this.category, 37, 8, 53);
-        hash = HashCombiner.combine(hash, this.priority, 37, 9, 53);
-        hash = HashCombiner.combine(hash, this.ownerId, 37, 10, 53);
-        hash = HashCombiner.combine(hash, this.revision, 37, 11, 53);
-        hash = HashCombiner.combine(hash, this.flags, 37, 12, 53);
-        hash = HashCombiner.combine(hash, this.weight, 37, 13, 53);
-        hash = HashCombiner.combine(hash, this.limit, 37, 14, 53);
+        hash = HashUtils.hash(keyword, hash, 37, 4, 53);
+        hash = HashUtils.hash(hash, this.startTime, 37, 5, 53);
+        hash = HashUtils.hash(hash, this.endTime, 37, 6, 53);
+        hash = HashUtils.hash(hash, this.status, 37, 7, 53);
+        hash = HashUtils.hash(hash, this.category, 37, 8, 53);
+        hash = HashUtils.hash(hash, this.priority, 37, 9, 53);
+        hash = HashUtils.hash(hash, this.ownerId, 37, 10, 53);
+        hash = HashUtils.hash(hash, this.revision, 37, 11, 53);
+        hash = HashUtils.hash(hash, this.flags, 37, 12, 53);
+        hash = HashUtils.hash(hash, this.weight, 37, 13, 53);
+        hash = HashUtils.hash(hash, this.limit, 37, 14, 53);
         String title = this.title;
         if (!(title instanceof String)) {
-            title = ((ResponseWrapper) (Object) title).asString();
+            title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
             this.title = title;
         }
-        hash = StringHasher.combine(title, hash, 37, 15, 53);
+        hash = HashUtils.hash(title, hash, 37, 15, 53);
         String summary = this.summary;
         if (!(summary instanceof String)) {
-            summary = ((ResponseWrapper) (Object) summary).asString();
+            summary = ((com.dalmeria.sdk.g0.o) (Object) summary).d();
             this.summary = summary;
         }
         // The last string and the unknown fields are folded in directly rather than through the
         // combiners. Changing this formula changes every hash value but not equality.
         hash = (summary.hashCode() + hash) * 29;
-        hash = this.unknownFields.hashCode() + hash;
-        this.memoizedHashCode = hash;
+        hash = this.c_3.hashCode() + hash;
+        this.a = hash;
         return hash;
     }
 
     @Override
-    public final BidResponseBuilder toBuilder() {
+    public final BidResponseBuilder f() {
         // The default instance has nothing to copy, so it gets a fresh builder without a merge.
         return this == defaultInstance ? new BidResponseBuilder() : new BidResponseBuilder().mergeFrom(this);
     }
 
     @Override
-    public final ErrorFactory newBuilderForType() {
+    public final com.dalmeria.sdk.g0.a i() {
         // Always yields an empty builder, since the default instance skips merging.
-        return defaultInstance.toBuilder();
+        return defaultInstance.f();
     }
 
     @Override
-    public final ResponseData getDefaultInstanceForType() {
+    public final com.dalmeria.sdk.g0.c e() {
         return defaultInstance;
     }
 

@@ -1,11 +1,9 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.codec.AbstractParser;
-import com.dalmeria.sdk.codec.CodedInput;
-import com.dalmeria.sdk.codec.ExtensionRegistryLite;
-import com.dalmeria.sdk.codec.InvalidProtocolException;
-import com.dalmeria.sdk.codec.UnfinishedMessageException;
-import com.dalmeria.sdk.codec.UnknownFieldSetBuilder;
+import com.dalmeria.sdk.g0.G2;
+import com.dalmeria.sdk.g0.H2;
+import com.dalmeria.sdk.g0.W1;
+import com.dalmeria.sdk.g0.w1;
 
 import java.io.IOException;
 
@@ -13,69 +11,69 @@ import java.io.IOException;
  * Reads a SessionInfo from the input. On any failure, the partly filled message travels with the
  * thrown exception.
  */
-public final class SessionRecordParser extends AbstractParser {
+public final class SessionRecordParser extends com.dalmeria.sdk.g0.d {
     @Override
-    public final Object parsePartialFrom(CodedInput input, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) {
         try {
             SessionInfo session = new SessionInfo();
             // Throws NullPointerException if no registry is passed.
             extensionRegistryLite.getClass();
-            UnknownFieldSetBuilder unknownFields = new UnknownFieldSetBuilder();
+            H2 unknownFields = new H2();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.readTag();
+                    int tag = input.s();
                     switch (tag) {
                         // Tag 0 means the input has ended.
                         case 0:
                             done = true;
                             break;
                         case 8:
-                            session.versionCode = input.readInt32();
+                            session.versionCode = input.j();
                             break;
                         case 16:
-                            session.buildNumber = input.readInt32();
+                            session.buildNumber = input.j();
                             break;
                         case 24:
-                            session.flags = input.readInt32();
+                            session.flags = input.j();
                             break;
                         case 32:
-                            session.retryCount = input.readInt32();
+                            session.retryCount = input.j();
                             break;
                         case 40:
-                            session.timeout = input.readInt32();
+                            session.timeout = input.j();
                             break;
                         // 50 is (6 << 3) | 2, meaning field 6, length-delimited. 58 is field 7 the
                         // same way. The int fields 1 to 5 use the varint tags 8 to 40.
                         case 50:
-                            session.token = input.readString();
+                            session.token = input.r();
                             break;
                         case 58:
-                            session.deviceId = input.readString();
+                            session.deviceId = input.r();
                             break;
                         default:
                             // Unrecognised fields are kept. A false result stops reading.
-                            if (!unknownFields.mergeFieldFrom(tag, input)) {
+                            if (!unknownFields.a(tag, input)) {
                                 done = true;
                             }
                             break;
                     }
                 }
-            } catch (UnfinishedMessageException e) {
-                e.unfinishedMessage = session;
+            } catch (W1 e) {
+                e.a = session;
                 throw e;
-            } catch (InvalidProtocolException e2) {
-                UnfinishedMessageException wrapped = new UnfinishedMessageException(e2.getMessage());
-                wrapped.unfinishedMessage = session;
+            } catch (G2 e2) {
+                W1 wrapped = new W1(e2.getMessage());
+                wrapped.a = session;
                 throw wrapped;
             } catch (IOException e3) {
-                UnfinishedMessageException wrapped = new UnfinishedMessageException(e3);
-                wrapped.unfinishedMessage = session;
+                W1 wrapped = new W1(e3);
+                wrapped.a = session;
                 throw wrapped;
             } finally {
                 // Runs on both success and failure, so a partial message handed out with an
                 // exception still carries its unknown fields.
-                session.unknownFields = unknownFields.build();
+                session.c_3 = unknownFields.c();
             }
             return session;
         } catch (Throwable thrown) {

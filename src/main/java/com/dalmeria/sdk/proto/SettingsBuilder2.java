@@ -18,13 +18,13 @@ public final class SettingsBuilder2 extends
 
   @Override
   public final com.dalmeria.sdk.g0.P1 m() {
-    return MessageSchemas.downloadFields
+    return Descriptors.downloadFields
         .a(ConfigRequest.class, SettingsBuilder2.class);
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.Y0 g() {
-    return MessageSchemas.downloadType0;
+  public final com.dalmeria.sdk.descriptor.MessageType g() {
+    return Descriptors.downloadType;
   }
 
   public SettingsBuilder2() {
@@ -165,7 +165,7 @@ public final class SettingsBuilder2 extends
   public final com.dalmeria.sdk.g0.a a(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(MessageSchemas.downloadFields.a(ConfigRequest.class, SettingsBuilder2.class), field).a(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.downloadFields.a(ConfigRequest.class, SettingsBuilder2.class), field).a(this, value);
     return this;
   }
 
@@ -173,7 +173,7 @@ public final class SettingsBuilder2 extends
   public final com.dalmeria.sdk.g0.a b(
       com.dalmeria.sdk.g0.k1 field,
       Object value) {
-    com.dalmeria.sdk.g0.P1.a(MessageSchemas.downloadFields.a(ConfigRequest.class, SettingsBuilder2.class), field).b(this, value);
+    com.dalmeria.sdk.g0.P1.a(Descriptors.downloadFields.a(ConfigRequest.class, SettingsBuilder2.class), field).b(this, value);
     return this;
   }
 

@@ -1,64 +1,62 @@
 package com.dalmeria.sdk.proto;
 
-import com.dalmeria.sdk.codec.AbstractParser;
-import com.dalmeria.sdk.codec.CodedInput;
-import com.dalmeria.sdk.codec.ExtensionRegistryLite;
-import com.dalmeria.sdk.codec.InvalidProtocolException;
-import com.dalmeria.sdk.codec.UnfinishedMessageException;
-import com.dalmeria.sdk.codec.UnknownFieldSetBuilder;
+import com.dalmeria.sdk.g0.G2;
+import com.dalmeria.sdk.g0.H2;
+import com.dalmeria.sdk.g0.W1;
+import com.dalmeria.sdk.g0.w1;
 
 import java.io.IOException;
 
 /**
  * Reads a TokenInfo. The nested tag checks act as a switch, with unknown tags kept aside.
  */
-public final class TagParser extends AbstractParser {
+public final class TagParser extends com.dalmeria.sdk.g0.d {
 
     @Override
-    public final Object parsePartialFrom(CodedInput input, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) {
         try {
             TokenInfo tokenInfo = new TokenInfo();
             // Throws NullPointerException if no registry is passed.
             extensionRegistryLite.getClass();
-            UnknownFieldSetBuilder unknownFields = new UnknownFieldSetBuilder();
+            H2 unknownFields = new H2();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.readTag();
+                    int tag = input.s();
                     if (tag != 0) {
                         // Tag 8 is field 1 as a varint. Tag 18 is (2 << 3) | 2, meaning field 2,
                         // length-delimited.
                         if (tag != 8) {
                             if (tag != 18) {
-                                if (!unknownFields.mergeFieldFrom(tag, input)) {
+                                if (!unknownFields.a(tag, input)) {
                                     done = true;
                                 }
                             } else {
-                                tokenInfo.message = input.readString();
+                                tokenInfo.message = input.r();
                             }
                         } else {
-                            tokenInfo.code = input.readInt32();
+                            tokenInfo.code = input.j();
                         }
                     } else {
                         // Tag 0 marks the end of input.
                         done = true;
                     }
                 }
-            } catch (UnfinishedMessageException e) {
-                e.unfinishedMessage = tokenInfo;
+            } catch (W1 e) {
+                e.a = tokenInfo;
                 throw e;
-            } catch (InvalidProtocolException e2) {
-                UnfinishedMessageException wrapped = new UnfinishedMessageException(e2.getMessage());
-                wrapped.unfinishedMessage = tokenInfo;
+            } catch (G2 e2) {
+                W1 wrapped = new W1(e2.getMessage());
+                wrapped.a = tokenInfo;
                 throw wrapped;
             } catch (IOException e3) {
-                UnfinishedMessageException wrapped = new UnfinishedMessageException(e3);
-                wrapped.unfinishedMessage = tokenInfo;
+                W1 wrapped = new W1(e3);
+                wrapped.a = tokenInfo;
                 throw wrapped;
             } finally {
                 // Built in both outcomes, so a partial TokenInfo attached to an exception keeps
                 // its unknown fields.
-                tokenInfo.unknownFields = unknownFields.build();
+                tokenInfo.c_3 = unknownFields.c();
             }
             return tokenInfo;
         } catch (Throwable thrown) {

@@ -13,7 +13,7 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 m() {
-      return MessageSchemas.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class);
+      return Descriptors.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class);
    }
 
    public TextPairBuilder() {
@@ -23,8 +23,8 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.Y0 g() {
-      return MessageSchemas.keyValueType;
+   public final com.dalmeria.sdk.descriptor.MessageType g() {
+      return Descriptors.keyValueType;
    }
 
    @Override
@@ -74,13 +74,13 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(MessageSchemas.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class), field).a(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class), field).a(this, value);
       return this;
    }
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(MessageSchemas.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class), field).b(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class), field).b(this, value);
       return this;
    }
 

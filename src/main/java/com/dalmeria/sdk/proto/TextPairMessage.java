@@ -10,7 +10,6 @@ import com.dalmeria.sdk.g0.o;
 import com.dalmeria.sdk.g0.t;
 import com.dalmeria.sdk.g0.u;
 import com.dalmeria.sdk.config.HashUtils;
-import com.dalmeria.sdk.util.StringFieldHash;
 
 /**
  * Two string fields, label (1) and value (2). They are written, sized, compared and hashed in that
@@ -39,7 +38,7 @@ public final class TextPairMessage extends Q1 {
 
     @Override
     public final P1 l() {
-        return ProtoDescriptors.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class);
+        return Descriptors.keyValueFields.a(TextPairMessage.class, TextPairBuilder.class);
     }
 
     /**
@@ -129,12 +128,12 @@ public final class TextPairMessage extends Q1 {
         if (i != 0) {
             return i;
         }
-        int seed = HashUtils.hash(ProtoDescriptors.keyValueType, 779, 37, 1, 53);
+        int seed = HashUtils.hash(Descriptors.keyValueType, 779, 37, 1, 53);
         Object obj = this.label;
         if (!(obj instanceof String)) {
             this.label = ((o) obj).d();
         }
-        int afterLabel = StringFieldHash.mix(this.label, seed, 37, 2, 53);
+        int afterLabel = HashUtils.hash(this.label, seed, 37, 2, 53);
         Object obj2 = this.value;
         if (!(obj2 instanceof String)) {
             this.value = ((o) obj2).d();

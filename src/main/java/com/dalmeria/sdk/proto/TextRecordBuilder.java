@@ -17,7 +17,7 @@ public final class TextRecordBuilder
     public String source = "";
 
     @Override
-    public final com.dalmeria.sdk.g0.Y0
+    public final com.dalmeria.sdk.descriptor.MessageType
             g() {
         return Descriptors.localeType;
     }

@@ -2,8 +2,7 @@ package com.dalmeria.sdk.proto;
 
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.Q1;
-import com.dalmeria.sdk.util.DescriptorHashCombiner;
-import com.dalmeria.sdk.util.HashCombiner;
+import com.dalmeria.sdk.config.HashUtils;
 
 /**
  * Message with an int code as field 1 and a string message as field 2. A field holding 0, or a
@@ -34,7 +33,7 @@ public final class TokenInfo extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return SdkProtos.pathFields.a(TokenInfo.class, LabelBuilder.class);
+        return Descriptors.pathFields.a(TokenInfo.class, LabelBuilder.class);
     }
 
     @Override
@@ -137,8 +136,8 @@ public final class TokenInfo extends Q1 {
         if(hash != 0) {
             return hash;
         } else {
-            hash = DescriptorHashCombiner.combine(SdkProtos.pathType, 779, 37, 1, 53);
-            hash = HashCombiner.combine(hash, this.code, 37, 2, 53);
+            hash = HashUtils.hash(Descriptors.pathType, 779, 37, 1, 53);
+            hash = HashUtils.hash(hash, this.code, 37, 2, 53);
             if(!(this.message instanceof String)) {
                 this.message = ((com.dalmeria.sdk.g0.o)(Object)this.message).d();
             }

@@ -6,7 +6,7 @@ import com.dalmeria.sdk.ad.base.EventReporter;
 import com.dalmeria.sdk.ad.base.Flushable;
 import com.dalmeria.sdk.core.EventUploader;
 import com.dalmeria.sdk.device.DeviceInfo;
-import com.dalmeria.sdk.protocol.ProtoParser;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.EventRecord;
 import com.dalmeria.sdk.request2.EventTracker;
 import com.dalmeria.sdk.store.EventEntry;
@@ -44,7 +44,7 @@ public abstract class EventDispatcher {
      * @param adSpace 广告空间
      * @param handler 事件处理程序
      */
-    public final void dispatch(ProtoParser data, Object adSpace, EventReporter handler) {
+    public final void dispatch(Q1 data, Object adSpace, EventReporter handler) {
         // data must be an EventRecord and adSpace an EventEntry, otherwise the casts throw
         // ClassCastException.
         EventRecord eventRecord = (EventRecord) data;

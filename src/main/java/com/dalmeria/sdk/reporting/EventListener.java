@@ -6,7 +6,6 @@ import com.dalmeria.sdk.proto.PageEntry;
 import com.dalmeria.sdk.request2.BaseRequest;
 import com.dalmeria.sdk.request2.EventTracker;
 import com.dalmeria.sdk.request2.TrackerListener;
-import com.dalmeria.sdk.protocol.ResponseData;
 import com.dalmeria.sdk.store.EventEntry;
 import com.dalmeria.sdk.http.HttpException;
 
@@ -57,7 +56,7 @@ public final class EventListener implements TrackerListener {
      * @param responseData 响应数据
      */
     @Override
-    public final void onSuccess(long requestId, BaseRequest request, ResponseData responseData) {
+    public final void onSuccess(long requestId, BaseRequest request, com.dalmeria.sdk.g0.c responseData) {
         // Throws ClassCastException unless the request is an EventTracker. EventDispatcher only
         // pairs this listener with one.
         EventTracker eventRequest = (EventTracker) request;

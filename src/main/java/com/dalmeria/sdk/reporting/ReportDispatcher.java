@@ -7,7 +7,7 @@ import com.dalmeria.sdk.ad.base.Flushable;
 import com.dalmeria.sdk.core.ReportUploader;
 import com.dalmeria.sdk.db.ReportRecord;
 import com.dalmeria.sdk.device.DeviceInfo;
-import com.dalmeria.sdk.protocol.ProtoParser;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.EventReport;
 import com.dalmeria.sdk.request2.ReportTracker;
 import com.dalmeria.sdk.util.CollectionUtils;
@@ -44,7 +44,7 @@ public abstract class ReportDispatcher {
      * @param adSpace 广告空间
      * @param handler 事件处理程序
      */
-    public final void dispatch(ProtoParser data, Object adSpace, EventReporter handler) {
+    public final void dispatch(Q1 data, Object adSpace, EventReporter handler) {
         // data must be an EventReport and adSpace a ReportRecord, otherwise the casts throw
         // ClassCastException.
         EventReport eventReport = (EventReport) data;

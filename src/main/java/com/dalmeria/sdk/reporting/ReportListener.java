@@ -7,7 +7,6 @@ import com.dalmeria.sdk.proto.ReportResponse;
 import com.dalmeria.sdk.request2.BaseRequest;
 import com.dalmeria.sdk.request2.ReportTracker;
 import com.dalmeria.sdk.request2.TrackerListener;
-import com.dalmeria.sdk.protocol.ResponseData;
 import com.dalmeria.sdk.http.HttpException;
 
 /**
@@ -55,7 +54,7 @@ public final class ReportListener implements TrackerListener {
      * @param responseData 响应数据
      */
     @Override
-    public final void onSuccess(long requestId, BaseRequest request, ResponseData responseData) {
+    public final void onSuccess(long requestId, BaseRequest request, com.dalmeria.sdk.g0.c responseData) {
         // Throws ClassCastException unless the request is a ReportTracker. ReportDispatcher only
         // pairs this listener with one.
         ReportTracker reportRequest = (ReportTracker) request;

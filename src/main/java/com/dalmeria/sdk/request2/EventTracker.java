@@ -7,10 +7,7 @@ import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.reporting.EventListener;
-import com.dalmeria.sdk.protocol.ErrorFactory;
-import com.dalmeria.sdk.protocol.ProtoParser;
-import com.dalmeria.sdk.protocol.ResponseData;
-import com.dalmeria.sdk.protocol.ResponseWrapper;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigBuilder2;
@@ -90,7 +87,7 @@ public final class EventTracker extends BaseRequest {
             requestId = (String) rawRequestId;
         } else {
             // 将转换后的字符串写回缓存
-            requestId = ((ResponseWrapper) rawRequestId).asString();
+            requestId = ((com.dalmeria.sdk.g0.o) rawRequestId).d();
             detail.requestId = requestId;
         }
 
@@ -158,7 +155,7 @@ public final class EventTracker extends BaseRequest {
      * @return 构建好的请求消息
      */
     @Override
-    public final ResponseData buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder) {
+    public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder) {
         ConfigMessage defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException if the default instance is null, before any builder work
         // starts.
@@ -196,14 +193,14 @@ public final class EventTracker extends BaseRequest {
         if (request.isInitialized()) {
             return request;
         }
-        throw ErrorFactory.create(request);
+        throw com.dalmeria.sdk.g0.a.c(request);
     }
 
     @Override
-    public final ResponseData parseResponse(InputStream data) {
+    public final com.dalmeria.sdk.g0.c parseResponse(InputStream data) {
         // The response is parsed as a PageEntry, which is the type EventListener.onSuccess casts
         // to.
-        return (PageEntry) ProtoParser.parse(PageEntry.PARSER, data);
+        return (PageEntry) Q1.a(PageEntry.PARSER, data);
     }
 
     @Override

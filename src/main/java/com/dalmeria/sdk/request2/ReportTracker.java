@@ -7,9 +7,7 @@ import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.reporting.ReportListener;
-import com.dalmeria.sdk.protocol.ErrorFactory;
-import com.dalmeria.sdk.protocol.ProtoParser;
-import com.dalmeria.sdk.protocol.ResponseData;
+import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
 import com.dalmeria.sdk.proto.Envelope2;
@@ -109,7 +107,7 @@ public final class ReportTracker extends BaseRequest {
     }
 
     @Override
-    public final ResponseData buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder,
+    public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder,
                                            TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder) {
         Envelope2 defaultInstance = Envelope2.DEFAULT_INSTANCE;
         // Throws NullPointerException if the default instance is null.
@@ -144,13 +142,13 @@ public final class ReportTracker extends BaseRequest {
         if (request.isInitialized()) {
             return request;
         }
-        throw ErrorFactory.create(request);
+        throw com.dalmeria.sdk.g0.a.c(request);
     }
 
     @Override
-    public final ResponseData parseResponse(InputStream data) {
+    public final com.dalmeria.sdk.g0.c parseResponse(InputStream data) {
         // The response is parsed as a ReportResponse, which ReportListener.onSuccess casts to.
-        return (ReportResponse) ProtoParser.parse(ReportResponse.parser, data);
+        return (ReportResponse) Q1.a(ReportResponse.parser, data);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dalmeria.sdk.request2;
 
-import com.dalmeria.sdk.protocol.ResponseData;
 import com.dalmeria.sdk.http.HttpException;
 
 /**
@@ -22,7 +21,7 @@ public interface TrackerListener {
      * @param request 基础请求对象
      * @param responseData 响应数据
      */
-    void onSuccess(long requestId, BaseRequest request, ResponseData responseData);
+    void onSuccess(long requestId, BaseRequest request, com.dalmeria.sdk.g0.c responseData);
 
     /**
      * 请求失败时调用

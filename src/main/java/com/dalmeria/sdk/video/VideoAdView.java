@@ -48,7 +48,6 @@ import com.dalmeria.sdk.core.AdRuntime;
 import com.dalmeria.sdk.poster.PosterImageView;
 import com.dalmeria.sdk.log.Logger;
 import com.dalmeria.sdk.media.MediaSession;
-import com.dalmeria.sdk.messages.MessageErrors;
 import com.dalmeria.sdk.net.TrackingRequest;
 import com.dalmeria.sdk.net.TrackingResponse;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
@@ -276,7 +275,7 @@ public final class VideoAdView extends FrameLayout {
                   adView.reporter.onAdError(adView, error);
                   return;
                }
-               throw MessageErrors.newUninitializedException(info);
+               throw com.dalmeria.sdk.g0.a.c(info);
             }
             case "AdVideoPaused":
                if (adView.vastController != null) {

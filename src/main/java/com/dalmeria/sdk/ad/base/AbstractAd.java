@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.dalmeria.sdk.AdListener;
-import com.dalmeria.sdk.codec.ErrorFactory;
-import com.dalmeria.sdk.codec.Utf8Bytes;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.log.Logger2;
@@ -109,11 +107,11 @@ public abstract class AbstractAd implements AdContext {
       Object value = pair.value;
       if (!(value instanceof String)) {
         // The decoded string is written back so later reads skip the conversion.
-        pair.value = value = ((Utf8Bytes) value).toUtf8String();
+        pair.value = value = ((com.dalmeria.sdk.g0.o) value).d();
       }
       Object label = pair.label;
       if (!(label instanceof String)) {
-        pair.label = label = ((Utf8Bytes) label).toUtf8String();
+        pair.label = label = ((com.dalmeria.sdk.g0.o) label).d();
       }
       TrackEvent created = TrackEvent.create(ad, (String) value, (String) label, config, trackerClass);
       if (created == null) continue;
@@ -258,7 +256,7 @@ public abstract class AbstractAd implements AdContext {
     // buildPartial skips the required-field check, so it runs here and throws before anything is
     // queued.
     if (!entry2.isInitialized()) {
-      throw ErrorFactory.newUninitializedException(entry2);
+      throw com.dalmeria.sdk.g0.a.c(entry2);
     }
     eventLogger.enqueueReport(record, eventType, entry2);
     // clickCount limits onAdClicked to the first click that reaches here, separately from the
@@ -280,7 +278,7 @@ public abstract class AbstractAd implements AdContext {
       int attempt, long timeoutMs) {
     Object code = this.adData.countryCode;
     if (!(code instanceof String)) {
-      this.adData.countryCode = code = ((Utf8Bytes) code).toUtf8String();
+      this.adData.countryCode = code = ((com.dalmeria.sdk.g0.o) code).d();
     }
     String countryCode = (String) code;
     AdLoader adLoader = this.getRequestInfo();

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.ad.base;
 
-import com.dalmeria.sdk.codec.RepeatedList;
+import com.dalmeria.sdk.g0.R1;
 import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.util.CollectionUtils;
 
@@ -27,7 +27,7 @@ public final class RequestConfig {
     } else {
       this.retryCount = cfg.priority;
       this.timeoutMillis = cfg.limit;
-      RepeatedList fields = cfg.unknownFields;
+      R1 fields = cfg.unknownFields;
       if (!CollectionUtils.isEmpty(fields)) {
         this.allowed.addAll(fields);
       }
