@@ -3,7 +3,7 @@ package com.dalmeria.sdk;
 import android.webkit.ValueCallback;
 
 import com.dalmeria.sdk.core.SdkContext;
-import com.dalmeria.sdk.core.SdkError;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.loader.LoadErrorRunnable;
 
@@ -22,7 +22,7 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         SdkContext config = (SdkContext) DalmeriaSDK.sdkInstance.get();
-        SdkError sdkError = SdkError.NOT_INITIALIZED;
+        AdError2 sdkError = AdError2.NOT_INITIALIZED;
         // Before init the error is posted to the main thread; with no callback the request is
         // dropped without notice.
         if (config == null) {

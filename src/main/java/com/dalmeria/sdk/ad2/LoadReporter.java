@@ -105,7 +105,7 @@ public final class LoadReporter {
       j.markChanged();
       j.pageNumber = error.code;
       j.markChanged();
-      String msg = AdError2.describe(error);
+      String msg = AdError2.messageOf(error);
       if (msg == null) {
         msg = "";
       }

@@ -233,7 +233,7 @@ public final class VastLoadTask implements Runnable {
         a.markChanged();
         a.size = error.code;
         a.markChanged();
-        String description = AdError2.describe(error);
+        String description = AdError2.messageOf(error);
         int flags = StringUtils.flags;
         if (description == null) {
           description = "";

@@ -9,7 +9,7 @@ import com.dalmeria.sdk.ad.ActivityAd;
 import com.dalmeria.sdk.host.AdHost;
 import com.dalmeria.sdk.host.HostState;
 import com.dalmeria.sdk.interaction.ClickInfo;
-import com.dalmeria.sdk.internal.ErrorCode;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.model.ClosePosition;
@@ -88,7 +88,7 @@ public final class BannerCallbacks implements AdCallback {
   @Override
   public void onAdLoadFailed() {
     AdState state = this.adState;
-    ErrorCode errorCode = ErrorCode.MEDIA_LOAD_FAILED;
+    AdError2 errorCode = AdError2.MEDIA_LOAD_FAILED;
     Logger2.warn("BannerAd", "Failed to load banner media.");
     BannerAd ad = state.ad;
     EventReporter reporter = ad.reporter;
@@ -102,7 +102,7 @@ public final class BannerCallbacks implements AdCallback {
       slotId = 0;
     }
     // The error code is sent as its text message. Successful events send an empty string.
-    reporter.report(ad, 4, elapsed, cached, slotId, ErrorCode.toMessage(errorCode));
+    reporter.report(ad, 4, elapsed, cached, slotId, AdError2.messageOf(errorCode));
     AdHost host = presenter.adSlot.ad.host;
     // The host activity is finished only when a host exists and its state is closable.
     if (host != null) {

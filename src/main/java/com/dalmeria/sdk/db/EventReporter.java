@@ -11,7 +11,7 @@ import com.dalmeria.sdk.ad.base.NativeAd;
 import com.dalmeria.sdk.ad.base.ProtocolStateManager;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.PlayParams;
-import com.dalmeria.sdk.core.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.core.ReportSender;
 import com.dalmeria.sdk.core.RequestContext;
 import com.dalmeria.sdk.device.EventAccessor;

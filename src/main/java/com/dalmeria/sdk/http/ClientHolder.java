@@ -1,11 +1,11 @@
 package com.dalmeria.sdk.http;
 
-import com.dalmeria.sdk.dispatch.Dispatcher;
+import com.dalmeria.sdk.net.HttpClient;
 
 public abstract class ClientHolder {
 
     /**
      * Null until some code assigns it; every caller reads the same dispatcher.
      */
-    public static Dispatcher httpClient;
+    public static HttpClient httpClient;
 }

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.interstitial;
 
-import com.dalmeria.sdk.api.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.base.AdStateListener;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dalmeria.sdk.InterstitialAd;
-import com.dalmeria.sdk.api.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.banner.BannerAdBase;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.layout.LayoutLoader;

@@ -3,7 +3,7 @@ package com.dalmeria.sdk.interstitial;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dalmeria.sdk.api.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.banner.BannerRenderCallback;
 import com.dalmeria.sdk.banner.BannerRenderTask;
 import com.dalmeria.sdk.ad.base.AdContext;

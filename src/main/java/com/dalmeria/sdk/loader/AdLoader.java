@@ -3,7 +3,7 @@ package com.dalmeria.sdk.loader;
 import android.content.Context;
 
 import com.dalmeria.sdk.AdError;
-import com.dalmeria.sdk.api.SdkError;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.loader2.CacheInitializer;
@@ -140,7 +140,7 @@ public abstract class AdLoader implements TrackerListener {
     /**
      * Used for outcomes without a usable response: transport failures and non-fill response codes.
      */
-    public final void reportError(SdkError error) {
+    public final void reportError(AdError2 error) {
         final LoadTimeoutTask task = timeoutTask;
         if (task != null) {
             MainHandlerHolder.mainHandler.removeCallbacks(task);
@@ -202,7 +202,7 @@ public abstract class AdLoader implements TrackerListener {
             cause = "common net error, net_code" + exception.code
                 + ", net_msg" + exception.getMessage();
         }
-        reportError(new SdkError(errorCode, errorMessage, cause));
+        reportError(new AdError2(errorCode, errorMessage, cause));
     }
 
     @Override
@@ -252,18 +252,18 @@ public abstract class AdLoader implements TrackerListener {
                 }
 
                 if (adData == null) { // null adData means no ad filled.
-                    reportFailure(null, null, SdkError.NO_AD_DATA);
+                    reportFailure(null, null, AdError2.NO_AD_DATA);
                     return;
                 }
                 // A response for a different ad format than the one requested is rejected.
                 if (adData.getAdType() != trace.format) {
-                    reportFailure(null, adData, SdkError.AD_TYPE_MISMATCH);
+                    reportFailure(null, adData, AdError2.AD_TYPE_MISMATCH);
                     return;
                 }
 
                 // The subclass validates the ad data and expiry time. Null means the ad is
                 // accepted.
-                SdkError error = createError(adData, adResponse.expireTime);
+                AdError2 error = createError(adData, adResponse.expireTime);
                 if (error != null) {
                     reportFailure(null, adData, error);
                     return;
@@ -272,7 +272,7 @@ public abstract class AdLoader implements TrackerListener {
                 break;
             }
             case 2: {
-                reportError(SdkError.NO_BID);
+                reportError(AdError2.NO_BID);
                 break;
             }
             case 100:
@@ -281,34 +281,34 @@ public abstract class AdLoader implements TrackerListener {
             case 103: {
                 // Codes 100–103 and 110–112 pass the server code and message through. 104/105 and
                 // 130–133 map to REQUEST_REJECTED.
-                reportError(new SdkError(adResponse.responseCode, adResponse.getMessage()));
+                reportError(new AdError2(adResponse.responseCode, adResponse.getMessage()));
                 break;
             }
             case 104:
             case 105: {
-                reportError(SdkError.REQUEST_REJECTED);
+                reportError(AdError2.REQUEST_REJECTED);
                 break;
             }
             case 110:
             case 111:
             case 112: {
-                reportError(new SdkError(adResponse.responseCode, adResponse.getMessage()));
+                reportError(new AdError2(adResponse.responseCode, adResponse.getMessage()));
                 break;
             }
             case 130:
             case 131:
             case 132:
             case 133: {
-                reportError(SdkError.REQUEST_REJECTED);
+                reportError(AdError2.REQUEST_REJECTED);
                 break;
             }
             default: {
-                reportError(SdkError.UNEXPECTED_STATUS);
+                reportError(AdError2.UNEXPECTED_STATUS);
             }
         }
     }
 
-    public abstract SdkError createError(AdRequest adRequest, long expireTime);
+    public abstract AdError2 createError(AdRequest adRequest, long expireTime);
 
     /**
      * May return null. The timeout task then reports with a null AdRequest.

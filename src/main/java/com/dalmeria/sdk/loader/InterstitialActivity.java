@@ -16,7 +16,7 @@ import com.dalmeria.sdk.AdListener;
 import com.dalmeria.sdk.AdOptionsView;
 import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.ad.AdLauncher;
-import com.dalmeria.sdk.api.SdkError;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.ad.base.CutoutManager;
@@ -51,7 +51,7 @@ public abstract class InterstitialActivity extends CutoutManager {
                 activity.getIntent().getIntExtra("ad_identifier", -1));
         } catch (Exception exception) {
             if (ad != null) {
-                ((AbstractAd) ad).onFailToShow(SdkError.SHOW_FAILED);
+                ((AbstractAd) ad).onFailToShow(AdError2.SHOW_FAILED);
             }
             activity.finish();
             return;

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.loader;
 
-import com.dalmeria.sdk.api.SdkError;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -25,8 +25,8 @@ public final class LoadTimeoutTask implements Runnable {
         // "load_timeout" is recorded first so that later network callbacks return early.
         if (!adLoader.trace.hasMarker("net_req_end")) {
             adLoader.trace.addMarker("load_timeout", true);
-            adLoader.eventReporter.reportAdRequest(adLoader.trace, SdkError.LOAD_TIMEOUT);
-            adLoader.listener.onAdLoadError(SdkError.LOAD_TIMEOUT);
+            adLoader.eventReporter.reportAdRequest(adLoader.trace, AdError2.LOAD_TIMEOUT);
+            adLoader.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
         }
         AdLoader adLoader2 = loader;
         RequestKey filledState = adLoader2.trace.findMarker("ad_filled");
@@ -44,8 +44,8 @@ public final class LoadTimeoutTask implements Runnable {
         AdRequest adRequest = ad != null
             ? ((AbstractAd) ad).adData : null;
         adLoader2.eventReporter.reportAdResponse(adLoader2.trace, adLoader2.getAd(),
-            adRequest, SdkError.LOAD_TIMEOUT);
-        adLoader2.listener.onAdLoadError(SdkError.LOAD_TIMEOUT);
+            adRequest, AdError2.LOAD_TIMEOUT);
+        adLoader2.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
     }
 
     public final AdLoader loader;

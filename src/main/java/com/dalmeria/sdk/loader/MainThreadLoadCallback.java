@@ -29,7 +29,7 @@ public final class MainThreadLoadCallback implements AdLoadCallback {
     public final void onAdLoadError(AdError error) {
         AdLoadCallback callback = listener;
         if (callback != null) {
-           AdErrorNotifier notifier = new AdErrorNotifier(callback, error);
+           LoadErrorRunnable notifier = new LoadErrorRunnable(callback, error);
            MainHandlerHolder.mainHandler.post(notifier);
         }
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.dalmeria.sdk.ad2.FileDecodeTask;
 import com.dalmeria.sdk.ad2.ImageLoader;
 import com.dalmeria.sdk.ad2.LoadReporter;
-import com.dalmeria.sdk.common.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.cache.HashUtil;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.dalmeria.sdk.ad.base.CallbackRegistry;
 import com.dalmeria.sdk.common.ComponentCallback;
 import com.dalmeria.sdk.common.DeviceUtils;
-import com.dalmeria.sdk.common.IdGenerator;
+import com.dalmeria.sdk.net.IdGenerator;
 import com.dalmeria.sdk.config.DeviceConfig;
 import com.dalmeria.sdk.config.DeviceConfigBuilder;
 import com.dalmeria.sdk.device.AdvertisingIdTask;
@@ -441,7 +441,7 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (connReqTimeout <= 0) {
             connReqTimeout = defaultTimeout;
         }
-        httpRequest2.timeout = connReqTimeout;
+        httpRequest2.timeoutMs = connReqTimeout;
         ExecutorService executor = getExecutor();
         ResultHandler handler = this.responseHandler;
         if (handler == null) {

@@ -49,7 +49,7 @@ public final class ResponseHandler extends ResultHandler {
         HttpRequest2 httpRequest2 = (HttpRequest2) request;
         BaseRequest baseRequest = this.baseRequest;
         BaseRequest baseRequest2 = baseRequest;
-        InputStream inputStream = httpResponse.stream;
+        InputStream inputStream = httpResponse.inputStream;
         // A parse failure, or any Throwable thrown by the listener's onSuccess, is wrapped in an
         // HttpException and reported through onFailure.
         try {

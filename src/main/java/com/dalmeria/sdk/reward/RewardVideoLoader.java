@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dalmeria.sdk.ad2.VastLoadTask;
 import com.dalmeria.sdk.ad.base.AdContext;
-import com.dalmeria.sdk.core.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.executor.ExecutorHolder;

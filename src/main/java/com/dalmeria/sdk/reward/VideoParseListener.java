@@ -1,7 +1,7 @@
 package com.dalmeria.sdk.reward;
 
 import com.dalmeria.sdk.ad.base.AdStateListener;
-import com.dalmeria.sdk.core.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 
 /**
  * Passes the result of the parse task to the loader, together with the loader's current videoAd.

@@ -3,7 +3,7 @@ package com.dalmeria.sdk.track;
 import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
-import com.dalmeria.sdk.http.HttpTask;
+import com.dalmeria.sdk.net.RequestTask;
 import com.dalmeria.sdk.http.ClientHolder;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
@@ -68,6 +68,6 @@ public final class RetryTask implements Runnable {
     // A new callback per attempt resets failed to false.
     TrackCallback callback = new TrackCallback(manager, event, startTime);
     executor.execute(
-      new HttpTask(ClientHolder.client, executor, request, callback));
+      new RequestTask(ClientHolder.httpClient, executor, request, callback));
   }
 }

@@ -7,10 +7,10 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.CallbackRegistry;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.device.CacheAccessor;
-import com.dalmeria.sdk.error.AdError;
+import com.dalmeria.sdk.AdError;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
-import com.dalmeria.sdk.http.HttpTask;
+import com.dalmeria.sdk.net.RequestTask;
 import com.dalmeria.sdk.media.PlayResult;
 import com.dalmeria.sdk.http.ClientHolder;
 import com.dalmeria.sdk.http.HttpException;
@@ -93,7 +93,7 @@ public final class TrackManager extends CallbackRegistry {
       NamedThreadPoolExecutor executor = ExecutorHolder.logExecutor;
       TrackCallback callback = new TrackCallback(this, event, startTime);
       executor.execute(
-        new HttpTask(ClientHolder.client, executor, request, callback));
+        new RequestTask(ClientHolder.httpClient, executor, request, callback));
     }
   }
 

@@ -24,7 +24,7 @@ import com.dalmeria.sdk.provider.AdInfoProvider;
 import com.dalmeria.sdk.error.ErrorFactory;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.request.HttpRequest;
-import com.dalmeria.sdk.http.HttpTask;
+import com.dalmeria.sdk.net.RequestTask;
 import com.dalmeria.sdk.http.ClientHolder;
 import com.dalmeria.sdk.http.DefaultResultHandler;
 import com.dalmeria.sdk.http.ResultHandler;
@@ -246,7 +246,7 @@ public final class VastTrackingController {
             HttpRequest httpRequest = new HttpRequest(context, finalVideoErrorAmpCode);
             // 注意此处会要线程池！
             executorService.execute(
-                    new HttpTask(ClientHolder.httpClient, executorService, httpRequest, defaultResultHandler));
+                    new RequestTask(ClientHolder.httpClient, executorService, httpRequest, defaultResultHandler));
         }
     }
 

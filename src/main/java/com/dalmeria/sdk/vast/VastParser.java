@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.dalmeria.sdk.xml.XmlUtils;
-import com.dalmeria.sdk.ad.AdError2;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.request.HttpRequest;
 import com.dalmeria.sdk.stream.HttpResponse;
 import com.dalmeria.sdk.util.CollectionUtils;
@@ -15,7 +15,7 @@ import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.http.ClientHolder;
 import com.dalmeria.sdk.http.DefaultResultHandler;
 import com.dalmeria.sdk.http.HttpException;
-import com.dalmeria.sdk.dispatch.Dispatcher;
+import com.dalmeria.sdk.net.HttpClient;
 import com.dalmeria.sdk.dispatch.QueuedRequest;
 import com.dalmeria.sdk.marker2.Marker;
 import com.dalmeria.sdk.creative.Creative;
@@ -573,13 +573,13 @@ public final class VastParser {
                     parser.originalUrl = parser.currentUrl;
                 }
                 DefaultResultHandler defaultResultHandler = new DefaultResultHandler();
-                Dispatcher dispatcher = ClientHolder.httpClient;
+                HttpClient dispatcher = ClientHolder.httpClient;
                 dispatcher.execute(new QueuedRequest(new HttpRequest(context, uriText), null, null, dispatcher.executor), defaultResultHandler, false);
                 HttpResponse response = defaultResultHandler.response;
                 HttpException error = defaultResultHandler.error;
                 // The handler's response and error are read as soon as execute returns.
                 if (response != null) {
-                    responseXml = StreamUtils.readString(response.body);
+                    responseXml = StreamUtils.readString(response.inputStream);
                 } else {
                     Logger2.error("VASTParser", "The wrapper failed to redirect http request.");
                     String msg = "The wrapper failed to redirect http request.";

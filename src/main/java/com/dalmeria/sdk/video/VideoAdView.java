@@ -36,7 +36,7 @@ import com.dalmeria.sdk.vast.ProgressTrackingEvent;
 import com.dalmeria.sdk.vast.OffsetTrackingEvent;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.VideoAdTrackingListener;
-import com.dalmeria.sdk.api.SdkError;
+import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.api.VideoController;
 import com.dalmeria.sdk.async.MainThread;
 import com.dalmeria.sdk.cache.CacheFileNamer;
@@ -227,7 +227,7 @@ public final class VideoAdView extends FrameLayout {
                if (extra instanceof AdError) {
                   error = (AdError) extra;
                } else {
-                  error = SdkError.MEDIA_ERROR;
+                  error = AdError2.MEDIA_ERROR;
                }
                AdReporter reporter = adView.reporter;
                NumberRecordBuilder builder = ContentInfo.DEFAULT_INSTANCE.toBuilder();
@@ -255,7 +255,7 @@ public final class VideoAdView extends FrameLayout {
                builder.errorCode = error.getCode();
                builder.onChanged();
                String errorMessage;
-               if ((errorMessage = SdkError.getDetailMessage(error)) == null) {
+               if ((errorMessage = AdError2.messageOf(error)) == null) {
                   errorMessage = "";
                }
                builder.errorMessage = errorMessage;
@@ -451,7 +451,7 @@ public final class VideoAdView extends FrameLayout {
             mediaPlayer.setVolume(volume, volume);
          }
       } catch (Throwable e) {
-         videoPlayer.onError(new SdkError(SdkError.SET_VOLUME_ERROR, Log.getStackTraceString(e)));
+         videoPlayer.onError(new AdError2(AdError2.SET_VOLUME_ERROR, Log.getStackTraceString(e)));
       }
       volumeView.setImageDrawable(
               ResUtils.getDrawable(
@@ -739,7 +739,7 @@ public final class VideoAdView extends FrameLayout {
             mediaPlayer.setVolume(volume, volume);
          }
       } catch (Throwable e) {
-         videoPlayer.onError(new SdkError(SdkError.SET_VOLUME_ERROR, Log.getStackTraceString(e)));
+         videoPlayer.onError(new AdError2(AdError2.SET_VOLUME_ERROR, Log.getStackTraceString(e)));
       }
       videoPlayer.videoUri = Uri.parse(uri);
       // New media always starts from position 0.

@@ -1,0 +1,10 @@
+package com.dalmeria.sdk;
+
+import android.app.Activity;
+
+/**
+ * A loaded interstitial ad, shown full screen from the given activity.
+ */
+public interface InterstitialAd extends Ad {
+    void show(Activity activity);
+}
