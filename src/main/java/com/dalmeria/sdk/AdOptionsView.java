@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
-import com.dalmeria.sdk.ad.NativeAdHandle;
+import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.core.VideoView;
-import com.dalmeria.sdk.proto.AdChoicesInfo;
-import com.dalmeria.sdk.proto.AdResponse;
+import com.dalmeria.sdk.proto.AdRequest;
+import com.dalmeria.sdk.proto.StringPairMessage;
 import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.util.DensityUtil;
-import com.dalmeria.sdk.util.ViewUtils;
-import com.dalmeria.sdk.view.AdOptionsClickListener;
-import com.dalmeria.sdk.view.AdOptionsViewImpl;
+import com.dalmeria.sdk.view.ViewUtils;
+import com.dalmeria.sdk.adview.AdOptionsHolder;
 import com.dalmeria.sdk.adview.BaseAdView;
+import com.dalmeria.sdk.adview.FeedbackClickListener;
 import com.dalmeria.sdk.widget.IconImageView;
 
 /**
- * Holds the ad-choices icon for a native ad; the work is done by its AdOptionsViewImpl.
+ * Holds the ad-choices icon for a native ad; the work is done by its AdOptionsHolder.
  */
 public class AdOptionsView extends VideoView {
 
@@ -37,42 +37,42 @@ public class AdOptionsView extends VideoView {
     super(context, attrs, defStyle);
   }
 
-  public final void setNativeAd(NativeAdHandle nativeAd) {
-    AdOptionsViewImpl viewImpl = (AdOptionsViewImpl) super.getViewImpl();
+  public final void setNativeAd(AdContext nativeAd) {
+    AdOptionsHolder viewImpl = (AdOptionsHolder) super.getViewImpl();
     // Passing null keeps the current ad and icon unchanged.
     if (nativeAd == null) {
       viewImpl.getClass();
       return;
     }
-    viewImpl.ad = nativeAd;
-    // Assumes every NativeAdHandle is an AbstractAd with a non-null adResponse; old icons are
+    viewImpl.adContext = nativeAd;
+    // Assumes every AdContext is an AbstractAd with a non-null adData; old icons are
     // removed next, so repeated calls leave one icon.
-    AdResponse adResponse = ((AbstractAd) nativeAd).adResponse;
+    AdRequest adResponse = ((AbstractAd) nativeAd).adData;
     ((ViewGroup) viewImpl.view).removeAllViews();
     // Responses without ad-choices info fall back to DEFAULT, so the icon is always added.
-    AdChoicesInfo adChoices = adResponse.adChoices;
+    StringPairMessage adChoices = adResponse.video;
     if (adChoices == null) {
-      adChoices = AdChoicesInfo.DEFAULT;
+      adChoices = StringPairMessage.DEFAULT_INSTANCE;
     }
     // The icon is a 16 by 16 dp square, centred (gravity 17 is Gravity.CENTER), tagged so other
     // code can find it.
     IconImageView iconView = new IconImageView(((View) viewImpl.view).getContext());
     String str = "";
-    String text = adChoices != null ? adChoices.getText() : str;
+    String text = adChoices != null ? adChoices.getLabel() : str;
     if (adChoices != null) {
-      str = adChoices.getLink();
+      str = adChoices.getName();
     }
-    ((View) iconView).setOnClickListener(new AdOptionsClickListener(viewImpl, str, text));
+    ((View) iconView).setOnClickListener(new FeedbackClickListener(viewImpl, str, text));
     ((ImageView) iconView).setImageResource(R.drawable.dalmeria_ad_ic_adinfo2);
     ((View) iconView)
-        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dp2px(((View) viewImpl.view).getContext(), 16), DensityUtil.dp2px(((View) viewImpl.view).getContext(), 16), 17));
+        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), 17));
     ((View) iconView).setTag("ad_options_real_view");
-    ViewUtils.addView(iconView, viewImpl.view, null, -1);
+    ViewUtils.addViewSafely(iconView, viewImpl.view, null, -1);
   }
 
   @Override
   public final BaseAdView createViewImpl() {
-    // Each AdOptionsView gets its own AdOptionsViewImpl.
-    return new AdOptionsViewImpl(this);
+    // Each AdOptionsView gets its own AdOptionsHolder.
+    return new AdOptionsHolder(this);
   }
 }

@@ -22,7 +22,7 @@ public final class AdSize extends PlayResult {
         if (context == null) {
             return 0;
         }
-        return DensityUtil.dp2px(context, i);
+        return DensityUtil.dpToPx(context, i);
     }
 
     public int getWidth() {

@@ -8,7 +8,7 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdHandle;
 import com.dalmeria.sdk.banner.BannerAdImpl;
 import com.dalmeria.sdk.banner.BannerAdListener;
-import com.dalmeria.sdk.common.PlayResult;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.adview.BaseAdView;

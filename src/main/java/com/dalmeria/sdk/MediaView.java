@@ -35,11 +35,11 @@ public class MediaView extends VideoView {
     public void setOtherClickAreaClick(boolean z) {
         PlayerViewImpl viewImpl = (PlayerViewImpl) getViewImpl();
         viewImpl.getClass();
-        viewImpl.otherClickAreaClick = z;
+        viewImpl.allowOutsideVideo = z;
     }
 
     public void setMediaAreaClickable(boolean z) {
-        ((PlayerViewImpl) getViewImpl()).mediaAreaClickable = z;
+        ((PlayerViewImpl) getViewImpl()).allowInsideVideo = z;
     }
 
     /**

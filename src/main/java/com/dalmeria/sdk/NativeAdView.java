@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.adview.BaseAdView;
-import com.dalmeria.sdk.view.NativeAdViewImpl;
+import com.dalmeria.sdk.adview.NativeBaseAdView;
 
 /**
- * Container for a native ad layout; its behaviour comes from the NativeAdViewImpl created in
+ * Container for a native ad layout; its behaviour comes from the NativeBaseAdView created in
  * createViewImpl.
  */
 public class NativeAdView extends VideoView {
@@ -27,6 +27,6 @@ public class NativeAdView extends VideoView {
 
   @Override
   public final BaseAdView createViewImpl() {
-    return new NativeAdViewImpl(this);
+    return new NativeBaseAdView(this);
   }
 }

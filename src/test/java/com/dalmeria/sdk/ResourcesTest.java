@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.dalmeria.sdk.common.view.RoundedImageView;
 import com.dalmeria.sdk.publish.R;
 
 import org.junit.Test;
@@ -53,5 +56,17 @@ public class ResourcesTest {
         assertNotNull(retain.findViewById(R.id.dalmeria_ad_btn_skip));
 
         assertTrue(inflate(R.layout.dalmeria_ad_interstitial_end_page_1) instanceof FrameLayout);
+    }
+
+    @Test
+    public void endCardAndEndPageHoldTheTypedViewsTheCodeCasts() {
+        for (int layout : new int[] {R.layout.dalmeria_ad_interstitial_end_card_1, R.layout.dalmeria_ad_interstitial_end_page_default}) {
+            View card = inflate(layout);
+            assertTrue(card.findViewById(R.id.dalmeria_inter_ad_icon) instanceof RoundedImageView);
+            assertTrue(card.findViewById(R.id.dalmeria_inter_ad_title) instanceof TextView);
+            assertTrue(card.findViewById(R.id.dalmeria_inter_ad_description) instanceof TextView);
+            assertTrue(card.findViewById(R.id.dalmeria_inter_ad_cta) instanceof Button);
+        }
+        assertNotNull(inflate(R.layout.dalmeria_ad_interstitial_end_page_default).findViewById(R.id.dalmeria_inter_ad_end_page_cardview));
     }
 }

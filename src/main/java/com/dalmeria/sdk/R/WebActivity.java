@@ -16,7 +16,7 @@ import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.util.DrawableUtils;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.util.UiUtils;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.webview.SafeWebView;
 

@@ -15,9 +15,9 @@ import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.loader.ImpressionTracker;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader2.CacheInitializer;
-import com.dalmeria.sdk.media.VideoController;
-import com.dalmeria.sdk.media.VideoView;
-import com.dalmeria.sdk.media.ViewImpl;
+import com.dalmeria.sdk.core.VideoController;
+import com.dalmeria.sdk.core.VideoView;
+import com.dalmeria.sdk.adview.BaseAdView;
 import com.dalmeria.sdk.model.PlayResult;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
@@ -92,11 +92,11 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
         int sourceType = 0;
         VideoView videoView = mediaView;
         if (videoView != null) {
-            ViewImpl viewImpl = videoView.getViewImpl();
+            BaseAdView viewImpl = videoView.getViewImpl();
             if (viewImpl != null) {
                 // Assumes the view implementation is always a PlayerViewImpl; any other type
                 // throws ClassCastException here.
-                VideoAdView playerView = ((PlayerViewImpl) viewImpl).videoAdView;
+                VideoAdView playerView = ((PlayerViewImpl) viewImpl).adView;
                 Uri uri = playerView != null ? playerView.getVideoURI() : null;
                 if (uri != null) {
                     String scheme = uri.getScheme();
@@ -184,10 +184,10 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
             PlayerViewImpl iVideoView = (PlayerViewImpl) videoView.getViewImpl();
             // The player's event listener is detached before the reference is dropped, so it
             // cannot call back into this ad.
-            VideoAdView playerView = iVideoView.videoAdView;
+            VideoAdView playerView = iVideoView.adView;
             if (playerView != null) {
                 playerView.setOnEventListener(null);
-                iVideoView.videoAdView = null;
+                iVideoView.adView = null;
             }
             mediaView = null;
         }
@@ -198,7 +198,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
             controlView = mediaView.getVideoController();
         }
         if (null != controlView) {
-            ((VideoControllerImpl) controlView).videoAdView = null;
+            ((VideoControllerImpl) controlView).videoView = null;
         }
 
         VastTrackingController viewController = exposureTracker;

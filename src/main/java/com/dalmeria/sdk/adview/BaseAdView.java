@@ -2,7 +2,7 @@ package com.dalmeria.sdk.adview;
 
 import android.view.View;
 
-import com.dalmeria.sdk.view.VideoView;
+import com.dalmeria.sdk.core.VideoView;
 
 public abstract class BaseAdView {
     public final VideoView view;
@@ -15,12 +15,12 @@ public abstract class BaseAdView {
      * Bounds are inclusive and in the view's own coordinates, so on a 100x50 view the point (100,
      * 50) still hits.
      */
-    public boolean hitTest(int i, int i2) {
+    public boolean contains(int i, int i2) {
         View view = (View) this.view;
         return i >= 0 && i <= view.getWidth() && i2 >= 0 && i2 <= view.getHeight();
     }
 
-    public Object touchTarget(int i, int i2) {
+    public Object getTagAt(int i, int i2) {
         return ((View) this.view).getTag();
     }
 }

@@ -12,7 +12,7 @@ import com.dalmeria.sdk.BSXAdViewListener;
 import com.dalmeria.sdk.MediationInfo;
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdHandle;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.adview.BaseAdView;
 
 /**
@@ -37,8 +37,8 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
     ((AbstractAd) currentAd).adListener = this;
     // Clears the previous banner so only the newest one is shown. -2 is WRAP_CONTENT, and index -1
     // appends.
-    container.removeAllViews();
-    ViewUtils.addViewSafely(((BannerAd) currentAd).getView(), container,
+    view.removeAllViews();
+    ViewUtils.addViewSafely(((BannerAd) currentAd).getView(), view,
         new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER), -1);
     if (listener != null) {
       listener.onAdLoaded();
@@ -52,7 +52,7 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
       ((AbstractAd) currentAd).release();
       currentAd = null;
     }
-    container.removeAllViews();
+    view.removeAllViews();
     if (listener != null) {
       listener.onAdLoadError(error);
     }
@@ -71,7 +71,7 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
       ((AbstractAd) currentAd).release();
       currentAd = null;
     }
-    container.removeAllViews();
+    view.removeAllViews();
     if (listener != null) {
       listener.onAdDisplayFailed(error);
     }

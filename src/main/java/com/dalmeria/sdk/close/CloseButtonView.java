@@ -194,7 +194,7 @@ public final class CloseButtonView extends FrameLayout {
                         // The listener must be a CloseHandler; any other implementation throws
                         // ClassCastException.
                         CloseHandler closeHandler = (CloseHandler) closeListener;
-                        closeHandler.adView.onCloseClicked();
+                        closeHandler.adView.onClose();
                     }
                 }
                 break;

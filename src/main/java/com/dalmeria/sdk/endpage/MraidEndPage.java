@@ -20,7 +20,7 @@ import com.dalmeria.sdk.nativead.AdRenderer;
 import com.dalmeria.sdk.proto.EventConfig;
 import com.dalmeria.sdk.tracking.VastTrackingController;
 import com.dalmeria.sdk.util.DensityUtil;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.vast.CompanionAsset;
 
 /**

@@ -48,7 +48,7 @@ public class CountdownInterstitialView extends InterstitialActivity {
         }
         if (this.optionsView != null) {
             this.optionsView.setTag(6);
-            this.optionsView.renderAdInfo(this.ad);
+            this.optionsView.setNativeAd(this.ad);
         }
     }
 }

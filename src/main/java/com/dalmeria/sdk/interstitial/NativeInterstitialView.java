@@ -7,7 +7,7 @@ import com.dalmeria.sdk.AdOptionsView;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
-import com.dalmeria.sdk.api.VideoController;
+import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.endcard.EmptyOverlayPresenter;
 import com.dalmeria.sdk.endcard.MaskOverlayPresenter;

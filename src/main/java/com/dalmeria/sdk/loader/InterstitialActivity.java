@@ -24,7 +24,7 @@ import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.proto.StringPairMessage;
 import com.dalmeria.sdk.publish.R;
-import com.dalmeria.sdk.timer.CountdownTimer;
+import com.dalmeria.sdk.util2.CountdownTimer;
 import com.dalmeria.sdk.util.ConnectivityRegistry;
 import com.dalmeria.sdk.util.DrawableUtils;
 import com.dalmeria.sdk.util.StringUtils;
@@ -174,8 +174,8 @@ public abstract class InterstitialActivity extends CutoutManager {
         if (closeButton != null && !closeButton.finished
                 && closeButton.timer != null && !closeButton.timer.finished) {
             CountdownTimer timer = closeButton.timer;
-            if (timer.paused) { // paused == true
-                timer.resume();
+            if (timer.cancelled) { // paused == true
+                timer.start();
             }
         }
     }
@@ -186,15 +186,15 @@ public abstract class InterstitialActivity extends CutoutManager {
                 && closeButton.timer != null && !closeButton.timer.finished) {
             CountdownTimer timer = closeButton.timer;
             // Stops the pending tick (message 1) under the timer's lock and stores the remaining
-            // time. For example, deadline 10000 at now 7000 leaves 3000 ms to resume from.
-            if (!timer.paused) { // paused == false
+            // time. For example, finishTime 10000 at now 7000 leaves 3000 ms to resume from.
+            if (!timer.cancelled) { // paused == false
                 synchronized (timer) {
-                    timer.paused = true;
+                    timer.cancelled = true;
                     ((Handler) timer.handler).removeMessages(1);
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 timer.pausedAt = elapsedRealtime;
-                timer.remaining = timer.deadline - elapsedRealtime;
+                timer.millisInFuture = timer.finishTime - elapsedRealtime;
             }
         }
     }
@@ -210,12 +210,12 @@ public abstract class InterstitialActivity extends CutoutManager {
         if (ad != null) {
             WeakHashMap registry = AdLauncher.registry;
         }
-        // Unlike onPause, this stops ticking without recording pausedAt or remaining.
+        // Unlike onPause, this stops ticking without recording pausedAt or millisInFuture.
         if (closeButton != null && closeButton.timer != null) {
             CountdownTimer timer = closeButton.timer;
             // cancel count-down timer if activity stopped
             synchronized (timer) {
-                timer.paused = true;
+                timer.cancelled = true;
                 ((Handler) timer.handler).removeMessages(1);
             }
         }

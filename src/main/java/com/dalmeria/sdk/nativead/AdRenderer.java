@@ -28,7 +28,6 @@ import com.dalmeria.sdk.ad.base.NativeAd;
 import com.dalmeria.sdk.ad2.TouchBinder;
 import com.dalmeria.sdk.color.BitmapHasher;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
-import com.dalmeria.sdk.compat.ElevationCompat;
 import com.dalmeria.sdk.custom.CustomLayoutRenderer;
 import com.dalmeria.sdk.data.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -40,7 +39,7 @@ import com.dalmeria.sdk.util.DensityUtil;
 import com.dalmeria.sdk.util.DrawableUtils;
 import com.dalmeria.sdk.util.OneShotLayoutListener;
 import com.dalmeria.sdk.util.StringUtils;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.vast.VastAd;
 
 /**
@@ -273,7 +272,7 @@ public abstract class AdRenderer {
                     }
 
                     if (this.iconView != null) {
-                        ElevationCompat.setElevation(this.iconView, DensityUtil.dpToPx(this.iconView.getContext(), 2));
+                        ViewUtils.setElevation(this.iconView, DensityUtil.dpToPx(this.iconView.getContext(), 2));
                     }
                 }
             }

@@ -23,15 +23,15 @@ import com.dalmeria.sdk.image.ImageLoader;
 import com.dalmeria.sdk.interstitial.AdResult;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.interstitial.ReportManager;
-import com.dalmeria.sdk.media.VideoController;
-import com.dalmeria.sdk.media.ViewImpl;
+import com.dalmeria.sdk.core.VideoController;
+import com.dalmeria.sdk.adview.BaseAdView;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.proto.EventConfig;
 import com.dalmeria.sdk.proto.VideoSettings;
 import com.dalmeria.sdk.model.ClosePosition;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.video.VideoAdView;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
 
     @Override
     public final void onDetach() {
-        // Pausing stores remainingMillis = stopTimeMillis - now. A stop time of 20000 ms with now
+        // Pausing stores millisInFuture = finishTime - now. A stop time of 20000 ms with now
         // at 14000 ms leaves 6000 ms. A finished or cancelled timer is left alone.
         if (countdownTimer != null &&
                 !countdownTimer.finished && !countdownTimer.cancelled) {
@@ -72,7 +72,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
             }
             long now = SystemClock.elapsedRealtime();
             countdownTimer.pausedAt = now;
-            countdownTimer.remainingMillis = countdownTimer.stopTimeMillis - now;
+            countdownTimer.millisInFuture = countdownTimer.finishTime - now;
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
             i = ad.adRequest.getAdType() == AdType.RW_VIDEO ? sec : 5;
         }
         i = Math.min(i, sec);
-        countDownButton.start(i, new CountdownListener(this));
+        countDownButton.startCountdown(i, new CountdownListener(this));
         // The timer always runs the full duration in 1 s steps, whatever value the button started
         // with.
         countdownTimer = new AdCountdownTimer(this, sec * 1000L, 1 * 1000L);
@@ -114,7 +114,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
         if (mediaView == null)
             return;
         mediaView.setMediaAreaClickable(mediaAreaClickable);
-        PlayerViewImpl viewImpl = (PlayerViewImpl) ((ViewImpl) mediaView.getViewImpl());
+        PlayerViewImpl viewImpl = (PlayerViewImpl) ((BaseAdView) mediaView.getViewImpl());
         viewImpl.clickable = false;
         if (viewImpl.adView != null) {
             viewImpl.adView.setClickable(false);
@@ -150,7 +150,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
             adOptionsView.setTag(Integer.valueOf(6));
             Object tag = adOptionsView.getTag();
             if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
-                adOptionsView.renderAdInfo(ad);
+                adOptionsView.setNativeAd(ad);
             }
         }
 
@@ -177,13 +177,13 @@ public abstract class NativeAdRenderer extends AdRenderer {
                     PlayParams playParams = ad.getPlayParams();
                     String coverUrl = p.adResponse.cover != null ? p.adResponse.cover.url : "";
                     boolean hasCallback = ad.config.mediaConfig.callback != null;
-                    VideoAdView videoAdView = new VideoAdView(viewImpl.container.getContext(), playParams.videoWidth, playParams.videoHeight, coverUrl, hasCallback, options, ad.config.mediaConfig);
+                    VideoAdView videoAdView = new VideoAdView(viewImpl.view.getContext(), playParams.videoWidth, playParams.videoHeight, coverUrl, hasCallback, options, ad.config.mediaConfig);
                     // Wrap-content layout params are added only when the view brings none of its
                     // own.
                     if (videoAdView.getLayoutParams() == null) {
                         videoAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17));
                     }
-                    ViewUtils.addToParent(videoAdView, viewImpl.container, null, -1);
+                    ViewUtils.addViewSafely(videoAdView, viewImpl.view, null, -1);
                     videoAdView.setOnEventListener(ad.eventListener);
                     viewImpl.videoController = new VideoControllerImpl(videoAdView);
                     viewImpl.adView = videoAdView;
@@ -255,7 +255,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
         // Video clicks reach videoListener only when a bound media view has a controller.
         VideoController videoController = this.ad.mediaView != null ? this.ad.mediaView.getVideoController() : null;
         if (videoController != null) {
-            ((VideoControllerImpl) videoController).clickCallback = videoListener;
+            ((VideoControllerImpl) videoController).session = videoListener;
         }
     }
 }

@@ -84,7 +84,7 @@ public class RewardRetainController extends NativeInterstitialView{
       MediaView mediaView = ((NativeAdData) adContext).mediaView;
       VideoController videoController = mediaView != null ? mediaView.getVideoController() : null;
       if (videoController != null) {
-        ((VideoControllerImpl) videoController).playerView.player.start(Boolean.TRUE);
+        ((VideoControllerImpl) videoController).videoView.player.start(Boolean.TRUE);
       }
     }
   }

@@ -24,14 +24,14 @@ public final class CountdownHandler extends Handler {
                 } else {
                     long delay;
                     long lastTick = this.timer.lastTickTime;
-                    long paused = this.timer.pausedRemaining;
+                    long paused = this.timer.pausedAt;
                     // After a pause the first delay is shortened. Example: interval 1000, paused
                     // 5000 and lastTick 4700 give 1000 - 300 = 700.
                     if (lastTick <= 0 || paused <= 0) {
                         delay = this.timer.intervalMillis;
                     } else {
                         lastTick = this.timer.intervalMillis - (paused - lastTick);
-                        this.timer.pausedRemaining = 0;
+                        this.timer.pausedAt = 0;
                         delay = lastTick;
                     }
                     // Wraps a negative delay into the next interval. intervalMillis must be

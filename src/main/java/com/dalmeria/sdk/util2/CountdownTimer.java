@@ -6,7 +6,7 @@ public abstract class CountdownTimer {
     public boolean cancelled = false;
     public boolean finished = false;
     public long millisInFuture;
-    public long pausedRemaining;
+    public long pausedAt;
     public final long intervalMillis;
     public long lastTickTime;
     public final CountdownHandler handler;

@@ -19,8 +19,8 @@ import com.dalmeria.sdk.proto.ContentInfo;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.util.UiUtils;
-import com.dalmeria.sdk.util.ViewUtils;
-import com.dalmeria.sdk.util.ResUtils;
+import com.dalmeria.sdk.view.ViewUtils;
+import com.dalmeria.sdk.util.DrawableUtils;
 import com.dalmeria.sdk.util.ViewTreeUtils;
 import com.dalmeria.sdk.util.ScreenStateDispatcher;
 import com.dalmeria.sdk.util.ScreenStateMonitor;
@@ -37,13 +37,13 @@ import com.dalmeria.sdk.vast.OffsetTrackingEvent;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.VideoAdTrackingListener;
 import com.dalmeria.sdk.api.SdkError;
-import com.dalmeria.sdk.api.VideoController;
+import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.async.MainThread;
 import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.cache.FileTouchExecutor;
 import com.dalmeria.sdk.cache.TouchFileTask;
 import com.dalmeria.sdk.callback.VideoListenerWrapper;
-import com.dalmeria.sdk.control.MediaVideoController;
+import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.core.AdRuntime;
 import com.dalmeria.sdk.poster.PosterImageView;
 import com.dalmeria.sdk.log.Logger2;
@@ -106,7 +106,7 @@ public final class VideoAdView extends FrameLayout {
          // A media session is available only through a MediaVideoController. Without one, the
          // session-level onVideoComplete callback is skipped.
          if (videoController != null) {
-            mediaSession = ((MediaVideoController) videoController).session;
+            mediaSession = ((VideoControllerImpl) videoController).session;
          }
          switch (event) {
             case "AdClosed": {
@@ -454,7 +454,7 @@ public final class VideoAdView extends FrameLayout {
          videoPlayer.onError(new SdkError(SdkError.SET_VOLUME_ERROR, Log.getStackTraceString(e)));
       }
       volumeView.setImageDrawable(
-              ResUtils.getDrawable(
+              DrawableUtils.getDrawable(
                       context,
                       this.muted
                               ? com.dalmeria.sdk.publish.R.drawable.dalmeria_ad_ic_media_mute
@@ -580,7 +580,7 @@ public final class VideoAdView extends FrameLayout {
       this.videoPlayer.container = this;
       // The video surface is added first, so the poster, buttons and progress bar drawn after it
       // are layered on top.
-      ViewUtils.addView(this.videoPlayer, this, null, -1);
+      ViewUtils.addViewSafely(this.videoPlayer, this, null, -1);
       posterView = new PosterImageView(context);
       this.posterView.setScaleType(ImageView.ScaleType.FIT_CENTER);
       this.posterView.setVisibility(View.INVISIBLE);
@@ -602,7 +602,7 @@ public final class VideoAdView extends FrameLayout {
          // detached and invisible.
          if ((posterFile = new File(posterDir, posterName)).exists()
                  && (posterUri = Uri.fromFile(posterFile)) != null) {
-            ViewUtils.addView(
+            ViewUtils.addViewSafely(
                     this.posterView,
                     this,
                     new android.widget.FrameLayout.LayoutParams(
@@ -620,14 +620,14 @@ public final class VideoAdView extends FrameLayout {
       this.volumeView = new ImageView(context);
       if (!videoOptions.hideVolumeButton) {
          int padding =
-                 ResUtils.getDimensionPixelSize(
+                 DrawableUtils.getDimensionPixelSize(
                          context,
                          com.dalmeria.sdk.publish.R.dimen.dalmeria_ad_volume_padding);
          this.volumeView.setId(volumeId);
          this.volumeView.setOnClickListener(onClickListener);
          this.volumeView.setPadding(padding, padding, padding, padding);
          this.volumeView.setImageDrawable(
-                 ResUtils.getDrawable(
+                 DrawableUtils.getDrawable(
                          context,
                          this.muted
                                  ? com.dalmeria.sdk.publish.R.drawable.dalmeria_ad_ic_media_mute
@@ -637,7 +637,7 @@ public final class VideoAdView extends FrameLayout {
          // bottom-right corner.
          int volumeSize =
                  padding * 2
-                         + ResUtils.getDimensionPixelSize(
+                         + DrawableUtils.getDimensionPixelSize(
                          context,
                          com.dalmeria.sdk.publish.R.dimen
                                  .dalmeria_ad_volume_size);
@@ -651,7 +651,7 @@ public final class VideoAdView extends FrameLayout {
          volumeParams.topMargin = padding;
          volumeParams.leftMargin = padding;
          this.volumeView.setVisibility(View.VISIBLE);
-         ViewUtils.addView(this.volumeView, this, volumeParams, -1);
+         ViewUtils.addViewSafely(this.volumeView, this, volumeParams, -1);
       } else {
          this.volumeView.setVisibility(View.INVISIBLE);
       }
@@ -660,13 +660,13 @@ public final class VideoAdView extends FrameLayout {
       // is never attached.
       if (looping) {
          this.progressBar.setBackgroundColor(
-                 ResUtils.getColor(context, android.R.color.transparent));
+                 DrawableUtils.getColor(context, android.R.color.transparent));
          UiUtils.setProgressDrawable(
                  context,
                  this.progressBar,
                  com.dalmeria.sdk.publish.R.drawable.dalmeria_ad_progressbar_white);
          this.progressBar.setVisibility(View.GONE);
-         ViewUtils.addView(
+         ViewUtils.addViewSafely(
                  this.progressBar,
                  this,
                  new android.widget.FrameLayout.LayoutParams(
@@ -676,12 +676,12 @@ public final class VideoAdView extends FrameLayout {
                  -1);
       }
       int replaySize =
-              ResUtils.getDimensionPixelSize(
+              DrawableUtils.getDimensionPixelSize(
                       context,
                       com.dalmeria.sdk.publish.R.dimen.dalmeria_ad_replay_size);
       this.playView = new ImageView(context);
       this.playView.setImageDrawable(
-              ResUtils.getDrawable(
+              DrawableUtils.getDrawable(
                       context,
                       com.dalmeria.sdk.publish.R.drawable.dalmeria_ad_ic_media_play));
       // replayShown is false at this point, so the play view always starts hidden.
@@ -691,7 +691,7 @@ public final class VideoAdView extends FrameLayout {
               new android.widget.FrameLayout.LayoutParams(
                       replaySize, replaySize, Gravity.CENTER);
 
-      ViewUtils.addView(this.playView, this, replayParams, -1);
+      ViewUtils.addViewSafely(this.playView, this, replayParams, -1);
 
       // Both the container and the volume button share one click listener. They get generated ids,
       // presumably so it can tell which was clicked.

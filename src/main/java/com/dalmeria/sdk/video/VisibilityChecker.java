@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 
 /**
  * Polls every 500 ms, pausing the video when less than half of it is on screen. It resumes only

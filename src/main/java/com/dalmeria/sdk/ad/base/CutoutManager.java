@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.dalmeria.sdk.request.AdLayoutHolder;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
-import com.dalmeria.sdk.api.VideoController;
-import com.dalmeria.sdk.api.VideoView;
+import com.dalmeria.sdk.core.VideoController;
+import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.ad.base.DisplayFlags;
 import com.dalmeria.sdk.base.DisplayOptions;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.util.DensityUtil;
-import com.dalmeria.sdk.util.ViewUtils;
+import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.video.VideoAdView;
 
 /**
@@ -45,14 +45,14 @@ public class MraidVideoActivity extends Activity {
             DisplayOptions displayOptions = DisplayFlags.defaultOptions(AdType.NATIVE);
             DisplayFlags displayFlags = new DisplayFlags(displayOptions);
             // Build the video view and attach it to the player's container.
-            VideoAdView adView = new VideoAdView(((View) playerViewImpl.container).getContext(), 0, 0, videoUrl, true,
+            VideoAdView adView = new VideoAdView(((View) playerViewImpl.view).getContext(), 0, 0, videoUrl, true,
                     displayFlags, null);
             // Layout params that are already set are kept. Otherwise the view wraps its content
             // and is centered (gravity 17 is CENTER).
             if (adView.getLayoutParams() == null) {
                 adView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
             }
-            ViewUtils.addToParent(adView, playerViewImpl.container, null, -1);
+            ViewUtils.addViewSafely(adView, playerViewImpl.view, null, -1);
             adView.setOnEventListener(null);
             playerViewImpl.videoController = new VideoControllerImpl(adView);
             // onDestroy reads this field back to detach the ad view.

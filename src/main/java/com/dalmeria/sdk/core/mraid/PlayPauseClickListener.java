@@ -3,7 +3,7 @@ package com.dalmeria.sdk.core.mraid;
 import android.view.View;
 
 import com.dalmeria.sdk.adview.VideoControllerImpl;
-import com.dalmeria.sdk.api.VideoController;
+import com.dalmeria.sdk.core.VideoController;
 
 /**
  * Toggles playback on each tap. Nothing happens while the activity has no controller.
