@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 /**
- * Screen size helpers.
+ * Screen size and density helpers.
  */
 public final class DensityUtil {
 
@@ -27,5 +27,12 @@ public final class DensityUtil {
             point.set(metrics.widthPixels, metrics.heightPixels);
         }
         return point;
+    }
+
+    /**
+     * Rounds to the nearest pixel: 8 dp at density 3 gives 24 px, 1 dp at density 1.5 gives 2 px.
+     */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
