@@ -74,7 +74,7 @@ public class WebActivity extends CutoutManager implements View.OnClickListener {
      *
      * @param code 原因
      */
-    public final void closeWindow(int code) {
+    public void closeWindow(int code) {
         // Set before onBeforeClose so subclass hooks already see the page as closing.
         finished = true;
         onBeforeClose();
@@ -186,7 +186,7 @@ public class WebActivity extends CutoutManager implements View.OnClickListener {
     @Override
     public final void onPause() {
         if (webView != null) {
-            webView.onResume();
+            webView.onPause();
         }
     }
 

@@ -124,7 +124,7 @@ public class AdPageController extends WebActivity {
         // With a 3000 ms window, a close at 1200 ms is dropped and one at 3000 ms goes through;
         // once the page has started every request closes.
         if (closed || (elapsed = SystemClock.elapsedRealtime() - resumeTime) <= 0 || elapsed >= clickWindow) {
-            closePage(closeCode);
+            super.closeWindow(closeCode);
         }
     }
 

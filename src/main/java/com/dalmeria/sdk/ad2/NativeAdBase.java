@@ -20,7 +20,7 @@ import com.dalmeria.sdk.model.ClosePosition;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.session.SessionProvider;
-import com.dalmeria.sdk.touch.TouchState;
+import com.dalmeria.sdk.touch.TouchEvent;
 import com.dalmeria.sdk.track.TrackManager;
 
 /**
@@ -56,9 +56,9 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     public final void requestAdView(int touchX, int touchY, int adX, int adY,
             int requestType,
             int error) {
-        TouchState touchState = new TouchState();
+        TouchEvent touchState = new TouchEvent();
         Point touchPosition = new Point(touchX, touchY);
-        touchState.position = touchPosition;
+        touchState.point = touchPosition;
         new Point(adX, adY);
 
         long startMillis = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.ActivityAd;
 import com.dalmeria.sdk.host.AdHost;
 import com.dalmeria.sdk.host.HostState;
-import com.dalmeria.sdk.interaction.ClickInfo;
+import com.dalmeria.sdk.touch.TouchEvent;
 import com.dalmeria.sdk.internal.ErrorCode;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.log.Logger2;
@@ -20,8 +20,8 @@ import com.dalmeria.sdk.tracking.ContentAction;
 import com.dalmeria.sdk.tracking.ContentExtras;
 import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.tracking.UrlAction;
-import com.dalmeria.sdk.web.AdCallback;
-import com.dalmeria.sdk.web.ConfigChangeCallback;
+import com.dalmeria.sdk.mraid.AdCallback;
+import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 import com.dalmeria.sdk.web.SlotConfig;
 
 /**
@@ -138,7 +138,7 @@ public final class BannerCallbacks implements AdCallback {
   @Override
   public void onAdClicked(
       String clickUrl,
-      ClickInfo clickInfo
+      TouchEvent clickInfo
   ) {
     long now = System.currentTimeMillis();
     AdSize size = presenter.ad.size;

@@ -41,7 +41,7 @@ import com.dalmeria.sdk.proto.Record2;
 import com.dalmeria.sdk.proto.ReportData;
 import com.dalmeria.sdk.proto.ResponseBuilder2;
 import com.dalmeria.sdk.proto.SessionRecord;
-import com.dalmeria.sdk.state.ConfigChangeCallback;
+import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 import com.dalmeria.sdk.state.StateValue;
 import com.dalmeria.sdk.vast.AdCreative;
 

@@ -36,29 +36,29 @@ public final class MraidCallback implements AdCallback {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean onBackPressed() {
         return true;
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         final MraidWebView webView = page.webView;
         page.tracker = new ClosePosition();
         if (webView != null) {
             webView.loadUrl("javascript:onViewImpression()");
         }
         // Impression counts as a successful load. A start at 10000 and an impression at 10420
-        // report 420 ms. A later onSkip then reports nothing.
+        // report 420 ms. A later onAdLoadFailed then reports nothing.
         page.reportEndPageAction((int) (System.currentTimeMillis() - startTime), true);
     }
 
     @Override
-    public final void onRenderProcessGone() {
+    public final void onAdHidden() {
         Logger2.error("endpage", "onRenderProcessGone");
     }
 
     @Override
-    public final void onPageReady(String url, TouchEvent event) {
+    public final void onAdClicked(String url, TouchEvent event) {
         AdRenderer renderer = page;
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdData nativeAd = renderer.ad;
@@ -111,17 +111,17 @@ public final class MraidCallback implements AdCallback {
     }
 
     @Override
-    public final void clickCta() {
+    public final void onAdRendered() {
     }
 
     @Override
-    public final boolean canClose() {
+    public final boolean isClosable() {
         return true;
     }
 
     @Override
-    public final void onVisible() {
-        // While the countdown button is showing, becoming visible clicks its target.
+    public final void onAdClosed() {
+        // While the countdown button is showing, the page's close clicks its target.
         if (page.countDownButton.getVisibility() == View.VISIBLE) {
             View ctaView = page.countDownButton.clickTarget;
             if (ctaView != null) {
@@ -131,9 +131,9 @@ public final class MraidCallback implements AdCallback {
     }
 
     @Override
-    public final void onSkip() {
-        // Skip reports a failed load unless an impression was already reported. It then acts like
-        // onVisible.
+    public final void onAdLoadFailed() {
+        // A failed page reports a failed load unless an impression was already reported. It then
+        // acts like onAdClosed.
         page.reportEndPageAction((int) (System.currentTimeMillis() - startTime), false);
         if (page.countDownButton.getVisibility() == View.VISIBLE) {
             View ctaView = page.countDownButton.clickTarget;

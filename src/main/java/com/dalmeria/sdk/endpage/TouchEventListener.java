@@ -36,7 +36,7 @@ public final class TouchEventListener implements ClickCallback {
             int touchX, int touchY, int rawTouchX, int rawTouchY, int deltaX, int deltaY) {
         TouchEvent event = new TouchEvent();
         // Only the view-relative touch point is stored on the event.
-        event.touchPoint = new Point(touchX, touchY);
+        event.point = new Point(touchX, touchY);
         new Point(rawTouchX, rawTouchY);
         AdRenderer renderer = page;
         long currentTimeMillis = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.dalmeria.sdk.config.ConfigChangeCallback;
+import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 import com.dalmeria.sdk.util.ScreenStateListener;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.video.AdVisibilityTracker;

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.receiver;
 
-import com.dalmeria.sdk.config.ConfigChangeCallback;
+import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 
 import java.util.Iterator;
 

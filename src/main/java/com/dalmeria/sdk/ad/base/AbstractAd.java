@@ -12,7 +12,7 @@ import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.model.PlayResult;
-import com.dalmeria.sdk.model.TouchInfo;
+import com.dalmeria.sdk.touch.TouchEvent;
 import com.dalmeria.sdk.nativead.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.BidRequest;
@@ -174,7 +174,7 @@ public abstract class AbstractAd implements AdContext {
 
   public abstract void release();
 
-  public final void handleClick(TouchInfo entry, int offset, int slotId, ClickResult clickResult) {
+  public final void handleClick(TouchEvent entry, int offset, int slotId, ClickResult clickResult) {
     // Click trackers fire only for the first click and never after "ad_destroy"; the report below
     // is sent for every click.
     if (!this.stateStore.hasMarker("ad_click") && !this.stateStore.hasMarker("ad_destroy")) {
@@ -289,7 +289,7 @@ public abstract class AbstractAd implements AdContext {
     return new RequestListener(countryCode, adLoader, requestType, attempt, timeoutMs);
   }
 
-  public final void recordClick(final TouchInfo entry,
+  public final void recordClick(final TouchEvent entry,
                                 final int offset,
                                 final int slotId,
                                 final ClickResult clickResult) {

@@ -2,7 +2,7 @@ package com.dalmeria.sdk.ad.base;
 
 import android.util.Pair;
 
-import com.dalmeria.sdk.model.TouchInfo;
+import com.dalmeria.sdk.touch.TouchEvent;
 
 import java.util.LinkedList;
 
@@ -25,7 +25,7 @@ public final class SlotRecord {
   /**
    * Null touches are dropped, so every stored pair holds a non-null entry.
    */
-  public final void addEntry(TouchInfo entry) {
+  public final void addEntry(TouchEvent entry) {
     if (entry == null) {
       return;
     }
