@@ -189,7 +189,7 @@ public final class AdSettings extends Q1 {
 
     @Override
     public final ConfigBuilder4 f() {
-        return this == DEFAULT_INSTANCE ? new ConfigBuilder4() : new ConfigBuilder4().mergeWith(this);
+        return this == DEFAULT_INSTANCE ? new ConfigBuilder4() : new ConfigBuilder4().mergeFrom(this);
     }
 
     @Override

@@ -31,16 +31,16 @@ public final class BidRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final DeviceInfo2 j() {
-        // Builder fields land in differently named message fields: platform goes to width, width
-        // to height, and height to depth. mergeFrom reads them back with the same pairing, so
-        // change both together.
+        // Builder fields land in differently named message fields: platform goes to count, width
+        // to mode, height to label and deviceId to value. mergeFrom reads them back with the same
+        // pairing, so change both together.
         DeviceInfo2 message = new DeviceInfo2(this);
-        message.code = this.adType;
+        message.type = this.adType;
         message.name = this.bundleId;
-        message.width = this.platform;
-        message.height = this.width;
-        message.depth = this.height;
-        message.label = this.deviceId;
+        message.count = this.platform;
+        message.mode = this.width;
+        message.label = this.height;
+        message.value = this.deviceId;
         this.n();
         return message;
     }
@@ -53,8 +53,8 @@ public final class BidRequestBuilder extends com.dalmeria.sdk.g0.A1 {
         } else {
             // Only nonzero or nonempty values are copied, so a merge can never reset a field to
             // zero or to an empty string.
-            if (message.code != 0) {
-                this.adType = message.code;
+            if (message.type != 0) {
+                this.adType = message.type;
                 this.o();
             }
 
@@ -63,27 +63,27 @@ public final class BidRequestBuilder extends com.dalmeria.sdk.g0.A1 {
                 this.o();
             }
 
-            if (message.width != 0) {
-                this.platform = message.width;
+            if (message.count != 0) {
+                this.platform = message.count;
                 this.o();
             }
 
-            if (message.height != 0) {
-                this.width = message.height;
+            if (message.mode != 0) {
+                this.width = message.mode;
                 this.o();
             }
 
-            if (message.depth != 0) {
-                this.height = message.depth;
+            if (message.label != 0) {
+                this.height = message.label;
                 this.o();
             }
 
-            if (!message.label.isEmpty()) {
-                this.deviceId = message.label;
+            if (!message.value.isEmpty()) {
+                this.deviceId = message.value;
                 this.o();
             }
 
-            this.c(message.unknownFields);
+            this.c(message.c_3);
             this.o();
             return this;
         }

@@ -148,7 +148,7 @@ public final class BidResponseBuilder extends com.dalmeria.sdk.g0.A1 {
 
             // Unknown fields are passed on for every non-default message, even one whose other
             // fields are all zero or empty.
-            this.c(message.unknownFields);
+            this.c(message.c_3);
             this.o();
             return this;
         }
@@ -166,7 +166,7 @@ public final class BidResponseBuilder extends com.dalmeria.sdk.g0.A1 {
             SessionRecord parsed;
             try {
                 // A W1 thrown here carries in e.a the fields parsed before the error.
-                parsed = (SessionRecord) SessionRecord.descriptorType.a(input, extensionRegistry);
+                parsed = (SessionRecord) SessionRecord.PARSER.a(input, extensionRegistry);
             } catch (com.dalmeria.sdk.g0.W1 e) {
                 // The finally block merges the partial message before the exception propagates. On
                 // success partial stays null, so nothing is merged twice.

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class BidResponseParser extends com.dalmeria.sdk.g0.d {
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
+    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         try {
             SessionRecord builder = new SessionRecord();
             // Throws NullPointerException for a null extensionRegistry before any input is
@@ -102,7 +102,7 @@ public final class BidResponseParser extends com.dalmeria.sdk.g0.d {
             } finally {
                 // This runs on success and failure alike, so a partial result also keeps the
                 // unknown fields read so far.
-                builder.unknownFields = unknownFields.c();
+                builder.c_3 = unknownFields.c();
             }
             return builder;
         } catch (Throwable thrown) {

@@ -183,7 +183,7 @@ public final class ContentInfo extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final NumberRecordBuilder f() {
-        return this == defaultInstance ? new NumberRecordBuilder() : new NumberRecordBuilder().mergeFrom(this);
+        return this == defaultInstance ? new NumberRecordBuilder() : new NumberRecordBuilder().a(this);
     }
 
     @Override

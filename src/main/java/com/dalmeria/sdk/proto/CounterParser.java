@@ -74,7 +74,7 @@ registry.getClass();
                         throw g;
                     } finally {
                         // Runs on success and on failure alike.
-                        message.unknownFields = unknownFields.c();
+                        message.c_3 = unknownFields.c();
                     }
 
             return message;} catch (Throwable t) {

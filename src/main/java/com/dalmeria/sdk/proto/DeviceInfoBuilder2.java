@@ -43,9 +43,9 @@ public final class DeviceInfoBuilder2 extends com.dalmeria.sdk.g0.A1 {
     public final DeviceInfoBuilder2 a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws IOException {
         Record2 parsed = null;
         try {
-            // Unlike the other builders here, parsing goes through Record2.PARSER rather than a
+            // Unlike the other builders here, parsing goes through Record2.parser rather than a
             // constructor.
-            parsed = (Record2) Record2.PARSER.a(input, extensionRegistry);
+            parsed = (Record2) Record2.parser.a(input, extensionRegistry);
         } catch (com.dalmeria.sdk.g0.W1 e) {
             // keep whatever was read before the failure
             parsed = (Record2) e.a;
@@ -142,7 +142,7 @@ public final class DeviceInfoBuilder2 extends com.dalmeria.sdk.g0.A1 {
         }
         // Unknown fields are merged after the known ones. o() then runs even if nothing else
         // changed.
-        c(other.unknownFields);
+        c(other.c_3);
         o();
         return this;
     }

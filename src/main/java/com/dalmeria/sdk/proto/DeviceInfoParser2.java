@@ -16,7 +16,7 @@ import java.io.IOException;
 public final class DeviceInfoParser2 extends d {
 
     @Override
-    public final Object a(r input, w1 registry) {
+    public final Object a(r input, w1 registry) throws W1 {
         try {
             Record3 record3 = new Record3();
             // Calling getClass on a null registry throws NullPointerException, so a missing
@@ -33,23 +33,23 @@ public final class DeviceInfoParser2 extends d {
                             // | 0). Tags 50 and 58 are fields 6 and 7, length-delimited (58 = 7 <<
                             // 3 | 2).
                             if (tag == 8) {
-                                record3.intField1 = input.j();
+                                record3.width = input.j();
                             } else if (tag == 16) {
-                                record3.intField2 = input.j();
+                                record3.height = input.j();
                             } else if (tag == 24) {
-                                record3.intField3 = input.j();
+                                record3.depth = input.j();
                             } else if (tag == 32) {
-                                record3.intField4 = input.j();
+                                record3.rows = input.j();
                             } else if (tag == 40) {
-                                record3.intField5 = input.j();
+                                record3.columns = input.j();
                             } else if (tag == 50) {
-                                record3.stringField6 = input.r();
+                                record3.label = input.r();
                             } else if (tag != 58) {
                                 if (!unknownFields.a(tag, input)) {
                                     done = true;
                                 }
                             } else {
-                                record3.stringField7 = input.r();
+                                record3.description = input.r();
                             }
                         } else {
                             done = true;

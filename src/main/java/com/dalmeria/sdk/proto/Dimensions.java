@@ -140,7 +140,7 @@ public final class Dimensions extends com.dalmeria.sdk.g0.Q1
         this.memoizedIsInitialized = -1;
     }
     
-    public Dimensions(final com.dalmeria.sdk.g0.r r, final com.dalmeria.sdk.g0.w1 w1) {
+    public Dimensions(final com.dalmeria.sdk.g0.r r, final com.dalmeria.sdk.g0.w1 w1) throws com.dalmeria.sdk.g0.W1 {
         this();
         try {
             // Fails with NullPointerException on a null w1 before any input is read.

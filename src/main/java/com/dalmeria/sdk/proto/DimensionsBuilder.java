@@ -180,7 +180,7 @@ public final class DimensionsBuilder extends com.dalmeria.sdk.g0.A1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c j() {
+  public final Dimensions j() {
     Dimensions result = new Dimensions(this);
     
     result.width = first;

@@ -32,7 +32,7 @@ public final class EventReport extends Q1 {
      * are public, so changing them would affect every caller that starts from it.
      */
     public static final EventReport DEFAULT_INSTANCE = new EventReport();
-    public static final EventReportParser PARSER = new EventReportParser();
+    public static final ResponseParserFactory PARSER = new ResponseParserFactory();
 
     public int actionType;
     public BidRequest deviceInfo;
@@ -107,7 +107,7 @@ public final class EventReport extends Q1 {
                     // through mergeFrom, so a second occurrence is combined with the first rather
                     // than replacing it. Every message case below follows the same pattern.
                     case 18: {
-                        SessionConfigBuilder subBuilder0 = null;
+                        DeviceInfoBuilder4 subBuilder0 = null;
                         if (deviceInfo != null) {
                             subBuilder0 = deviceInfo.f();
                         }
@@ -134,7 +134,7 @@ public final class EventReport extends Q1 {
                             subBuilder1 = appInfo.f();
                         }
                         appInfo = (ListResponse) input.a(
-                                ListResponse.getParser(), extensionRegistry);
+                                ListResponse.PARSER, extensionRegistry);
                         if (subBuilder1 != null) {
                             subBuilder1.mergeFrom(appInfo);
                             appInfo = subBuilder1.j();
@@ -162,7 +162,7 @@ public final class EventReport extends Q1 {
                         systemInfo = (AdSettings) input.a(
                                 AdSettings.getParser(), extensionRegistry);
                         if (subBuilder3 != null) {
-                            subBuilder3.mergeWith(systemInfo);
+                            subBuilder3.mergeFrom(systemInfo);
                             systemInfo = subBuilder3.j();
                         }
                         break;
@@ -186,7 +186,7 @@ public final class EventReport extends Q1 {
                             subBuilder5 = eventInfo.f();
                         }
                         eventInfo = (ProfileInfo) input.a(
-                                ProfileInfo.getParser(), extensionRegistry);
+                                ProfileInfo.PARSER, extensionRegistry);
                         if (subBuilder5 != null) {
                             subBuilder5.mergeFrom(eventInfo);
                             eventInfo = subBuilder5.j();
@@ -199,7 +199,7 @@ public final class EventReport extends Q1 {
                             subBuilder6 = locationInfo.f();
                         }
                         locationInfo = (SessionRecord) input.a(
-                                SessionRecord.getDescriptor(), extensionRegistry);
+                                SessionRecord.PARSER, extensionRegistry);
                         if (subBuilder6 != null) {
                             subBuilder6.mergeFrom(locationInfo);
                             locationInfo = subBuilder6.j();
@@ -227,7 +227,7 @@ public final class EventReport extends Q1 {
                         userInfo = (ContentInfo) input.a(
                                 ContentInfo.getParser(), extensionRegistry);
                         if (subBuilder8 != null) {
-                            subBuilder8.mergeFrom(userInfo);
+                            subBuilder8.a(userInfo);
                             userInfo = subBuilder8.j();
                         }
                         break;
@@ -240,7 +240,7 @@ public final class EventReport extends Q1 {
                         sessionInfo = (ConfigMessage2) input.a(
                                 ConfigMessage2.PARSER, extensionRegistry);
                         if (subBuilder9 != null) {
-                            subBuilder9.mergeFrom(sessionInfo);
+                            subBuilder9.a(sessionInfo);
                             sessionInfo = subBuilder9.j();
                         }
                         break;
@@ -256,7 +256,7 @@ public final class EventReport extends Q1 {
                         extraInfo = (ConfigMessage2) input.a(
                                 ConfigMessage2.PARSER, extensionRegistry);
                         if (subBuilder10 != null) {
-                            subBuilder10.mergeFrom(extraInfo);
+                            subBuilder10.a(extraInfo);
                             extraInfo = subBuilder10.j();
                         }
                         break;
@@ -293,7 +293,7 @@ public final class EventReport extends Q1 {
                             subBuilder13 = crashInfo.f();
                         }
                         crashInfo = (Record4) input.a(
-                                Record4.getParser(), extensionRegistry);
+                                Record4.PARSER, extensionRegistry);
                         if (subBuilder13 != null) {
                             subBuilder13.mergeFromMessage(crashInfo);
                             crashInfo = subBuilder13.j();
@@ -323,8 +323,8 @@ public final class EventReport extends Q1 {
                         performanceInfo = (Clock) input.a(
                                 Clock.getParser(), extensionRegistry);
                         if (subBuilder15 != null) {
-                            subBuilder15.mergeFrom(performanceInfo);
-                            performanceInfo = subBuilder15.j();
+                            subBuilder15.mergeRecord(performanceInfo);
+                            performanceInfo = (Clock) subBuilder15.j();
                         }
                         break;
                     }
@@ -334,7 +334,7 @@ public final class EventReport extends Q1 {
                             subBuilder16 = batteryInfo.f();
                         }
                         batteryInfo = (Record3) input.a(
-                                Record3.getParser(), extensionRegistry);
+                                Record3.PARSER, extensionRegistry);
                         if (subBuilder16 != null) {
                             subBuilder16.mergeFrom(batteryInfo);
                             batteryInfo = subBuilder16.j();
@@ -349,7 +349,7 @@ public final class EventReport extends Q1 {
                         memoryInfo = (SessionInfo) input.a(
                                 SessionInfo.getParser(), extensionRegistry);
                         if (subBuilder17 != null) {
-                            subBuilder17.merge(memoryInfo);
+                            subBuilder17.a(memoryInfo);
                             memoryInfo = subBuilder17.j();
                         }
                         break;
@@ -362,7 +362,7 @@ public final class EventReport extends Q1 {
                         storageInfo = (ReportData) input.a(
                                 ReportData.getParser(), extensionRegistry);
                         if (subBuilder18 != null) {
-                            subBuilder18.mergeFromMessage(storageInfo);
+                            subBuilder18.mergeFrom(storageInfo);
                             storageInfo = subBuilder18.j();
                         }
                         break;
@@ -388,7 +388,7 @@ public final class EventReport extends Q1 {
                         displayInfo = (TokenInfo) input.a(
                                 TokenInfo.getParser(), extensionRegistry);
                         if (subBuilder20 != null) {
-                            subBuilder20.merge(displayInfo);
+                            subBuilder20.a(displayInfo);
                             displayInfo = subBuilder20.j();
                         }
                         break;
@@ -399,7 +399,7 @@ public final class EventReport extends Q1 {
                             subBuilder21 = sensorInfo.f();
                         }
                         sensorInfo = (DeviceInfo3) input.a(
-                                DeviceInfo3.getParser(), extensionRegistry);
+                                DeviceInfo3.parser, extensionRegistry);
                         if (subBuilder21 != null) {
                             subBuilder21.mergeFrom(sensorInfo);
                             sensorInfo = subBuilder21.j();
@@ -422,7 +422,7 @@ public final class EventReport extends Q1 {
                     case 258: {
                         AdRequestBuilder subBuilder23 = null;
                         if (customInfo != null) {
-                            subBuilder23 = customInfo.f();
+                            subBuilder23 = (AdRequestBuilder) customInfo.f();
                         }
                         customInfo = (Metrics) input.a(
                                 Metrics.getParser(), extensionRegistry);
@@ -465,14 +465,14 @@ public final class EventReport extends Q1 {
     }
 
     /**
-     * Keyed by both EventReport.class and EventReportBuilder.class, so renaming either class means
+     * Keyed by both EventReport.class and SessionConfigBuilder.class, so renaming either class means
      * updating this pair.
      */
     @Override
     public final P1 l() {
         return Descriptors.reportActionFields
                 .a(
-                        EventReport.class, EventReportBuilder.class);
+                        EventReport.class, SessionConfigBuilder.class);
     }
 
     /**
@@ -710,7 +710,7 @@ public final class EventReport extends Q1 {
         if (performanceInfo != null) {
             size += u
                     .a(24, 
-                            performanceInfo == null ? Clock.DEFAULT_INSTANCE : performanceInfo);
+                            performanceInfo == null ? Clock.defaultInstance : performanceInfo);
         }
         if (batteryInfo != null) {
             size += u
@@ -740,7 +740,7 @@ public final class EventReport extends Q1 {
         if (sensorInfo != null) {
             size += u
                     .a(30, 
-                            sensorInfo == null ? DeviceInfo3.DEFAULT_INSTANCE : sensorInfo);
+                            sensorInfo == null ? DeviceInfo3.defaultInstance : sensorInfo);
         }
         if (gpsInfo != null) {
             size += u
@@ -886,8 +886,8 @@ public final class EventReport extends Q1 {
         if ((performanceInfo != null) !=
                 (other.performanceInfo != null)) return false;
         if (performanceInfo != null) {
-            if (!(performanceInfo == null ? Clock.DEFAULT_INSTANCE : performanceInfo)
-                    .equals(other.performanceInfo == null ? Clock.DEFAULT_INSTANCE : other.performanceInfo))
+            if (!(performanceInfo == null ? Clock.defaultInstance : performanceInfo)
+                    .equals(other.performanceInfo == null ? Clock.defaultInstance : other.performanceInfo))
                 return false;
         }
         if ((batteryInfo != null) !=
@@ -928,8 +928,8 @@ public final class EventReport extends Q1 {
         if ((sensorInfo != null) !=
                 (other.sensorInfo != null)) return false;
         if (sensorInfo != null) {
-            if (!(sensorInfo == null ? DeviceInfo3.DEFAULT_INSTANCE : sensorInfo)
-                    .equals(other.sensorInfo == null ? DeviceInfo3.DEFAULT_INSTANCE : other.sensorInfo))
+            if (!(sensorInfo == null ? DeviceInfo3.defaultInstance : sensorInfo)
+                    .equals(other.sensorInfo == null ? DeviceInfo3.defaultInstance : other.sensorInfo))
                 return false;
         }
         if ((gpsInfo != null) !=
@@ -1035,7 +1035,7 @@ public final class EventReport extends Q1 {
         }
         if (performanceInfo != null) {
             newHashCode = HashUtils.hash(newHashCode, 37, 24, 53);
-            newHashCode += (performanceInfo == null ? Clock.DEFAULT_INSTANCE : performanceInfo).hashCode();
+            newHashCode += (performanceInfo == null ? Clock.defaultInstance : performanceInfo).hashCode();
         }
         if (batteryInfo != null) {
             newHashCode = HashUtils.hash(newHashCode, 37, 25, 53);
@@ -1059,7 +1059,7 @@ public final class EventReport extends Q1 {
         }
         if (sensorInfo != null) {
             newHashCode = HashUtils.hash(newHashCode, 37, 30, 53);
-            newHashCode += (sensorInfo == null ? DeviceInfo3.DEFAULT_INSTANCE : sensorInfo).hashCode();
+            newHashCode += (sensorInfo == null ? DeviceInfo3.defaultInstance : sensorInfo).hashCode();
         }
         if (gpsInfo != null) {
             newHashCode = HashUtils.hash(newHashCode, 37, 31, 53);
@@ -1080,9 +1080,9 @@ public final class EventReport extends Q1 {
      * copied into a new builder through mergeFrom.
      */
     @Override
-    public final EventReportBuilder f() {
+    public final SessionConfigBuilder f() {
         return this == DEFAULT_INSTANCE
-                ? new EventReportBuilder() : new EventReportBuilder().mergeFrom(this);
+                ? new SessionConfigBuilder() : new SessionConfigBuilder().mergeFrom(this);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public final class EventReport extends Q1 {
     /**
      * No field is assigned in this constructor beyond what super(builder) does.
      */
-    public EventReport(EventReportBuilder builder) {
+    public EventReport(SessionConfigBuilder builder) {
         super(builder);
     }
 }

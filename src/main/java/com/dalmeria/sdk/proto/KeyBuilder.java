@@ -132,7 +132,7 @@ final var op = other.flags ;
 o();
               }
 // Unknown fields of other are handed to c after all known fields.
-c( other. unknownFields) ;
+c( other. c_3) ;
             o();
             return this;
           }@Override

@@ -120,7 +120,7 @@ public final class LabelBuilder extends com.dalmeria.sdk.g0.A1 {
      * the result is false.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final TokenInfo j() {
         TokenInfo tokeninfo = new TokenInfo(this);
         TokenInfo result = tokeninfo;
         tokeninfo.code = priority_;

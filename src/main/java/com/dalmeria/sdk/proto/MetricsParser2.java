@@ -30,32 +30,32 @@ public final class MetricsParser2 extends com.dalmeria.sdk.g0.d
                     // length-delimited string. Tags 24 to 56 are fields 3 to 7, all varints. Any
                     // other wire type for these fields goes to unknownFields.
                     if (tag == 8) {
-                        configRequest.type = r.j();
+                        configRequest.type_ = r.j();
                         continue;
                     }
                     if (tag == 18) {
                         final String name = r.r();
-                        configRequest.name = name;
+                        configRequest.name_ = name;
                         continue;
                     }
                     if (tag == 24) {
-                        configRequest.count = r.j();
+                        configRequest.count_ = r.j();
                         continue;
                     }
                     if (tag == 32) {
-                        configRequest.offset = r.j();
+                        configRequest.offset_ = r.j();
                         continue;
                     }
                     if (tag == 40) {
-                        configRequest.limit = r.j();
+                        configRequest.limit_ = r.j();
                         continue;
                     }
                     if (tag == 48) {
-                        configRequest.flags = r.j();
+                        configRequest.flags_ = r.j();
                         continue;
                     }
                     if (tag == 56) {
-                        configRequest.timeout = r.j();
+                        configRequest.timeout_ = r.j();
                         continue;
                     }
                     if (unknownFields.a(tag, r)) {

@@ -32,7 +32,7 @@ public final class NumberRecordBuilder
     public NumberRecordBuilder() {
         super(null);
         // reading the default instance makes sure the message class is initialized
-        ContentInfo defaultInstance = ContentInfo.DEFAULT_INSTANCE;
+        ContentInfo defaultInstance = ContentInfo.defaultInstance;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class NumberRecordBuilder
 
     public final NumberRecordBuilder a(ContentInfo other) {
         if (other ==
-                ContentInfo.DEFAULT_INSTANCE) return this;
+                ContentInfo.defaultInstance) return this;
         // A zero int or an empty string counts as unset and never overwrites a value, so a merge
         // cannot reset a field to 0 or "".
         if (other.count != 0) {
@@ -163,7 +163,7 @@ public final class NumberRecordBuilder
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final ContentInfo j() {
         // Copies the builder's values into a new message under the message's own field names.
         ContentInfo result = new ContentInfo(this);
         result.count = rank;
@@ -181,7 +181,7 @@ public final class NumberRecordBuilder
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return ContentInfo.DEFAULT_INSTANCE;
+        return ContentInfo.defaultInstance;
     }
 
     @Override

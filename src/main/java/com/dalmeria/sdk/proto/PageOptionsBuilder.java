@@ -3,8 +3,10 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.L2;
 
 /**
- * Builder for SessionInfo. Each field here is copied one-to-one into the SessionInfo field of the
- * same name, so a new field must be added to j() and to the merge in a(SessionInfo).
+ * Builder for SessionInfo. Each field here is copied one-to-one, in declaration order, into
+ * SessionInfo's fields 1 to 7 (index_ to versionCode, size_ to buildNumber, limit_ to flags,
+ * offset_ to retryCount, timeout_ to timeout, title_ to token, token_ to deviceId), so a new field
+ * must be added to j() and to the merge in a(SessionInfo).
  */
 public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     public int index_;
@@ -33,13 +35,13 @@ public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     public final SessionInfo j() {
         SessionInfo sessioninfo = new SessionInfo(this);
         SessionInfo result = sessioninfo;
-        sessioninfo.index_ = index_;
-        sessioninfo.size_ = size_;
-        sessioninfo.limit_ = limit_;
-        sessioninfo.offset_ = offset_;
-        sessioninfo.timeout_ = timeout_;
-        sessioninfo.title_ = title_;
-        sessioninfo.token_ = token_;
+        sessioninfo.versionCode = index_;
+        sessioninfo.buildNumber = size_;
+        sessioninfo.flags = limit_;
+        sessioninfo.retryCount = offset_;
+        sessioninfo.timeout = timeout_;
+        sessioninfo.token = title_;
+        sessioninfo.deviceId = token_;
         n();
         return sessioninfo;
     }
@@ -53,48 +55,48 @@ public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
         if (sessioninfo == SessionInfo.defaultInstance) {
             return this;
         }
-        int index = sessioninfo.index_;
+        int index = sessioninfo.versionCode;
         if (index != 0) {
             index_ = index;
             o();
         }
-        int size = sessioninfo.size_;
+        int size = sessioninfo.buildNumber;
         if (size != 0) {
             size_ = size;
             o();
         }
-        int limit = sessioninfo.limit_;
+        int limit = sessioninfo.flags;
         if (limit != 0) {
             limit_ = limit;
             o();
         }
-        int offset = sessioninfo.offset_;
+        int offset = sessioninfo.retryCount;
         if (offset != 0) {
             offset_ = offset;
             o();
         }
-        int timeout = sessioninfo.timeout_;
+        int timeout = sessioninfo.timeout;
         if (timeout != 0) {
             timeout_ = timeout;
             o();
         }
         // string fields may still hold encoded bytes and are decoded on first access
-        String title = sessioninfo.title_;
+        String title = sessioninfo.token;
         if (!(title instanceof String)) {
             // The decoded text is written back into the source message, so later reads of that
             // message skip decoding.
-            sessioninfo.title_ = title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
+            sessioninfo.token = title = ((com.dalmeria.sdk.g0.o) (Object) title).d();
         }
         if (!title.isEmpty()) {
-            title_ = sessioninfo.title_;
+            title_ = sessioninfo.token;
             o();
         }
-        String token = sessioninfo.token_;
+        String token = sessioninfo.deviceId;
         if (!(token instanceof String)) {
-            sessioninfo.token_ = token = ((com.dalmeria.sdk.g0.o) (Object) token).d();
+            sessioninfo.deviceId = token = ((com.dalmeria.sdk.g0.o) (Object) token).d();
         }
         if (!token.isEmpty()) {
-            token_ = sessioninfo.token_;
+            token_ = sessioninfo.deviceId;
             o();
         }
         // Runs even when every field above was zero or empty.
@@ -117,7 +119,7 @@ public final class PageOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     public final PageOptionsBuilder a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 registry) {
         SessionInfo sessioninfo = null;
         try {
-            sessioninfo = (SessionInfo) SessionInfo.parser.a(input, registry);
+            sessioninfo = (SessionInfo) SessionInfo.PARSER.a(input, registry);
         } catch (com.dalmeria.sdk.g0.W1 invalid) {
             sessioninfo = (SessionInfo) invalid.a;
             // sneakyThrow lets the exception from invalid.a() escape although this method declares

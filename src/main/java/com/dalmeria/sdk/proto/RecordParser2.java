@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class RecordParser2 extends com.dalmeria.sdk.g0.d {
     @Override
     public final Object a(com.dalmeria.sdk.g0.r input,
-            com.dalmeria.sdk.g0.w1 registry) {
+            com.dalmeria.sdk.g0.w1 registry) throws com.dalmeria.sdk.g0.W1 {
         Profile profile = new Profile();
         registry.getClass();
         H2 collector= new H2 ();
@@ -27,34 +27,34 @@ public final class RecordParser2 extends com.dalmeria.sdk.g0.d {
                         done = true;
                         break;
                     case 8:
-                        profile.firstCount = input.j();
+                        profile.code = input.j();
                         break;
                     case 16:
-                        profile.secondCount = input.j();
+                        profile.status = input.j();
                         break;
                     case 26:
-                        profile.firstText = input.r();
+                        profile.title = input.r();
                         break;
                     case 32:
-                        profile.thirdCount = input.j();
+                        profile.version = input.j();
                         break;
                     case 42:
-                        profile.secondText = input.r();
+                        profile.author = input.r();
                         break;
                     case 50:
-                        profile.thirdText = input.r();
+                        profile.summary = input.r();
                         break;
                     case 56:
-                        profile.fourthCount = input.j();
+                        profile.score = input.j();
                         break;
                     case 64:
-                        profile.fifthCount = input.j();
+                        profile.rank = input.j();
                         break;
                     case 74:
-                        profile.fourthText = input.r();
+                        profile.email = input.r();
                         break;
                     case 80:
-                        profile.sixthCount = input.j();
+                        profile.flags = input.j();
                         break;
                     default:
                         if (!collector.a(tag,input)) {

@@ -36,12 +36,12 @@ public final class RequestBuilder extends com.dalmeria.sdk.g0.A1 {
         this.name = "";
         this.url = "";
         // Reading the default instance makes sure its class is initialized.
-        AdResponse2 defaultInstance = AdResponse2.DEFAULT_INSTANCE;
+        AdResponse2 defaultInstance = AdResponse2.defaultInstance;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return AdResponse2.DEFAULT_INSTANCE;
+        return AdResponse2.defaultInstance;
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class RequestBuilder extends com.dalmeria.sdk.g0.A1 {
     public final RequestBuilder mergeFrom(AdResponse2 adResponse2) {
         // This checks identity only. A different instance that holds only default values still
         // goes through and merges its unknown fields.
-        if (adResponse2 == AdResponse2.DEFAULT_INSTANCE) {
+        if (adResponse2 == AdResponse2.defaultInstance) {
             return this;
         }
         // Only non-zero numbers and non-empty strings overwrite, so merging cannot clear a value

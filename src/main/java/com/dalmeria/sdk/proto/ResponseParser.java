@@ -30,22 +30,22 @@ public final class ResponseParser extends d {
 				// A tag is the field number shifted left by 3 plus the wire type. So 8 is field 1
 				// varint and 18 is field 2 length-delimited.
 				case 8:
-					message.code = input.j();
+					message.type = input.j();
 					break;
 				case 18:
 					message.name = input.r();
 					break;
 				case 24:
-					message.width = input.j();
+					message.count = input.j();
 					break;
 				case 32:
-					message.height = input.j();
+					message.mode = input.j();
 					break;
 				case 40:
-					message.depth = input.j();
+					message.label = input.j();
 					break;
 				case 50:
-					message.label = input.r();
+					message.value = input.r();
 					break;
 				default:
 					if (!unknownFields.a(tag, input)) {

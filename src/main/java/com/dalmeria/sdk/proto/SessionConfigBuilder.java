@@ -189,7 +189,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.locationInfo != null) {
             SessionRecord incoming = other.locationInfo;
             if (this.motion != null) {
-                this.motion = SessionRecord.DEFAULT_INSTANCE.f().mergeFrom(this.motion).mergeFrom(incoming).j();
+                this.motion = SessionRecord.defaultInstance.f().mergeFrom(this.motion).mergeFrom(incoming).j();
             } else {
                 this.motion = incoming;
             }
@@ -198,7 +198,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.sdkInfo != null) {
             AdResponse2 incoming = other.sdkInfo;
             if (this.battery != null) {
-                this.battery = AdResponse2.DEFAULT_INSTANCE.f().mergeFrom(this.battery).mergeFrom(incoming).j();
+                this.battery = AdResponse2.defaultInstance.f().mergeFrom(this.battery).mergeFrom(incoming).j();
             } else {
                 this.battery = incoming;
             }
@@ -207,7 +207,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.userInfo != null) {
             ContentInfo incoming = other.userInfo;
             if (this.cellular != null) {
-                this.cellular = (ContentInfo) ContentInfo.DEFAULT_INSTANCE.f().mergeFrom(this.cellular).mergeFrom(incoming).j();
+                this.cellular = (ContentInfo) ContentInfo.defaultInstance.f().a(this.cellular).a(incoming).j();
             } else {
                 this.cellular = incoming;
             }
@@ -216,7 +216,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.sessionInfo != null) {
             ConfigMessage2 incoming = other.sessionInfo;
             if (this.wifi != null) {
-                this.wifi = ConfigMessage2.DEFAULT_INSTANCE.f().mergeFrom(this.wifi).mergeFrom(incoming).j();
+                this.wifi = ConfigMessage2.DEFAULT_INSTANCE.f().a(this.wifi).a(incoming).j();
             } else {
                 this.wifi = incoming;
             }
@@ -225,7 +225,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.extraInfo != null) {
             ConfigMessage2 incoming = other.extraInfo;
             if (this.bluetooth != null) {
-                this.bluetooth = ConfigMessage2.DEFAULT_INSTANCE.f().mergeFrom(this.bluetooth).mergeFrom(incoming).j();
+                this.bluetooth = ConfigMessage2.DEFAULT_INSTANCE.f().a(this.bluetooth).a(incoming).j();
             } else {
                 this.bluetooth = incoming;
             }
@@ -252,7 +252,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.crashInfo != null) {
             Record4 incoming = other.crashInfo;
             if (this.input != null) {
-                this.input = Record4.DEFAULT_INSTANCE.f().mergeFrom(this.input).mergeFrom(incoming).j();
+                this.input = Record4.DEFAULT_INSTANCE.f().mergeFromMessage(this.input).mergeFromMessage(incoming).j();
             } else {
                 this.input = incoming;
             }
@@ -270,7 +270,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.performanceInfo != null) {
             Clock incoming = other.performanceInfo;
             if (this.clock != null) {
-                this.clock = (Clock) Clock.DEFAULT_INSTANCE.f().mergeFrom(this.clock).mergeFrom(incoming).j();
+                this.clock = (Clock) Clock.defaultInstance.f().mergeRecord(this.clock).mergeRecord(incoming).j();
             } else {
                 this.clock = incoming;
             }
@@ -288,7 +288,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.memoryInfo != null) {
             SessionInfo incoming = other.memoryInfo;
             if (this.haptics != null) {
-                this.haptics = SessionInfo.DEFAULT_INSTANCE.f().mergeFrom(this.haptics).mergeFrom(incoming).j();
+                this.haptics = SessionInfo.defaultInstance.f().a(this.haptics).a(incoming).j();
             } else {
                 this.haptics = incoming;
             }
@@ -297,7 +297,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.storageInfo != null) {
             ReportData incoming = other.storageInfo;
             if (this.notification != null) {
-                this.notification = ReportData.DEFAULT_INSTANCE.f().mergeFrom(this.notification).mergeFrom(incoming).j();
+                this.notification = ReportData.defaultInstance.f().mergeFrom(this.notification).mergeFrom(incoming).j();
             } else {
                 this.notification = incoming;
             }
@@ -315,7 +315,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.displayInfo != null) {
             TokenInfo incoming = other.displayInfo;
             if (this.network2 != null) {
-                this.network2 = (TokenInfo) TokenInfo.DEFAULT_INSTANCE.f().mergeFrom(this.network2).mergeFrom(incoming).j();
+                this.network2 = (TokenInfo) TokenInfo.defaultInstance.f().a(this.network2).a(incoming).j();
             } else {
                 this.network2 = incoming;
             }
@@ -324,7 +324,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.sensorInfo != null) {
             DeviceInfo3 incoming = other.sensorInfo;
             if (this.permissions != null) {
-                this.permissions = DeviceInfo3.DEFAULT_INSTANCE.f().mergeFrom(this.permissions).mergeFrom(incoming).j();
+                this.permissions = DeviceInfo3.defaultInstance.f().mergeFrom(this.permissions).mergeFrom(incoming).j();
             } else {
                 this.permissions = incoming;
             }
@@ -342,9 +342,9 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.customInfo != null) {
             Metrics incoming = other.customInfo;
             if (this.extras != null) {
-                // Unlike the other message fields, this merge starts from a new MetricsBuilder
+                // Unlike the other message fields, this merge starts from a new AdRequestBuilder
                 // rather than from the default instance's f().
-                this.extras = new MetricsBuilder().mergeFrom(this.extras).mergeFrom(incoming).j();
+                this.extras = new AdRequestBuilder().mergeFrom(this.extras).mergeFrom(incoming).j();
             } else {
                 this.extras = incoming;
             }
@@ -352,7 +352,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         }
         // Unknown fields are merged last, after all known fields. o() then runs even if no field
         // changed.
-        c(other.unknownFields);
+        c(other.c_3);
         o();
         return this;
     }

@@ -33,7 +33,7 @@ public final class SessionInfo extends Q1 {
         this.deviceId    = "";
     }
 
-    public SessionInfo(SessionInfoBuilder builder) {
+    public SessionInfo(PageOptionsBuilder builder) {
         super(builder);
     }
 
@@ -44,14 +44,14 @@ public final class SessionInfo extends Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.redirectDurationFields.a(SessionInfo.class, SessionInfoBuilder.class);
+        return Descriptors.redirectDurationFields.a(SessionInfo.class, PageOptionsBuilder.class);
     }
 
     @Override
-    public final SessionInfoBuilder f() {
+    public final PageOptionsBuilder f() {
         // The shared default instance yields an empty builder. Any other instance is copied in
-        // through mergeFrom.
-        return this == defaultInstance? new SessionInfoBuilder() : (new SessionInfoBuilder()).mergeFrom(this);
+        // through a(SessionInfo).
+        return this == defaultInstance? new PageOptionsBuilder() : (new PageOptionsBuilder()).a(this);
     }
 
     @Override

@@ -39,13 +39,13 @@ public final class SettingsBuilder2 extends
     // precision to flags, offset to timeout. mergeFrom must use the same pairs in reverse, or a
     // round trip moves values between fields.
     ConfigRequest result = new ConfigRequest(this);
-    result.type = type;
-    result.name = label;
-    result.count = minValue;
-    result.offset = maxValue;
-    result.limit = stepSize;
-    result.flags = precision;
-    result.timeout = offset;
+    result.type_ = type;
+    result.name_ = label;
+    result.count_ = minValue;
+    result.offset_ = maxValue;
+    result.limit_ = stepSize;
+    result.flags_ = precision;
+    result.timeout_ = offset;
     n();
     return result;
   }
@@ -53,47 +53,47 @@ public final class SettingsBuilder2 extends
   public final SettingsBuilder2 mergeFrom(ConfigRequest other) {
     // Merging the default instance would change nothing, so it returns at once.
     if (other == ConfigRequest.DEFAULT_INSTANCE) return this;
-    int otherType = other.type;
+    int otherType = other.type_;
     // Zero values are skipped, so a merge can never set a field back to 0.
     if (otherType != 0) {
       type = otherType;
       o();
     }
     // a value that is not yet a String is decoded from its byte form and cached
-    String name = other.name;
+    String name = other.name_;
     if (!(name instanceof String)) {
       // The decoded string is stored back into other, so the merge changes the source message.
-      other.name = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
+      other.name_ = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
     }
     // An empty name leaves label as it was.
     if (!name.isEmpty()) {
-      // This reads other.name again, which by now holds the String decoded above.
-      label = other.name;
+      // This reads other.name_ again, which by now holds the String decoded above.
+      label = other.name_;
       o();
     }
-    int count = other.count;
+    int count = other.count_;
     if (count != 0) {
       minValue = count;
       o();
     }
     // The message's offset fills maxValue; the builder's own offset field is filled from timeout
     // below.
-    int otherOffset = other.offset;
+    int otherOffset = other.offset_;
     if (otherOffset != 0) {
       maxValue = otherOffset;
       o();
     }
-    int limit = other.limit;
+    int limit = other.limit_;
     if (limit != 0) {
       stepSize = limit;
       o();
     }
-    int flags = other.flags;
+    int flags = other.flags_;
     if (flags != 0) {
       precision = flags;
       o();
     }
-    int timeout = other.timeout;
+    int timeout = other.timeout_;
     if (timeout != 0) {
       offset = timeout;
       o();

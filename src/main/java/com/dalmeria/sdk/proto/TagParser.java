@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class TagParser extends com.dalmeria.sdk.g0.d {
 
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) {
+    public final Object a(com.dalmeria.sdk.g0.r input, w1 extensionRegistryLite) throws W1 {
         try {
             TokenInfo tokenInfo = new TokenInfo();
             // Throws NullPointerException if no registry is passed.

@@ -38,7 +38,7 @@ public final class TokenInfo extends Q1 {
 
     @Override
     public final LabelBuilder f() {
-        return this == defaultInstance ? new LabelBuilder() : (new LabelBuilder()).mergeFrom(this);
+        return this == defaultInstance ? new LabelBuilder() : (new LabelBuilder()).a(this);
     }
 
     @Override
