@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.config;
 
-import com.dalmeria.sdk.proto.Session;
+import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.g0.A1;
 import com.dalmeria.sdk.g0.L2;
 import com.dalmeria.sdk.g0.P1;
@@ -17,21 +17,21 @@ import com.dalmeria.sdk.g0.w1;
  */
 public final class MessageBuilder extends A1 {
     public String appId = "";
-    public String ids = "";
-    public int mode;
-    public int flags;
-    public int status;
-    public String userConsentString = "";
-    public String adSession = "";
-    public String requestId = "";
-    public int level;
+    public String uid = "";
+    public int ccpa;
+    public int coppa;
+    public int gdpr;
+    public String consent = "";
+    public String deviceId = "";
+    public String adId = "";
+    public int limitAdTracking;
     public long timestamp;
     public String fireosId = "";
-    public int version;
-    public long duration;
+    public int fireosNpa;
+    public long fireosIdTs;
     public String region = "";
-    public long expiry;
-    public Session session;
+    public long configTimestamp;
+    public ConfigResponse configResponse;
 
     public MessageBuilder() {
         super(null);
@@ -53,21 +53,21 @@ public final class MessageBuilder extends A1 {
     public final DeviceConfig j() {
         DeviceConfig config = new DeviceConfig(this);
         config.appId = this.appId;
-        config.ids = this.ids;
-        config.mode = this.mode;
-        config.flags = this.flags;
-        config.status = this.status;
-        config.userConsentString = this.userConsentString;
-        config.adSession = this.adSession;
-        config.requestId = this.requestId;
-        config.level = this.level;
+        config.uid = this.uid;
+        config.ccpa = this.ccpa;
+        config.coppa = this.coppa;
+        config.gdpr = this.gdpr;
+        config.consent = this.consent;
+        config.deviceId = this.deviceId;
+        config.adId = this.adId;
+        config.limitAdTracking = this.limitAdTracking;
         config.timestamp = this.timestamp;
         config.fireosId = this.fireosId;
-        config.version = this.version;
-        config.duration = this.duration;
+        config.fireosNpa = this.fireosNpa;
+        config.fireosIdTs = this.fireosIdTs;
         config.region = this.region;
-        config.expiry = this.expiry;
-        config.session = this.session;
+        config.configTimestamp = this.configTimestamp;
+        config.configResponse = this.configResponse;
         n();
         return config;
     }
@@ -86,62 +86,62 @@ public final class MessageBuilder extends A1 {
             o();
         }
         // a value still held as a byte string is decoded to text and cached
-        String ids;
+        String uid;
         // A field may still hold an undecoded byte string. It is decoded once and written back to
         // the source config so later reads get text.
-        if (!((ids = config.ids) instanceof String)) {
-            ids = ((o) (Object) ids).d();
-            config.ids = ids;
+        if (!((uid = config.uid) instanceof String)) {
+            uid = ((o) (Object) uid).d();
+            config.uid = uid;
         }
-        if (!ids.isEmpty()) {
-            this.ids = config.ids;
+        if (!uid.isEmpty()) {
+            this.uid = config.uid;
             o();
         }
-        if (config.mode != 0) {
-            int i = config.mode;
-            this.mode = i;
+        if (config.ccpa != 0) {
+            int i = config.ccpa;
+            this.ccpa = i;
             o();
         }
-        if (config.flags != 0) {
-            int i2 = config.flags;
-            this.flags = i2;
+        if (config.coppa != 0) {
+            int i2 = config.coppa;
+            this.coppa = i2;
             o();
         }
-        if (config.status != 0) {
-            int i3 = config.status;
-            this.status = i3;
+        if (config.gdpr != 0) {
+            int i3 = config.gdpr;
+            this.gdpr = i3;
             o();
         }
-        String userConsentString;
-        if (!((userConsentString = config.userConsentString) instanceof String)) {
-            userConsentString = ((o) (Object) userConsentString).d();
-            config.userConsentString = userConsentString;
+        String consent;
+        if (!((consent = config.consent) instanceof String)) {
+            consent = ((o) (Object) consent).d();
+            config.consent = consent;
         }
-        if (!userConsentString.isEmpty()) {
-            this.userConsentString = config.userConsentString;
+        if (!consent.isEmpty()) {
+            this.consent = config.consent;
             o();
         }
-        String adSession;
-        if (!((adSession = config.adSession) instanceof String)) {
-            adSession = ((o) (Object) adSession).d();
-            config.adSession = adSession;
+        String deviceId;
+        if (!((deviceId = config.deviceId) instanceof String)) {
+            deviceId = ((o) (Object) deviceId).d();
+            config.deviceId = deviceId;
         }
-        if (!adSession.isEmpty()) {
-            this.adSession = config.adSession;
+        if (!deviceId.isEmpty()) {
+            this.deviceId = config.deviceId;
             o();
         }
-        String requestId;
-        if (!((requestId = config.requestId) instanceof String)) {
-            requestId = ((o) (Object) requestId).d();
-            config.requestId = requestId;
+        String adId;
+        if (!((adId = config.adId) instanceof String)) {
+            adId = ((o) (Object) adId).d();
+            config.adId = adId;
         }
-        if (!requestId.isEmpty()) {
-            this.requestId = config.requestId;
+        if (!adId.isEmpty()) {
+            this.adId = config.adId;
             o();
         }
-        if (config.level != 0) {
-            int i4 = config.level;
-            this.level = i4;
+        if (config.limitAdTracking != 0) {
+            int i4 = config.limitAdTracking;
+            this.limitAdTracking = i4;
             o();
         }
         if (config.timestamp != 0) {
@@ -158,38 +158,38 @@ public final class MessageBuilder extends A1 {
             this.fireosId = config.fireosId;
             o();
         }
-        if (config.version != 0) {
-            int i5 = config.version;
-            this.version = i5;
+        if (config.fireosNpa != 0) {
+            int i5 = config.fireosNpa;
+            this.fireosNpa = i5;
             o();
         }
-        if (config.duration != 0) {
-            long j2 = config.duration;
-            this.duration = j2;
+        if (config.fireosIdTs != 0) {
+            long j2 = config.fireosIdTs;
+            this.fireosIdTs = j2;
             o();
         }
         if (!config.getRegion().isEmpty()) {
             this.region = config.region;
             o();
         }
-        if (config.expiry != 0) {
-            long j3 = config.expiry;
-            this.expiry = j3;
+        if (config.configTimestamp != 0) {
+            long j3 = config.configTimestamp;
+            this.configTimestamp = j3;
             o();
         }
-        // An existing session has the incoming one merged on top, so incoming non-default fields
-        // win. Without an existing session the incoming one is taken as is, with a missing one
-        // treated as the default instance.
+        // An existing configResponse has the incoming one merged on top, so incoming non-default
+        // fields win. Without an existing configResponse the incoming one is taken as is, with a
+        // missing one treated as the default instance.
         if (config.hasConfigResponse()) {
-            Session incoming = config.session;
+            ConfigResponse incoming = config.configResponse;
             if (incoming == null) {
-                incoming = Session.DEFAULT_INSTANCE;
+                incoming = ConfigResponse.DEFAULT_INSTANCE;
             }
-            Session current = this.session;
+            ConfigResponse current = this.configResponse;
             if (current != null) {
-                this.session = Session.DEFAULT_INSTANCE.newBuilder().mergeWith(current).mergeWith(incoming).j();
+                this.configResponse = ConfigResponse.DEFAULT_INSTANCE.f().mergeFrom(current).mergeFrom(incoming).j();
             } else {
-                this.session = incoming;
+                this.configResponse = incoming;
             }
             o();
         }

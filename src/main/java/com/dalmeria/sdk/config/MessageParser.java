@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.config;
 
-import com.dalmeria.sdk.proto.Session;
+import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.SessionBuilder;
 import com.dalmeria.sdk.g0.G2;
 import com.dalmeria.sdk.g0.H2;
@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public final class MessageParser extends com.dalmeria.sdk.g0.d {
     @Override
-    public final Object a(r input, w1 registry) {
+    public final Object a(r input, w1 registry) throws W1 {
         try {
             DeviceConfig config = new DeviceConfig();
             // Fails fast with NullPointerException when no registry is given.
@@ -36,28 +36,28 @@ public final class MessageParser extends com.dalmeria.sdk.g0.d {
                             config.appId = input.r();
                             break;
                         case 18:
-                            config.ids = input.r();
+                            config.uid = input.r();
                             break;
                         case 24:
-                            config.mode = input.j();
+                            config.ccpa = input.j();
                             break;
                         case 32:
-                            config.flags = input.j();
+                            config.coppa = input.j();
                             break;
                         case 40:
-                            config.status = input.j();
+                            config.gdpr = input.j();
                             break;
                         case 50:
-                            config.userConsentString = input.r();
+                            config.consent = input.r();
                             break;
                         case 58:
-                            config.adSession = input.r();
+                            config.deviceId = input.r();
                             break;
                         case 66:
-                            config.requestId = input.r();
+                            config.adId = input.r();
                             break;
                         case 72:
-                            config.level = input.j();
+                            config.limitAdTracking = input.j();
                             break;
                         case 80:
                             config.timestamp = input.k();
@@ -66,30 +66,30 @@ public final class MessageParser extends com.dalmeria.sdk.g0.d {
                             config.fireosId = input.r();
                             break;
                         case 96:
-                            config.version = input.j();
+                            config.fireosNpa = input.j();
                             break;
                         case 104:
-                            config.duration = input.k();
+                            config.fireosIdTs = input.k();
                             break;
                         case 114:
                             config.region = input.r();
                             break;
                         case 120:
-                            config.expiry = input.k();
+                            config.configTimestamp = input.k();
                             break;
-                        // A repeated session field is merged into the one already read, not
+                        // A repeated configResponse field is merged into the one already read, not
                         // replaced, which matches protobuf rules for embedded messages.
                         case 130: {
                             SessionBuilder builder = null;
-                            Session session = config.session;
-                            if (session != null) {
-                                builder = session.newBuilder();
+                            ConfigResponse configResponse = config.configResponse;
+                            if (configResponse != null) {
+                                builder = configResponse.f();
                             }
-                            Session parsed = (Session) input.a(Session.PARSER, registry);
-                            config.session = parsed;
+                            ConfigResponse parsed = (ConfigResponse) input.a(ConfigResponse.PARSER, registry);
+                            config.configResponse = parsed;
                             if (builder != null) {
-                                builder.mergeWith(parsed);
-                                config.session = builder.j();
+                                builder.mergeFrom(parsed);
+                                config.configResponse = builder.j();
                             }
                             break;
                         }

@@ -16,7 +16,7 @@ public final class AdReportParser extends com.dalmeria.sdk.g0.d {
     }
 
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
+    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws W1 {
         Record record = new Record();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class Ads extends com.dalmeria.sdk.g0.Q1
 {
     public static final Ads DEFAULT_INSTANCE = new Ads();
-    public static final AdsParser PARSER = new AdsParser();
+    public static final MetricsParser PARSER = new MetricsParser();
     public int width;
     public int height;
     // -1 unknown, 0 not initialized, 1 initialized
@@ -105,7 +105,7 @@ public final class Ads extends com.dalmeria.sdk.g0.Q1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final AdsBuilder f() {
         if (this == Ads.DEFAULT_INSTANCE) {
             return new AdsBuilder();
         }
@@ -120,7 +120,7 @@ public final class Ads extends com.dalmeria.sdk.g0.Q1
     public Ads() {
     }
 
-    public Ads(final com.dalmeria.sdk.g0.r input, final com.dalmeria.sdk.g0.w1 registry) {
+    public Ads(final com.dalmeria.sdk.g0.r input, final com.dalmeria.sdk.g0.w1 registry) throws com.dalmeria.sdk.g0.W1 {
         try {
             // A null registry is rejected before any input is read.
             if (registry == null) {

@@ -112,7 +112,7 @@ public final class AdsBuilder extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Ads j() {
         final Ads ads = new Ads(this);
         ads.width = this.width;
         ads.height = this.height;
@@ -121,7 +121,7 @@ public final class AdsBuilder extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Ads i() {
         final Ads ads = new Ads(this);
         ads.width = this.width;
         ads.height = this.height;

@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class AppConfigParser extends d {
 
     @Override
-    public final Object a(r input, w1 registry) {
+    public final Object a(r input, w1 registry) throws W1 {
         try {
             ChannelConfig channelConfig = new ChannelConfig();
             // Calling getClass on a null registry throws NullPointerException before any input is
@@ -32,146 +32,146 @@ public final class AppConfigParser extends d {
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            channelConfig.stringField1 = input.r();
+                            channelConfig.label = input.r();
                         } else if (tag == 18) {
-                            channelConfig.stringField2 = input.r();
+                            channelConfig.description = input.r();
                         } else if (tag == 24) {
-                            channelConfig.intField3 = input.j();
+                            channelConfig.retryCount = input.j();
                         } else if (tag == 34) {
                             // A second occurrence of field 4 is merged into the stored value
                             // instead of replacing it. A non-default stored value seeds the
                             // builder, and the new message is merged on top. With nothing stored,
                             // the parsed message is kept as it is.
-                            OptionsBuilder optionsBuilder = null;
-                            OptionsInfo android = channelConfig.optionsInfo;
+                            ImpressionEventBuilder optionsBuilder = null;
+                            PageInfo android = channelConfig.options;
                             if (android != null) {
                                 // The shared default instance is never merged from; it starts an
                                 // empty builder instead.
-                                if (android == OptionsInfo.DEFAULT_INSTANCE) {
-                                    optionsBuilder = new OptionsBuilder();
+                                if (android == PageInfo.DEFAULT_INSTANCE) {
+                                    optionsBuilder = new ImpressionEventBuilder();
                                 } else {
-                                    optionsBuilder = new OptionsBuilder().mergeFrom(android);
+                                    optionsBuilder = new ImpressionEventBuilder().mergeFrom(android);
                                 }
                             }
                             // The parsed value is stored before merging, so it stays on
                             // channelConfig if a merge step below throws.
-                            OptionsInfo parsedAndroid = (OptionsInfo) input.a(OptionsInfo.PARSER, registry);
-                            channelConfig.optionsInfo = parsedAndroid;
+                            PageInfo parsedAndroid = (PageInfo) input.a(PageInfo.PARSER, registry);
+                            channelConfig.options = parsedAndroid;
                             if (optionsBuilder != null) {
                                 optionsBuilder.mergeFrom(parsedAndroid);
-                                OptionsInfo mergedAndroid = new OptionsInfo(optionsBuilder);
-                                mergedAndroid.firstField = optionsBuilder.firstField;
-                                mergedAndroid.secondField = optionsBuilder.secondField;
-                                mergedAndroid.thirdField = optionsBuilder.thirdField;
+                                PageInfo mergedAndroid = new PageInfo(optionsBuilder);
+                                mergedAndroid.major = optionsBuilder.eventType;
+                                mergedAndroid.minor = optionsBuilder.timestamp;
+                                mergedAndroid.patch = optionsBuilder.durationMs;
                                 optionsBuilder.n();
-                                channelConfig.optionsInfo = mergedAndroid;
+                                channelConfig.options = mergedAndroid;
                             }
                         } else if (tag == 42) {
                             // Field 5 (42 = 5 << 3 | 2) follows the same merge rule.
-                            ScheduleBuilder scheduleBuilder = null;
-                            PointBuilder points = channelConfig.pointBuilder;
+                            PointBuilder scheduleBuilder = null;
+                            Point2 points = channelConfig.schedule;
                             if (points != null) {
-                                if (points == PointBuilder.DEFAULT_INSTANCE) {
-                                    scheduleBuilder = new ScheduleBuilder();
+                                if (points == Point2.DEFAULT_INSTANCE) {
+                                    scheduleBuilder = new PointBuilder();
                                 } else {
-                                    scheduleBuilder = new ScheduleBuilder().mergeFrom(points);
+                                    scheduleBuilder = new PointBuilder().mergeFrom(points);
                                 }
                             }
-                            PointBuilder parsedPoints = (PointBuilder) input.a(PointBuilder.PARSER, registry);
-                            channelConfig.pointBuilder = parsedPoints;
+                            Point2 parsedPoints = (Point2) input.a(Point2.PARSER, registry);
+                            channelConfig.schedule = parsedPoints;
                             if (scheduleBuilder != null) {
                                 scheduleBuilder.mergeFrom(parsedPoints);
-                                PointBuilder mergedPoints = new PointBuilder(scheduleBuilder);
-                                mergedPoints.firstField = scheduleBuilder.firstField;
-                                mergedPoints.secondField = scheduleBuilder.secondField;
+                                Point2 mergedPoints = new Point2(scheduleBuilder);
+                                mergedPoints.xCoord_ = scheduleBuilder.xCoord_;
+                                mergedPoints.yCoord_ = scheduleBuilder.yCoord_;
                                 scheduleBuilder.n();
-                                channelConfig.pointBuilder = mergedPoints;
+                                channelConfig.schedule = mergedPoints;
                             }
                         } else if (tag == 50) {
                             // Field 6 (50) follows the same merge rule, and four fields are copied
                             // from the builder.
-                            FilterBuilder filterBuilder = null;
-                            FilterSettings filter = channelConfig.filterSettings;
+                            CacheOptionsBuilder filterBuilder = null;
+                            Metrics2 filter = channelConfig.filter;
                             if (filter != null) {
-                                if (filter == FilterSettings.DEFAULT_INSTANCE) {
-                                    filterBuilder = new FilterBuilder();
+                                if (filter == Metrics2.defaultInstance) {
+                                    filterBuilder = new CacheOptionsBuilder();
                                 } else {
-                                    filterBuilder = new FilterBuilder().mergeFrom(filter);
+                                    filterBuilder = new CacheOptionsBuilder().mergeFrom(filter);
                                 }
                             }
-                            FilterSettings parsedFilter = (FilterSettings) input.a(FilterSettings.PARSER, registry);
-                            channelConfig.filterSettings = parsedFilter;
+                            Metrics2 parsedFilter = (Metrics2) input.a(Metrics2.PARSER, registry);
+                            channelConfig.filter = parsedFilter;
                             if (filterBuilder != null) {
                                 filterBuilder.mergeFrom(parsedFilter);
-                                FilterSettings mergedFilter = new FilterSettings(filterBuilder);
-                                mergedFilter.firstField = filterBuilder.firstField;
-                                mergedFilter.secondField = filterBuilder.secondField;
-                                mergedFilter.thirdField = filterBuilder.thirdField;
-                                mergedFilter.fourthField = filterBuilder.fourthField;
+                                Metrics2 mergedFilter = new Metrics2(filterBuilder);
+                                mergedFilter.width = filterBuilder.count_;
+                                mergedFilter.height = filterBuilder.capacity_;
+                                mergedFilter.depth = filterBuilder.ttl_;
+                                mergedFilter.scale = filterBuilder.policy_;
                                 filterBuilder.n();
-                                channelConfig.filterSettings = mergedFilter;
+                                channelConfig.filter = mergedFilter;
                             }
                         } else if (tag == 58) {
                             // Field 7 (58) follows the same merge rule.
-                            LogBuilder logBuilder = null;
-                            LogSettings endpoint = channelConfig.logSettings;
+                            AdsBuilder logBuilder = null;
+                            Ads endpoint = channelConfig.logging;
                             if (endpoint != null) {
-                                if (endpoint == LogSettings.DEFAULT_INSTANCE) {
-                                    logBuilder = new LogBuilder();
+                                if (endpoint == Ads.DEFAULT_INSTANCE) {
+                                    logBuilder = new AdsBuilder();
                                 } else {
-                                    logBuilder = new LogBuilder().mergeFrom(endpoint);
+                                    logBuilder = new AdsBuilder().mergeFrom(endpoint);
                                 }
                             }
-                            LogSettings parsedEndpoint = (LogSettings) input.a(LogSettings.PARSER, registry);
-                            channelConfig.logSettings = parsedEndpoint;
+                            Ads parsedEndpoint = (Ads) input.a(Ads.PARSER, registry);
+                            channelConfig.logging = parsedEndpoint;
                             if (logBuilder != null) {
                                 logBuilder.mergeFrom(parsedEndpoint);
-                                LogSettings mergedEndpoint = new LogSettings(logBuilder);
-                                mergedEndpoint.firstField = logBuilder.firstField;
-                                mergedEndpoint.secondField = logBuilder.secondField;
+                                Ads mergedEndpoint = new Ads(logBuilder);
+                                mergedEndpoint.width = logBuilder.width;
+                                mergedEndpoint.height = logBuilder.height;
                                 logBuilder.n();
-                                channelConfig.logSettings = mergedEndpoint;
+                                channelConfig.logging = mergedEndpoint;
                             }
                         } else if (tag == 66) {
                             // Field 8 (66) merges the same way, but finishes with buildPartial
                             // instead of copying fields by hand.
                             PackedIntsBuilder packedBuilder = null;
-                            PackedIntsMessage schedules = channelConfig.packedInts;
+                            PackedIntsMessage schedules = channelConfig.network;
                             if (schedules != null) {
-                                if (schedules == PackedIntsMessage.DEFAULT_INSTANCE) {
+                                if (schedules == PackedIntsMessage.defaultInstance) {
                                     packedBuilder = new PackedIntsBuilder();
                                 } else {
-                                    packedBuilder = new PackedIntsBuilder().mergeFrom(schedules);
+                                    packedBuilder = new PackedIntsBuilder().mergeFromMessage(schedules);
                                 }
                             }
                             PackedIntsMessage parsedSchedules = (PackedIntsMessage) input.a(PackedIntsMessage.PARSER, registry);
-                            channelConfig.packedInts = parsedSchedules;
+                            channelConfig.network = parsedSchedules;
                             if (packedBuilder != null) {
-                                packedBuilder.mergeFrom(parsedSchedules);
-                                channelConfig.packedInts = packedBuilder.j();
+                                packedBuilder.mergeFromMessage(parsedSchedules);
+                                channelConfig.network = packedBuilder.j();
                             }
                         } else if (tag == 74) {
                             // Field 9 (74) follows the same merge rule.
                             StatsBuilder statsBuilder = null;
-                            ConfigLimits stats = channelConfig.configLimits;
+                            ConfigLimits stats = channelConfig.security;
                             if (stats != null) {
-                                if (stats == ConfigLimits.DEFAULT_INSTANCE) {
+                                if (stats == ConfigLimits.defaultInstance) {
                                     statsBuilder = new StatsBuilder();
                                 } else {
                                     statsBuilder = new StatsBuilder().mergeFrom(stats);
                                 }
                             }
-                            ConfigLimits parsedStats = (ConfigLimits) input.a(ConfigLimits.PARSER, registry);
-                            channelConfig.configLimits = parsedStats;
+                            ConfigLimits parsedStats = (ConfigLimits) input.a(ConfigLimits.parser, registry);
+                            channelConfig.security = parsedStats;
                             if (statsBuilder != null) {
                                 statsBuilder.mergeFrom(parsedStats);
                                 ConfigLimits mergedStats = new ConfigLimits(statsBuilder);
-                                mergedStats.firstField = statsBuilder.firstField;
-                                mergedStats.secondField = statsBuilder.secondField;
-                                mergedStats.thirdField = statsBuilder.thirdField;
-                                mergedStats.fourthField = statsBuilder.fourthField;
+                                mergedStats.first = statsBuilder.count;
+                                mergedStats.second = statsBuilder.size;
+                                mergedStats.third = statsBuilder.offset;
+                                mergedStats.fourth = statsBuilder.limit;
                                 statsBuilder.n();
-                                channelConfig.configLimits = mergedStats;
+                                channelConfig.security = mergedStats;
                             }
                         } else if (!unknownFields.a(tag, input)) {
                             done = true;

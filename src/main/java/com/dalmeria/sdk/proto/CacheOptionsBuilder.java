@@ -27,7 +27,7 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
      * Only non-zero values overwrite, so a merge cannot reset a field to 0. Merging the default
      * instance changes nothing.
      */
-    public final CacheOptionsBuilder a(Metrics2 metrics2) {
+    public final CacheOptionsBuilder mergeFrom(Metrics2 metrics2) {
         if (metrics2 == Metrics2.defaultInstance) {
             return this;
         }
@@ -70,14 +70,14 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     public final CacheOptionsBuilder a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 registry) {
         Metrics2 metrics2 = null;
         try {
-            Metrics2.parser.getClass();
+            Metrics2.PARSER.getClass();
             metrics2 = new Metrics2(input, registry);
         } catch (com.dalmeria.sdk.g0.W1 invalid) {
             metrics2 = (Metrics2) invalid.a;
             throw sneakyThrow(invalid.a());
         } finally {
             if (metrics2 != null) {
-                a(metrics2);
+                mergeFrom(metrics2);
             }
         }
         return this;
@@ -99,7 +99,7 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
         if (other instanceof Metrics2) {
-            return a((Metrics2) other);
+            return mergeFrom((Metrics2) other);
         }
         super.a(other);
         return this;
@@ -129,7 +129,7 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
      * d() on the result is false.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Metrics2 j() {
         Metrics2 metrics2 = new Metrics2(this);
         Metrics2 result = metrics2;
         metrics2.width = count_;
@@ -141,7 +141,7 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Metrics2 i() {
         Metrics2 metrics2 = new Metrics2(this);
         Metrics2 result = metrics2;
         metrics2.width = count_;
@@ -158,7 +158,7 @@ public final class CacheOptionsBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof Metrics2) {
-            return a((Metrics2) other);
+            return mergeFrom((Metrics2) other);
         }
         super.a(other);
         return this;

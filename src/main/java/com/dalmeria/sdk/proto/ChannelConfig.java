@@ -319,11 +319,11 @@ public final class ChannelConfig extends Q1 {
         if (hasNetwork()) {
             PackedIntsMessage network = this.network;
             if (network == null) {
-                network = PackedIntsMessage.DEFAULT_INSTANCE;
+                network = PackedIntsMessage.defaultInstance;
             }
             PackedIntsMessage otherNetwork = other.network;
             if (otherNetwork == null) {
-                otherNetwork = PackedIntsMessage.DEFAULT_INSTANCE;
+                otherNetwork = PackedIntsMessage.defaultInstance;
             }
             if (!network.equals(otherNetwork)) {
                 return false;
@@ -335,11 +335,11 @@ public final class ChannelConfig extends Q1 {
         if (hasSecurity()) {
             ConfigLimits security = this.security;
             if (security == null) {
-                security = ConfigLimits.DEFAULT_INSTANCE;
+                security = ConfigLimits.defaultInstance;
             }
             ConfigLimits otherSecurity = other.security;
             if (otherSecurity == null) {
-                otherSecurity = ConfigLimits.DEFAULT_INSTANCE;
+                otherSecurity = ConfigLimits.defaultInstance;
             }
             if (!security.equals(otherSecurity)) {
                 return false;
@@ -410,7 +410,7 @@ public final class ChannelConfig extends Q1 {
             int mixed = HashUtils.hash(hash, 37, NETWORK_FIELD_NUMBER, 53);
             PackedIntsMessage network = this.network;
             if (network == null) {
-                network = PackedIntsMessage.DEFAULT_INSTANCE;
+                network = PackedIntsMessage.defaultInstance;
             }
             hash = network.hashCode() + mixed;
         }
@@ -418,7 +418,7 @@ public final class ChannelConfig extends Q1 {
             int mixed = HashUtils.hash(hash, 37, SECURITY_FIELD_NUMBER, 53);
             ConfigLimits security = this.security;
             if (security == null) {
-                security = ConfigLimits.DEFAULT_INSTANCE;
+                security = ConfigLimits.defaultInstance;
             }
             hash = security.hashCode() + mixed;
         }

@@ -162,9 +162,9 @@ public final class Clock extends com.dalmeria.sdk.g0.Q1
 
     @Override
     public final ClockBuilder f() {
-        // The default instance gets a fresh builder without a merge. mergeRecord would skip it
+        // The default instance gets a fresh builder without a merge. mergeFrom would skip it
         // anyway.
-        return this == defaultInstance ? new ClockBuilder() : (new ClockBuilder()).mergeRecord(this);
+        return this == defaultInstance ? new ClockBuilder() : (new ClockBuilder()).mergeFrom(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Clock i() {
         // i() and c() build the same Clock as j(). They also run the d() check and throw the
         // result of a.c when it fails.
         Clock message = new Clock(this);
@@ -60,7 +60,7 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Clock j() {
         Clock message = new Clock(this);
         message.count = this.count;
         message.label = this.label;
@@ -131,13 +131,13 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
             }
             // keep whatever was read before the failure
             if (partial != null) {
-                this.mergeRecord(partial);
+                this.mergeFrom(partial);
             }
             // Written as a throw so the compiler sees this path end; sneakyRethrow never returns.
             throw sneakyRethrow(failure);
         }
 
-        this.mergeRecord(parsed);
+        this.mergeFrom(parsed);
         return this;
     }
 
@@ -146,7 +146,7 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other instanceof Clock) {
             // A Clock is merged field by field. Any other message type takes the generic path in
             // the superclass.
-            return this.mergeRecord((Clock) other);
+            return this.mergeFrom((Clock) other);
         } else {
             super.a(other);
             return this;
@@ -156,7 +156,7 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof Clock) {
-            return this.mergeRecord((Clock) other);
+            return this.mergeFrom((Clock) other);
         } else {
             super.a(other);
             return this;
@@ -168,7 +168,7 @@ public final class ClockBuilder extends com.dalmeria.sdk.g0.A1 {
      * never overwrites. Example: this.count 5 merged with other.count 0 stays 5; with other.count
      * 7 it becomes 7. Unknown fields are merged on every other call.
      */
-    public final ClockBuilder mergeRecord(Clock other) {
+    public final ClockBuilder mergeFrom(Clock other) {
         if (other == Clock.defaultInstance) {
             return this;
         } else {

@@ -27,10 +27,10 @@ public final class ConfigLimits extends com.dalmeria.sdk.g0.Q1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c2 f() {
+  public final StatsBuilder f() {
     // The default instance yields an empty builder; any other instance is copied into a new one.
     return this == defaultInstance
-        ? new StatsBuilder() : new StatsBuilder().mergeFromStats(this);
+        ? new StatsBuilder() : new StatsBuilder().mergeFrom(this);
   }
 
   public static final ConfigLimits defaultInstance;
@@ -38,7 +38,7 @@ public final class ConfigLimits extends com.dalmeria.sdk.g0.Q1 {
     defaultInstance = new ConfigLimits();
   }
 
-  public static final ConfigLimitsParser parser = new ConfigLimitsParser();
+  public static final ItemParser parser = new ItemParser();
 
   @Override
   public final com.dalmeria.sdk.g0.c e() {

@@ -9,7 +9,7 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
      * Shared empty message; f() hands it out as a fresh builder without merging it.
      */
     public static final ConfigResponse DEFAULT_INSTANCE = new ConfigResponse();
-    public static final ConfigResponseParser PARSER = new ConfigResponseParser();
+    public static final KeyRecordParser PARSER = new KeyRecordParser();
     public int code_;
     /**
      * Volatile because getText() can replace the value with its decoded String, and other threads
@@ -17,7 +17,7 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
      */
     public volatile String text_;
     public long timestamp_;
-    public Extras config_;
+    public ChannelConfig config_;
     public byte memoizedIsInitialized = -1;
 
     public ConfigResponse(SessionBuilder builder) {
@@ -132,13 +132,13 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
         // Presence is compared first, so a missing config never equals a present default config.
         if (hasConfig() != other.hasConfig()) return false;
         if (hasConfig()) {
-            Extras config = config_;
+            ChannelConfig config = config_;
             if (config == null) {
-                config = Extras.DEFAULT_INSTANCE;
+                config = ChannelConfig.defaultInstance;
             }
-            Extras otherConfig = other.config_;
+            ChannelConfig otherConfig = other.config_;
             if (otherConfig == null) {
-                otherConfig = Extras.DEFAULT_INSTANCE;
+                otherConfig = ChannelConfig.defaultInstance;
             }
             if (!config.equals(otherConfig)) return false;
         }
@@ -163,9 +163,9 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
         hash = hash + (int) (timestamp ^ timestamp >>> 32);
         if (hasConfig()) {
             int mixed = com.dalmeria.sdk.config.HashUtils.hash(hash, 37, 4, 53);
-            Extras config = config_;
+            ChannelConfig config = config_;
             if (config == null) {
-                config = Extras.DEFAULT_INSTANCE;
+                config = ChannelConfig.defaultInstance;
             }
             hash = config.hashCode() + mixed;
         }
@@ -177,7 +177,7 @@ public final class ConfigResponse extends com.dalmeria.sdk.g0.Q1 {
     @Override
     public final SessionBuilder f() {
         return this == DEFAULT_INSTANCE
-                ? new SessionBuilder() : new SessionBuilder().mergeWith(this);
+                ? new SessionBuilder() : new SessionBuilder().mergeFrom(this);
     }
 
     @Override

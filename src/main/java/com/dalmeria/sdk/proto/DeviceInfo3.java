@@ -208,10 +208,10 @@ public final class DeviceInfo3 extends com.dalmeria.sdk.g0.Q1 {
         ? new DeviceInfoBuilder3() : new DeviceInfoBuilder3().mergeFrom(this);
   }
 
-  public static final MetricsParser
-      parser = new MetricsParser();
+  public static final FrameParser
+      parser = new FrameParser();
 
-  public static MetricsParser parser() {
+  public static FrameParser parser() {
     return parser;
   }
 }

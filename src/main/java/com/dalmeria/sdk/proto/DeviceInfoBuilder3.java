@@ -23,11 +23,11 @@ public final class DeviceInfoBuilder3 extends com.dalmeria.sdk.g0.A1
     @Override
     public final DeviceInfo3 j() {
         final DeviceInfo3 deviceInfo3 = new DeviceInfo3(this);
-        deviceInfo3.appId = this.left;
-        deviceInfo3.sdkVersion = this.top;
-        deviceInfo3.osVersion = this.right;
-        deviceInfo3.buildId = this.bottom;
-        deviceInfo3.deviceToken = this.label;
+        deviceInfo3.appId_ = this.left;
+        deviceInfo3.sdkVersion_ = this.top;
+        deviceInfo3.osVersion_ = this.right;
+        deviceInfo3.buildId_ = this.bottom;
+        deviceInfo3.deviceToken_ = this.label;
         this.n();
         return deviceInfo3;
     }
@@ -41,24 +41,24 @@ public final class DeviceInfoBuilder3 extends com.dalmeria.sdk.g0.A1
         if (deviceInfo3 == DeviceInfo3.defaultInstance) {
             return this;
         }
-        if (deviceInfo3.appId != 0) {
-            this.left = deviceInfo3.appId;
+        if (deviceInfo3.appId_ != 0) {
+            this.left = deviceInfo3.appId_;
             this.o();
         }
-        if (deviceInfo3.sdkVersion != 0) {
-            this.top = deviceInfo3.sdkVersion;
+        if (deviceInfo3.sdkVersion_ != 0) {
+            this.top = deviceInfo3.sdkVersion_;
             this.o();
         }
-        if (deviceInfo3.osVersion != 0) {
-            this.right = deviceInfo3.osVersion;
+        if (deviceInfo3.osVersion_ != 0) {
+            this.right = deviceInfo3.osVersion_;
             this.o();
         }
-        if (deviceInfo3.buildId != 0) {
-            this.bottom = deviceInfo3.buildId;
+        if (deviceInfo3.buildId_ != 0) {
+            this.bottom = deviceInfo3.buildId_;
             this.o();
         }
-        if (!deviceInfo3.deviceToken.isEmpty()) {
-            this.label = deviceInfo3.deviceToken;
+        if (!deviceInfo3.deviceToken_.isEmpty()) {
+            this.label = deviceInfo3.deviceToken_;
             this.o();
         }
         this.c(deviceInfo3.c_3);
@@ -137,7 +137,7 @@ public final class DeviceInfoBuilder3 extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final DeviceInfo3 i() {
         final DeviceInfo3 partial = this.j();
         if (partial.d()) {
             return partial;

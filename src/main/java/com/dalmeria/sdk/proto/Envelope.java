@@ -63,7 +63,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
         ; } i =0;
         if (
         this.firstField!=null) {
-            i +=com.dalmeria.sdk.g0.u.a(1,this.firstField==null?RecordMessage.defaultInstance:this.firstField);
+            i +=com.dalmeria.sdk.g0.u.a(1,this.firstField==null?RecordMessage.DEFAULT_INSTANCE:this.firstField);
         }
          if (
         this.secondField!=null) {
@@ -161,7 +161,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
     @Override
     public final com.dalmeria.sdk.g0.a i() {
         return new ResponseBuilder(); } @Override public final
-    com.dalmeria.sdk.g0.c2 f() {
+    ResponseBuilder f() {
         return this==defaultInstance
                 ?new ResponseBuilder():new ResponseBuilder(
         ).mergeFrom(this);
@@ -177,7 +177,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
     public final com.dalmeria.sdk.g0.c e() {
         return defaultInstance; }
     public Envelope(com.dalmeria.sdk.g0.r input,
-            com.dalmeria.sdk.g0.w1 registry) {
+            com.dalmeria.sdk.g0.w1 registry) throws com.dalmeria.sdk.g0.W1 {
         initializedFlag = -1;
         // getClass() throws NullPointerException on a null registry before any input is read.
         registry.getClass();
@@ -213,7 +213,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
                         if (secondField!=null) {
                             subBuilder_ =secondField.f();
                         }
-                        secondField=(Record)input.a(Record.parser,registry);
+                        secondField=(Record)input.a(Record.PARSER,registry);
                         if (subBuilder_!=null) {
                             subBuilder_.mergeFrom(secondField);
                             secondField=subBuilder_.j();
@@ -225,7 +225,7 @@ public final class Envelope extends com.dalmeria.sdk.g0.Q1 {
                         if (thirdField!=null) {
                             subBuilder__ =thirdField.f();
                         }
-                        thirdField=(DeviceInfo)input.a(DeviceInfo.parser,registry);
+                        thirdField=(DeviceInfo)input.a(DeviceInfo._PARSER,registry);
                         if (subBuilder__!=null) {
                             subBuilder__.mergeFrom(thirdField);
                             thirdField=subBuilder__.j();

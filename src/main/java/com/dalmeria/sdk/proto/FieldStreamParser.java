@@ -10,7 +10,7 @@ public final class FieldStreamParser
     @Override
     public final Object a(
             com.dalmeria.sdk.g0.r input,
-            com.dalmeria.sdk.g0.w1 extensionRegistry) {
+            com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         // The message is created before parsing so that a failure can still hand back the fields
         // read so far.
         ProfileInfo message = new ProfileInfo();
@@ -31,37 +31,37 @@ public final class FieldStreamParser
                         done = true;
                         break;
                     case 8:
-                        message.field1_ = input.j();
+                        message.level_ = input.j();
                         break;
                     case 16:
-                        message.field2_ = input.j();
+                        message.rank_ = input.j();
                         break;
                     case 26:
-                        message.field3_ = input.r();
+                        message.nickname_ = input.r();
                         break;
                     case 32:
-                        message.field4_ = input.j();
+                        message.score_ = input.j();
                         break;
                     case 40:
-                        message.field5_ = input.j();
+                        message.points_ = input.j();
                         break;
                     case 48:
-                        message.field6_ = input.j();
+                        message.rating_ = input.j();
                         break;
                     case 56:
-                        message.field7_ = input.k();
+                        message.timestamp_ = input.k();
                         break;
                     case 64:
-                        message.field8_ = input.j();
+                        message.visits_ = input.j();
                         break;
                     case 72:
-                        message.field9_ = input.j();
+                        message.streak_ = input.j();
                         break;
                     case 82:
-                        message.field10_ = input.r();
+                        message.email_ = input.r();
                         break;
                     case 90:
-                        message.field11_ = input.r();
+                        message.region_ = input.r();
                         break;
                     default:
                         // Tags that are not listed are kept as unknown fields. A false result from

@@ -6,14 +6,14 @@ import com.dalmeria.sdk.g0.H2;
 import java.io.IOException;
 
 /**
- * Parses an Ads message field by field. Fields 1–4 arrive as varints, and field 5 arrives
+ * Parses a DeviceInfo3 message field by field. Fields 1–4 arrive as varints, and field 5 arrives
  * length-delimited.
  */
 public final class FrameParser extends com.dalmeria.sdk.g0.d {
     @Override
     public final Object a(com.dalmeria.sdk.g0.r codedInputStream, com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         // Created before the loop so that a failure can still hand back the partly filled message.
-        Ads ads = new Ads();
+        DeviceInfo3 ads = new DeviceInfo3();
         if (extensionRegistry == null) throw new NullPointerException();
         H2 unknownFields = new H2();
         try {
@@ -27,20 +27,20 @@ public final class FrameParser extends com.dalmeria.sdk.g0.d {
                     // Tags 8, 16, 24 and 32 are fields 1–4 with wire type 0 (n*8). A repeated tag
                     // overwrites the earlier value.
                     case 8:
-                        ads.appId = codedInputStream.j();
+                        ads.appId_ = codedInputStream.j();
                         break;
                     case 16:
-                        ads.sdkVersion = codedInputStream.j();
+                        ads.sdkVersion_ = codedInputStream.j();
                         break;
                     case 24:
-                        ads.osVersion = codedInputStream.j();
+                        ads.osVersion_ = codedInputStream.j();
                         break;
                     case 32:
-                        ads.buildId = codedInputStream.j();
+                        ads.buildId_ = codedInputStream.j();
                         break;
                     // Tag 42 is field 5, length-delimited (5*8+2).
                     case 42:
-                        ads.deviceToken = codedInputStream.r();
+                        ads.deviceToken_ = codedInputStream.r();
                         break;
                     default:
                         if (!unknownFields.a(tag, codedInputStream)) {

@@ -49,7 +49,7 @@ public final class ImpressionEventBuilder extends com.dalmeria.sdk.g0.A1 {
                 this.o();
             }
 
-            this.c(message.unknownFields);
+            this.c(message.c_3);
             this.o();
             return this;
         }
@@ -130,7 +130,7 @@ public final class ImpressionEventBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final PageInfo j() {
         // j(), i() and c() each copy the three fields by hand. A new field must be added to all
         // three and to mergeFrom.
         PageInfo message = new PageInfo(this);
@@ -142,7 +142,7 @@ public final class ImpressionEventBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final PageInfo i() {
         PageInfo message = new PageInfo(this);
         message.major = this.eventType;
         message.minor = this.timestamp;

@@ -9,7 +9,7 @@ public final class ItemParser
     @Override
     public final Object a(
             com.dalmeria.sdk.g0.r input,
-            com.dalmeria.sdk.g0.w1 extensionRegistry) {
+            com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         return new ConfigLimits(input, extensionRegistry);
     }
 }

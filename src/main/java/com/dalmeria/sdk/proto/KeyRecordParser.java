@@ -28,28 +28,28 @@ registry.getClass();
                             break;
                         }case 8:{
 
-                            message.code = input.f();
+                            message.code_ = input.f();
                             break;
                         }case 18:{
 
-                            message.text = input.r();
+                            message.text_ = input.r();
                             break;
                         }case 24:{
 
-                            message.timestamp = input.u();
+                            message.timestamp_ = input.u();
                             break;
                         }case 34:{
                             // A repeated config is merged into the earlier value through
                             // mergeFromMessage instead of replacing it.
                             com.dalmeria.sdk.proto.SearchRequestBuilder builder  = null;
 
-                            com.dalmeria.sdk.proto.ChannelConfig existing = message.config;
+                            com.dalmeria.sdk.proto.ChannelConfig existing = message.config_;
 if (existing != null) {
                                 builder  = existing.f();}
-                            message.config = (com.dalmeria.sdk.proto.ChannelConfig) input.a(com.dalmeria.sdk.proto.ChannelConfig.parser, registry);
+                            message.config_ = (com.dalmeria.sdk.proto.ChannelConfig) input.a(com.dalmeria.sdk.proto.ChannelConfig.parser, registry);
 if (builder  != null) {
-                                builder.mergeFromMessage(message.config);
-                                message.config = builder.j();
+                                builder.mergeFrom(message.config_);
+                                message.config_ = builder.j();
                             }
                             break;
                         }default:{
@@ -76,7 +76,7 @@ if (builder  != null) {
                         throw g;
                     } finally {
                         // Runs on success and on failure alike.
-                        message.unknownFields = unknownFields.c();
+                        message.c_3 = unknownFields.c();
                     }
 
             return message;} catch (Throwable t) {

@@ -118,7 +118,7 @@ public final class MessageBuilder extends com.dalmeria.sdk.g0.A1 {
       o();
     }
     // Unknown fields are merged on every call, even when no known field was copied.
-    c(other.c);
+    c(other.c_3);
     o();
     return this;
   }
@@ -193,7 +193,7 @@ public final class MessageBuilder extends com.dalmeria.sdk.g0.A1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c i() {
+  public final ProfileInfo i() {
     ProfileInfo result = j();
     if (result.d()) {
       return result;

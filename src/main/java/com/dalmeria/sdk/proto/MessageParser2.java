@@ -28,70 +28,70 @@ public final class MessageParser2 extends com.dalmeria.sdk.g0.d {
             done = true;
             break;
           case 10:
-            message.name_ = input.r();
+            message.name = input.r();
             break;
           case 18:
-            message.label_ = input.r();
+            message.label = input.r();
             break;
           case 26:
-            message.owner_ = input.r();
+            message.owner = input.r();
             break;
           case 34:
-            message.region_ = input.r();
+            message.region = input.r();
             break;
           case 40:
-            message.count_ = input.j();
+            message.count = input.j();
             break;
           case 48:
-            message.size_ = input.j();
+            message.size = input.j();
             break;
           case 56:
-            message.offset_ = input.j();
+            message.offset = input.j();
             break;
           case 66:
-            message.url_ = input.r();
+            message.url = input.r();
             break;
           case 74:
-            message.token_ = input.r();
+            message.token = input.r();
             break;
           case 162:
-            message.host_ = input.r();
+            message.host = input.r();
             break;
           case 170:
-            message.path_ = input.r();
+            message.path = input.r();
             break;
           case 178:
-            message.agent_ = input.r();
+            message.agent = input.r();
             break;
           case 186:
-            message.version_ = input.r();
+            message.version = input.r();
             break;
           case 240:
-            message.width_ = input.j();
+            message.width = input.j();
             break;
           case 248:
-            message.height_ = input.j();
+            message.height = input.j();
             break;
           case 256:
-            message.depth_ = input.j();
+            message.depth = input.j();
             break;
           case 320:
-            message.startTime_ = input.u();
+            message.startTime = input.u();
             break;
           case 328:
-            message.endTime_ = input.u();
+            message.endTime = input.u();
             break;
           case 336:
-            message.createdAt_ = input.u();
+            message.createdAt = input.u();
             break;
           case 344:
-            message.updatedAt_ = input.u();
+            message.updatedAt = input.u();
             break;
           case 482:
-            message.note_ = input.r();
+            message.note = input.r();
             break;
           case 490:
-            message.comment_ = input.r();
+            message.comment = input.r();
             break;
           // Any other tag goes to unknownFields; when that call returns false, parsing stops
           // without error.
@@ -115,7 +115,7 @@ public final class MessageParser2 extends com.dalmeria.sdk.g0.d {
       wrapped.a = message;
       throw wrapped;
     } finally {
-      message.c = unknownFields.c();
+      message.c_3 = unknownFields.c();
     }
     return message;
   }

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class Metrics2 extends Q1 {
     public static final Metrics2 defaultInstance = new Metrics2();
-    public static final MetricsParser PARSER = new MetricsParser();
+    public static final PhotoParser PARSER = new PhotoParser();
     public byte memoizedFlag = -1;
 
     public int height;
@@ -31,7 +31,7 @@ public final class Metrics2 extends Q1 {
      * times 8, so field 3 arrives as tag 24. Tag 0 ends the input, and a repeated field keeps its
      * last value.
      */
-    public Metrics2(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
+    public Metrics2(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws W1 {
         try {
             extensionRegistry.getClass();
             H2 unknownFields = new H2();
@@ -224,7 +224,7 @@ public final class Metrics2 extends Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final CacheOptionsBuilder f() {
         if(this == defaultInstance) {
             return new CacheOptionsBuilder();
         }

@@ -157,7 +157,7 @@ public final class PageInfo extends Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final ImpressionEventBuilder f() {
         return this == PageInfo.DEFAULT_INSTANCE ? new ImpressionEventBuilder() :
                 new ImpressionEventBuilder().mergeFrom(this);
     }

@@ -9,7 +9,7 @@ import com.dalmeria.sdk.g0.w1;
  */
 public final class ParserFactory extends d {
     @Override
-    public final Object a(r input, w1 extensionRegistry) {
+    public final Object a(r input, w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         return new PageInfo(input, extensionRegistry);
     }
 }

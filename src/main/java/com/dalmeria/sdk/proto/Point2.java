@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class Point2 extends com.dalmeria.sdk.g0.Q1 {
   public static final Point2 DEFAULT_INSTANCE = new Point2();
-  public static final PointParser PARSER = new PointParser();
+  public static final FeatureParser PARSER = new FeatureParser();
 
   public int xCoord_;
   public int yCoord_;
@@ -27,7 +27,7 @@ public final class Point2 extends com.dalmeria.sdk.g0.Q1 {
 
   public Point2(
       com.dalmeria.sdk.g0.r input,
-      com.dalmeria.sdk.g0.w1 extensionRegistry) {
+      com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
     // extensionRegistry must be non-null even though no extension is read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -179,7 +179,7 @@ public final class Point2 extends com.dalmeria.sdk.g0.Q1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c2 f() {
+  public final PointBuilder f() {
     // The default instance gets a fresh builder; any other message is copied into a new one.
     return this == DEFAULT_INSTANCE
         ? new PointBuilder() : new PointBuilder().mergeFrom(this);

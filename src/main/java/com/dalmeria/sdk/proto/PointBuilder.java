@@ -123,7 +123,7 @@ public final class PointBuilder extends
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c j() {
+  public final Point2 j() {
     // This builds without the d() check; i() and c() below run the check and throw when it fails.
     Point2 result = new Point2(this);
     result.xCoord_ = xCoord_;
@@ -133,7 +133,7 @@ public final class PointBuilder extends
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c i() {
+  public final Point2 i() {
     Point2 result = new Point2(this);
     result.xCoord_ = xCoord_;
     result.yCoord_ = yCoord_;

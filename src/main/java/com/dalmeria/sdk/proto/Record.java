@@ -270,5 +270,5 @@ public final class Record extends com.dalmeria.sdk.g0.Q1 {
         return defaultInstance;
     }
 
-    public static final RecordParser PARSER = new RecordParser();
+    public static final AdReportParser PARSER = new AdReportParser();
 }

@@ -15,7 +15,7 @@ public final class RecordMessage extends com.dalmeria.sdk.g0.Q1 {
      * and f() compares against it by identity.
      */
     public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
-    public static final RecordMessageParser PARSER = new RecordMessageParser();
+    public static final MessageParser2 PARSER = new MessageParser2();
     public volatile String name;
     public volatile String label;
     public volatile String owner;

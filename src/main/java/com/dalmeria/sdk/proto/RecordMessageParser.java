@@ -6,14 +6,14 @@ import com.dalmeria.sdk.g0.H2;
 import java.io.IOException;
 
 /**
- * Reads one RecordMessage until input yields 0 or unknownFields declines a tag.
+ * Reads one Record2 until input yields 0 or unknownFields declines a tag.
  */
 public final class RecordMessageParser extends com.dalmeria.sdk.g0.d {
 
 
     @Override
     public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
-        RecordMessage message = new RecordMessage();
+        Record2 message = new Record2();
         // A null registry fails before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();

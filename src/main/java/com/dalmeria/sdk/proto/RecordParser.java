@@ -31,10 +31,10 @@ public final class RecordParser extends com.dalmeria.sdk.g0.d {
                                 done = true;
                                 break;
                             case 8:
-                                object.timestamp = input.j();
+                                object.count = input.j();
                                 break;
                             case 18:
-                                object.data = input.r();
+                                object.label = input.r();
                                 break;
                             default:
                                 if (!unknownFields.a(tag, input)) {

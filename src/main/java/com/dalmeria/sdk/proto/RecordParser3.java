@@ -12,7 +12,7 @@ public final class RecordParser3 extends com.dalmeria.sdk.g0.d {
      * its last value.
      */
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
+    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         try {
             PageInfo2 message = new PageInfo2();
             // Throws NullPointerException here when extensionRegistry is null, before any input is
@@ -31,31 +31,31 @@ public final class RecordParser3 extends com.dalmeria.sdk.g0.d {
                         // a varint, 18 is field 2 length-delimited, and 48 is field 6 as a varint.
                         switch (t) {
                             case 8:
-                                message.sequence = input.u();
+                                message.sequence_ = input.u();
                                 break;
                             case 18:
-                                message.name = input.r();
+                                message.name_ = input.r();
                                 break;
                             case 24:
-                                message.version = input.u();
+                                message.version_ = input.u();
                                 break;
                             case 34:
-                                message.path = input.r();
+                                message.path_ = input.r();
                                 break;
                             case 42:
-                                message.host = input.r();
+                                message.host_ = input.r();
                                 break;
                             case 48:
-                                message.width = input.j();
+                                message.width_ = input.j();
                                 break;
                             case 56:
-                                message.height = input.j();
+                                message.height_ = input.j();
                                 break;
                             case 64:
-                                message.depth = input.j();
+                                message.depth_ = input.j();
                                 break;
                             case 74:
-                                message.label = input.r();
+                                message.label_ = input.r();
                                 break;
                             default:
                                 // Tags not listed above are kept in unknownFields instead of being

@@ -74,7 +74,7 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.secondField != null) {
             Record incoming = other.secondField;
             if (this.app != null) {
-                this.app = Record.DEFAULT_INSTANCE.f().mergeFrom(this.app).mergeFrom(incoming).j();
+                this.app = Record.defaultInstance.f().mergeFrom(this.app).mergeFrom(incoming).j();
             } else {
                 this.app = incoming;
             }
@@ -83,7 +83,7 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.thirdField != null) {
             DeviceInfo incoming = other.thirdField;
             if (this.session != null) {
-                this.session = DeviceInfo.DEFAULT_INSTANCE.f().mergeFrom(this.session).mergeFrom(incoming).j();
+                this.session = DeviceInfo.defaultInstance.f().mergeFrom(this.session).mergeFrom(incoming).j();
             } else {
                 this.session = incoming;
             }
@@ -92,14 +92,14 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.fourthField != null) {
             PageInfo2 incoming = other.fourthField;
             if (this.metadata != null) {
-                this.metadata = PageInfo2.DEFAULT_INSTANCE.f().mergeFrom(this.metadata).mergeFrom(incoming).j();
+                this.metadata = PageInfo2.defaultInstance.f().mergeFrom(this.metadata).mergeFrom(incoming).j();
             } else {
                 this.metadata = incoming;
             }
             o();
         }
         // Unknown fields are merged last. o() then runs even if no field changed.
-        c(other.unknownFields);
+        c(other.c_3);
         o();
         return this;
     }
@@ -145,7 +145,7 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Envelope j() {
         // Builds with no d() check.
         Envelope envelope = new Envelope(this);
         envelope.firstField = this.header;
@@ -157,7 +157,7 @@ public final class ResponseBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Envelope i() {
         // i() and c() repeat the assignments from j() inline instead of calling it, so a new field
         // must be added in all three. Both throw through com.dalmeria.sdk.g0.a.c when
         // envelope.d() is false.

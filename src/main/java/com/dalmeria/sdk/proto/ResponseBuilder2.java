@@ -200,7 +200,7 @@ public final class ResponseBuilder2 extends com.dalmeria.sdk.g0.A1 {
          ReportData parsed = null;
          try {
             // Parses one ReportData from input and merges it into this builder.
-            parsed = (ReportData) ReportData.PARSER.a(input, registry);
+            parsed = (ReportData) ReportData.parser.a(input, registry);
          } catch (com.dalmeria.sdk.g0.W1 e) {
             // Keep whatever was read before the failure.
             parsed = (ReportData) e.a;
@@ -261,7 +261,7 @@ public final class ResponseBuilder2 extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c i() {
+   public final ReportData i() {
       ReportData report;
       // Returns the report only when its d() reports true. Otherwise it throws what a.c(report)
       // returns.

@@ -46,15 +46,15 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.g0.A1 {
         // value.
         PageInfo2 result = new PageInfo2(this);
 
-        result.sequence = this.timestamp;
-        result.name = this.name;
-        result.version = this.size;
-        result.path = this.path;
-        result.host = this.owner;
-        result.width = this.status;
-        result.height = this.code;
-        result.depth = this.depth;
-        result.label = this.message;
+        result.sequence_ = this.timestamp;
+        result.name_ = this.name;
+        result.version_ = this.size;
+        result.path_ = this.path;
+        result.host_ = this.owner;
+        result.width_ = this.status;
+        result.height_ = this.code;
+        result.depth_ = this.depth;
+        result.label_ = this.message;
 
         n();
         return result;
@@ -63,63 +63,63 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.g0.A1 {
     public final ResponseBuilder3 mergeFrom(PageInfo2 other) {
         // Merging the default instance changes nothing, because it carries only unset values.
         if (other == PageInfo2.defaultInstance) return this;
-        long sequence = other.sequence;
+        long sequence = other.sequence_;
         // Only set values overwrite. A 0 or "" in other leaves this builder's value as it was.
         if (sequence != 0L) {
             timestamp = sequence;
             o();
         }
         // string fields may still hold raw bytes; convert once and cache the text
-        String name = other.name;
+        String name = other.name_;
         if (!(name instanceof String)) {
-            other.name = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
+            other.name_ = name = ((com.dalmeria.sdk.g0.o) (Object) name).d();
         }
         if (!name.isEmpty()) {
-            this.name = other.name;
+            this.name = other.name_;
             o();
         }
-        long version = other.version;
+        long version = other.version_;
         if (version != 0L) {
             size = version;
             o();
         }
-        String path = other.path;
+        String path = other.path_;
         if (!(path instanceof String)) {
-            other.path = path = ((com.dalmeria.sdk.g0.o) (Object) path).d();
+            other.path_ = path = ((com.dalmeria.sdk.g0.o) (Object) path).d();
         }
         if (!path.isEmpty()) {
-            this.path = other.path;
+            this.path = other.path_;
             o();
         }
-        String host = other.host;
+        String host = other.host_;
         if (!(host instanceof String)) {
-            other.host = host = ((com.dalmeria.sdk.g0.o) (Object) host).d();
+            other.host_ = host = ((com.dalmeria.sdk.g0.o) (Object) host).d();
         }
         if (!host.isEmpty()) {
-            owner = other.host;
+            owner = other.host_;
             o();
         }
-        int width = other.width;
+        int width = other.width_;
         if (width != 0) {
             status = width;
             o();
         }
-        int height = other.height;
+        int height = other.height_;
         if (height != 0) {
             code = height;
             o();
         }
-        int depth = other.depth;
+        int depth = other.depth_;
         if (depth != 0) {
             this.depth = depth;
             o();
         }
-        String label = other.label;
+        String label = other.label_;
         if (!(label instanceof String)) {
-            other.label = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
+            other.label_ = label = ((com.dalmeria.sdk.g0.o) (Object) label).d();
         }
         if (!label.isEmpty()) {
-            message = other.label;
+            message = other.label_;
             o();
         }
         // Unknown fields are merged, not replaced. onChanged runs once more even when nothing else
@@ -141,7 +141,7 @@ public final class ResponseBuilder3 extends com.dalmeria.sdk.g0.A1 {
         try {
             PageInfo2 parsedMessage = null;
             try {
-                parsedMessage = (PageInfo2) PageInfo2.PARSER.a(input, extensionRegistry);
+                parsedMessage = (PageInfo2) PageInfo2.parser.a(input, extensionRegistry);
             } catch (com.dalmeria.sdk.g0.W1 e) {
                 parsedMessage = (PageInfo2) e.a;
                 throw e.a();

@@ -3,8 +3,8 @@ package com.dalmeria.sdk.proto;
 import com.dalmeria.sdk.g0.L2;
 
 /**
- * Builder for Extras. Its field names differ from the Extras fields they fill, and j() holds the
- * mapping. Merging and parsing only add or overwrite values. They never clear one.
+ * Builder for ChannelConfig. Its field names differ from the ChannelConfig fields they fill, and
+ * j() holds the mapping. Merging and parsing only add or overwrite values. They never clear one.
  */
 public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
    public String firstText = "";
@@ -19,7 +19,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.P1 m() {
-      return Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class);
+      return Descriptors.configResponseFields.a(ChannelConfig.class, SearchRequestBuilder.class);
    }
 
    @Override
@@ -28,11 +28,11 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final Extras j() {
+   public final ChannelConfig j() {
       // Mapping is firstText to label, secondText to description, _children to retryCount, meta to
       // options, config to schedule, options to filter, limits to logging, extras to network and
       // settings to security. Sub-messages are handed over by reference, not copied.
-      Extras result = new Extras(this);
+      ChannelConfig result = new ChannelConfig(this);
       result.label = this.firstText;
       result.description = this.secondText;
       result.retryCount = this._children;
@@ -51,8 +51,8 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
     * merge can set a field but never reset it to "" or 0. Merging the default instance returns at
     * once.
     */
-   public final SearchRequestBuilder mergeFrom(Extras other) {
-      if (other == Extras.defaultInstance) {
+   public final SearchRequestBuilder mergeFrom(ChannelConfig other) {
+      if (other == ChannelConfig.defaultInstance) {
          return this;
       }
 
@@ -95,7 +95,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
          }
          PageInfo current;
          if ((current = this.meta) != null) {
-            this.meta = new PageInfoBuilder().mergeFrom(current).mergeFrom(otherOptions).j();
+            this.meta = new ImpressionEventBuilder().mergeFrom(current).mergeFrom(otherOptions).j();
          } else {
             this.meta = otherOptions;
          }
@@ -109,7 +109,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
          }
          Point2 current;
          if ((current = this.config) != null) {
-            this.config = new Point2Builder().mergeFrom(current).mergeFrom(schedule).j();
+            this.config = new PointBuilder().mergeFrom(current).mergeFrom(schedule).j();
          } else {
             this.config = schedule;
          }
@@ -123,7 +123,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
          }
          Metrics2 current;
          if ((current = this.options) != null) {
-            this.options = new Metrics2Builder().mergeFrom(current).mergeFrom(filter).j();
+            this.options = new CacheOptionsBuilder().mergeFrom(current).mergeFrom(filter).j();
          } else {
             this.options = filter;
          }
@@ -151,7 +151,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
          }
          PackedIntsMessage current;
          if ((current = this.extras) != null) {
-            this.extras = new PackedIntsMessageBuilder().mergeFrom(current).mergeFrom(network).j();
+            this.extras = new PackedIntsBuilder().mergeFromMessage(current).mergeFromMessage(network).j();
          } else {
             this.extras = network;
          }
@@ -161,11 +161,11 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
       if (other.hasSecurity()) {
          ConfigLimits security;
          if ((security = other.security) == null) {
-            security = ConfigLimits.DEFAULT_INSTANCE;
+            security = ConfigLimits.defaultInstance;
          }
          ConfigLimits current;
          if ((current = this.settings) != null) {
-            this.settings = new ConfigLimitsBuilder().mergeFrom(current).mergeFrom(security).j();
+            this.settings = new StatsBuilder().mergeFrom(current).mergeFrom(security).j();
          } else {
             this.settings = security;
          }
@@ -186,12 +186,12 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final SearchRequestBuilder a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 registry) {
       try {
-         Extras parsed = null;
+         ChannelConfig parsed = null;
          try {
-            parsed = (Extras) Extras.PARSER.a(input, registry);
+            parsed = (ChannelConfig) ChannelConfig.parser.a(input, registry);
          } catch (com.dalmeria.sdk.g0.W1 e) {
             // Keep whatever was read before the failure.
-            parsed = (Extras) e.a;
+            parsed = (ChannelConfig) e.a;
             // The finally block merges the partial message before this exception leaves the
             // method, so a failed parse still leaves the fields read so far in the builder.
             throw e.a();
@@ -225,8 +225,8 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c message) {
       // Other message types skip the typed merge and go to the superclass instead.
-      if (message instanceof Extras) {
-         return this.mergeFrom((Extras) message);
+      if (message instanceof ChannelConfig) {
+         return this.mergeFrom((ChannelConfig) message);
       }
       super.a(message);
       return this;
@@ -241,19 +241,19 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class), field).a(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(ChannelConfig.class, SearchRequestBuilder.class), field).a(this, value);
       return this;
    }
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(Extras.class, SearchRequestBuilder.class), field).b(this, value);
+      com.dalmeria.sdk.g0.P1.a(Descriptors.configResponseFields.a(ChannelConfig.class, SearchRequestBuilder.class), field).b(this, value);
       return this;
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c i() {
-      Extras result;
+   public final ChannelConfig i() {
+      ChannelConfig result;
       // The built message is returned only when its d() reports true. Otherwise the throwable
       // returned by a.c(result) is thrown.
       if ((result = this.j()).d()) {
@@ -264,8 +264,8 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c message) {
-      if (message instanceof Extras) {
-         return this.mergeFrom((Extras) message);
+      if (message instanceof ChannelConfig) {
+         return this.mergeFrom((ChannelConfig) message);
       }
       super.a(message);
       return this;
@@ -273,7 +273,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.d2 c() {
-      Extras result;
+      ChannelConfig result;
       if ((result = this.j()).d()) {
          return result;
       }
@@ -282,7 +282,7 @@ public final class SearchRequestBuilder extends com.dalmeria.sdk.g0.A1 {
 
    @Override
    public final com.dalmeria.sdk.g0.c e() {
-      return Extras.defaultInstance;
+      return ChannelConfig.defaultInstance;
    }
 
    @Override

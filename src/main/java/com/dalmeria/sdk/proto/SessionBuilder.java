@@ -27,10 +27,10 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
         // The built message receives the same ChannelConfig object as config_ holds. The two share
         // it, so nothing is copied.
         ConfigResponse configResponse = new ConfigResponse(this);
-        configResponse.code = this.code_;
-        configResponse.text = this.text_;
-        configResponse.timestamp = this.timestamp_;
-        configResponse.config = this.config_;
+        configResponse.code_ = this.code_;
+        configResponse.text_ = this.text_;
+        configResponse.timestamp_ = this.timestamp_;
+        configResponse.config_ = this.config_;
         this.n();
         return configResponse;
     }
@@ -43,16 +43,16 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
         if (configResponse == ConfigResponse.DEFAULT_INSTANCE) {
             return this;
         }
-        int code = configResponse.code;
+        int code = configResponse.code_;
         if (code != 0) {
             this.code_ = code;
             this.o();
         }
         if (!configResponse.getText().isEmpty()) {
-            this.text_ = configResponse.text;
+            this.text_ = configResponse.text_;
             this.o();
         }
-        long timestamp = configResponse.timestamp;
+        long timestamp = configResponse.timestamp_;
         if (timestamp != 0L) {
             this.timestamp_ = timestamp;
             this.o();
@@ -60,7 +60,7 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
         // A present config is merged into the existing one field by field instead of replacing it.
         // A null value counts as the default instance.
         if (configResponse.hasConfig()) {
-            ChannelConfig channelConfig = configResponse.config;
+            ChannelConfig channelConfig = configResponse.config_;
             if (channelConfig == null) {
                 channelConfig = ChannelConfig.defaultInstance;
             }
@@ -157,7 +157,7 @@ public final class SessionBuilder extends com.dalmeria.sdk.g0.A1 {
      * Never returns a message whose own d() check fails; the call throws instead.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final ConfigResponse i() {
         ConfigResponse configResponse = j();
         if (configResponse.d()) {
             return configResponse;

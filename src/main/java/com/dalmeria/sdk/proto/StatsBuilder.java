@@ -28,7 +28,7 @@ public final class StatsBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final ConfigLimits i() {
         ConfigLimits result = (ConfigLimits) j();
         if (!result.d()) {
             throw com.dalmeria.sdk.g0.a.c(result);
@@ -46,13 +46,13 @@ public final class StatsBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final ConfigLimits j() {
         // Copies all four values without checks; i() and c() add the initialization check.
         ConfigLimits result = new ConfigLimits(this);
-        result.count = count;
-        result.size = size;
-        result.offset = offset;
-        result.limit = limit;
+        result.first = count;
+        result.second = size;
+        result.third = offset;
+        result.fourth = limit;
         n();
         return result;
     }
@@ -69,20 +69,20 @@ public final class StatsBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other == ConfigLimits.defaultInstance)
             return this;
         // A zero source value never overwrites, so merging cannot reset a field to 0.
-        if (other.count != 0) {
-            count = other.count;
+        if (other.first != 0) {
+            count = other.first;
             o();
         }
-        if (other.size != 0) {
-            size = other.size;
+        if (other.second != 0) {
+            size = other.second;
             o();
         }
-        if (other.offset != 0) {
-            offset = other.offset;
+        if (other.third != 0) {
+            offset = other.third;
             o();
         }
-        if (other.limit != 0) {
-            limit = other.limit;
+        if (other.fourth != 0) {
+            limit = other.fourth;
             o();
         }
         // Unknown fields are always merged, and the builder is marked changed even when nothing

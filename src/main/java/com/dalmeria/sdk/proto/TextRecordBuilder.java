@@ -34,7 +34,7 @@ public final class TextRecordBuilder
     public TextRecordBuilder() {
         super(null);
         // reading the default instance makes sure the message class is initialized
-        DeviceInfo defaultInstance = DeviceInfo.DEFAULT_INSTANCE;
+        DeviceInfo defaultInstance = DeviceInfo.defaultInstance;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TextRecordBuilder
             throws java.io.IOException {
         DeviceInfo parsedMessage = null;
         try {
-            parsedMessage = (DeviceInfo) DeviceInfo.PARSER.a(input, extensionRegistry);
+            parsedMessage = (DeviceInfo) DeviceInfo._PARSER.a(input, extensionRegistry);
         } catch (com.dalmeria.sdk.g0.W1 e) {
             // On a parse error the partial message is taken from the exception. The finally block
             // merges it before the error propagates, so fields read before the failure are kept.
@@ -58,16 +58,16 @@ public final class TextRecordBuilder
             throw e.a();
         } finally {
             if (parsedMessage != null) {
-                a(parsedMessage);
+                mergeFrom(parsedMessage);
             }
         }
         return this;
     }
 
-    public final TextRecordBuilder a(DeviceInfo other) {
+    public final TextRecordBuilder mergeFrom(DeviceInfo other) {
         // Merging the default instance would change nothing, so it returns early.
         if (other ==
-                DeviceInfo.DEFAULT_INSTANCE) return this;
+                DeviceInfo.defaultInstance) return this;
         Object titleRef = other.title;
         // The field may still hold the byte form left by parsing. It is converted once and written
         // back into other, so later reads skip the conversion.
@@ -80,44 +80,44 @@ public final class TextRecordBuilder
             title = other.title;
             o();
         }
-        Object authorRef = other.author;
+        Object authorRef = other.subtitle;
         if (!(authorRef instanceof String)) {
-            other.author = ((com.dalmeria.sdk.g0.o) authorRef).d();
+            other.subtitle = ((com.dalmeria.sdk.g0.o) authorRef).d();
         }
-        if (!other.author.isEmpty()) {
-            author = other.author;
+        if (!other.subtitle.isEmpty()) {
+            author = other.subtitle;
             o();
         }
-        Object summaryRef = other.summary;
+        Object summaryRef = other.url;
         if (!(summaryRef instanceof String)) {
-            other.summary = ((com.dalmeria.sdk.g0.o) summaryRef).d();
+            other.url = ((com.dalmeria.sdk.g0.o) summaryRef).d();
         }
-        if (!other.summary.isEmpty()) {
-            summary = other.summary;
+        if (!other.url.isEmpty()) {
+            summary = other.url;
             o();
         }
-        Object bodyRef = other.body;
+        Object bodyRef = other.brand;
         if (!(bodyRef instanceof String)) {
-            other.body = ((com.dalmeria.sdk.g0.o) bodyRef).d();
+            other.brand = ((com.dalmeria.sdk.g0.o) bodyRef).d();
         }
-        if (!other.body.isEmpty()) {
-            body = other.body;
+        if (!other.brand.isEmpty()) {
+            body = other.brand;
             o();
         }
-        Object languageRef = other.language;
+        Object languageRef = other.model;
         if (!(languageRef instanceof String)) {
-            other.language = ((com.dalmeria.sdk.g0.o) languageRef).d();
+            other.model = ((com.dalmeria.sdk.g0.o) languageRef).d();
         }
-        if (!other.language.isEmpty()) {
-            language = other.language;
+        if (!other.model.isEmpty()) {
+            language = other.model;
             o();
         }
-        Object sourceRef = other.source;
+        Object sourceRef = other.os;
         if (!(sourceRef instanceof String)) {
-            other.source = ((com.dalmeria.sdk.g0.o) sourceRef).d();
+            other.os = ((com.dalmeria.sdk.g0.o) sourceRef).d();
         }
-        if (!other.source.isEmpty()) {
-            source = other.source;
+        if (!other.os.isEmpty()) {
+            source = other.os;
             o();
         }
         c(other.c_3);
@@ -141,11 +141,11 @@ public final class TextRecordBuilder
         // can hold the same ones.
         DeviceInfo result = new DeviceInfo(this);
         result.title = title;
-        result.author = author;
-        result.summary = summary;
-        result.body = body;
-        result.language = language;
-        result.source = source;
+        result.subtitle = author;
+        result.url = summary;
+        result.brand = body;
+        result.model = language;
+        result.os = source;
         n();
         return result;
     }
@@ -171,7 +171,7 @@ public final class TextRecordBuilder
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
         // Messages of any other type are left to the superclass merge.
         if (other instanceof DeviceInfo) {
-            return a((DeviceInfo)other);
+            return mergeFrom((DeviceInfo)other);
         } else {
             super.a(other);
             return this;
@@ -197,7 +197,7 @@ public final class TextRecordBuilder
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof DeviceInfo) {
-            return a((DeviceInfo)other);
+            return mergeFrom((DeviceInfo)other);
         } else {
             super.a(other);
             return this;
@@ -211,7 +211,7 @@ public final class TextRecordBuilder
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return DeviceInfo.DEFAULT_INSTANCE;
+        return DeviceInfo.defaultInstance;
     }
 
     @Override

@@ -36,19 +36,19 @@ public final class TextRecordParser extends com.dalmeria.sdk.g0.d {
                             message.title = input.r();
                             break;
                         case 18:
-                            message.author = input.r();
+                            message.subtitle = input.r();
                             break;
                         case 26:
-                            message.summary = input.r();
+                            message.url = input.r();
                             break;
                         case 34:
-                            message.body = input.r();
+                            message.brand = input.r();
                             break;
                         case 42:
-                            message.language = input.r();
+                            message.model = input.r();
                             break;
                         case 50:
-                            message.source = input.r();
+                            message.os = input.r();
                             break;
                         default:
                             // Unrecognised tags are kept as unknown fields. A false return ends
