@@ -7,24 +7,23 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the stand-in ad service once per test JVM, as its own process on 127.0.0.1:443, answering
- * from src/test/resources/ads, and collects the lines it prints about the requests it receives.
+ * from a folder of ad files (the tests' is src/test/resources/ads), and collects the lines it prints about the requests it receives.
  */
 public final class AdServiceProcess {
     private static AdServiceProcess instance;
 
     private final List<String> lines = new ArrayList<>();
 
-    private AdServiceProcess() throws IOException, InterruptedException {
+    private AdServiceProcess(File ads) throws IOException, InterruptedException {
         String target = new File("target").getAbsolutePath();
         ProcessBuilder builder = new ProcessBuilder(
                 new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-cp", System.getProperty("java.class.path"),
                 "com.dalmeria.adservice.AdService",
-                new File("src/test/resources/ads").getAbsolutePath(), "443", target + "/adservice.p12");
+                ads.getAbsolutePath(), "443", target + "/adservice.p12");
         builder.redirectErrorStream(true);
         Process process = builder.start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
@@ -49,9 +48,13 @@ public final class AdServiceProcess {
         pump.start();
     }
 
-    public static synchronized AdServiceProcess start() throws IOException, InterruptedException {
+    public static AdServiceProcess start() throws IOException, InterruptedException {
+        return start(new File("src/test/resources/ads"));
+    }
+
+    public static synchronized AdServiceProcess start(File ads) throws IOException, InterruptedException {
         if (instance == null) {
-            instance = new AdServiceProcess();
+            instance = new AdServiceProcess(ads);
         }
         return instance;
     }
@@ -86,9 +89,5 @@ public final class AdServiceProcess {
         synchronized (lines) {
             return new ArrayList<>(lines);
         }
-    }
-
-    static long seconds(long s) {
-        return TimeUnit.SECONDS.toMillis(s);
     }
 }

@@ -1,5 +1,9 @@
 package com.dalmeria.adservice;
 
+import com.dalmeria.sdk.proto.ConfigResponse;
+import com.dalmeria.sdk.proto.Envelope;
+import com.dalmeria.sdk.proto.PageInfo2;
+import com.dalmeria.sdk.proto.SessionBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -70,6 +74,9 @@ public final class AdService {
             String path = exchange.getRequestURI().getPath();
             byte[] reply;
             switch (path) {
+                case "/api/v1/config":
+                    reply = config(body);
+                    break;
                 default:
                     reply = serveFile(exchange, host, path);
                     break;
@@ -88,6 +95,26 @@ public final class AdService {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The config server: success for an app id that apps.txt lists, the invalid-app-id code (101)
+     * otherwise. Prints the app id and the consent states the request carries.
+     */
+    private byte[] config(byte[] body) throws IOException {
+        Envelope request = (Envelope) Envelope.parser.parseFrom(body);
+        String appId = request.secondField == null ? "" : request.secondField.host;
+        PageInfo2 meta = request.fourthField == null ? PageInfo2.defaultInstance : request.fourthField;
+        log.println("config appid=" + appId + " ccpa=" + meta.width_ + " coppa=" + meta.height_ + " gdpr=" + meta.depth_);
+        SessionBuilder reply = ConfigResponse.DEFAULT_INSTANCE.f();
+        if (apps().contains(appId)) {
+            reply.code_ = 1;
+        } else {
+            reply.code_ = 101;
+            reply.text_ = "invalid app id: " + appId;
+        }
+        reply.o();
+        return reply.i().j();
     }
 
     /** A file of the folder by its path, or an empty answer for a tracker URL. */
