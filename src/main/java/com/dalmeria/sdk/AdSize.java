@@ -2,7 +2,7 @@ package com.dalmeria.sdk;
 
 import android.content.Context;
 
-import com.dalmeria.sdk.common.PlayResult;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.util.DensityUtil;
 
 /**

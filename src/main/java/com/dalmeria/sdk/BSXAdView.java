@@ -61,7 +61,7 @@ public class BSXAdView extends VideoView {
     public AdSize getAdSize() {
         AdHandle adHandle = ((BannerAdListener) getViewImpl()).currentAd;
         if (adHandle != null) {
-            PlayResult size = ((BannerAdImpl) adHandle).getSize();
+            PlayResult size = ((BannerAdImpl) adHandle).getSettings();
             return new AdSize(size.width, size.height);
         }
         return AdSize.DEFAULT_BANNER;

@@ -43,7 +43,7 @@ public final class BannerLoadCallback implements ValueCallback {
         // Only when serveCachedAd returns false does a fresh banner load start; its result arrives
         // through MainThreadLoadCallback.
         if (!config.serveCachedAd(trace, str2, adLoadCallback)) {
-            new BannerAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).start();
+            new BannerAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).startRequest();
         }
     }
 }

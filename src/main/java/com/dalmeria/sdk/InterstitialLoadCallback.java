@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback implements ValueCallback {
         // Only when serveCachedAd returns false does a fresh load start; its result reaches the
         // caller through MainThreadLoadCallback.
         if (!config.serveCachedAd(trace, str, adLoadCallback)) {
-            new InterstitialAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).start();
+            new InterstitialAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).startRequest();
         }
     }
 }

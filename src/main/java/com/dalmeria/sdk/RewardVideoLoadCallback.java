@@ -7,7 +7,7 @@ import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
 import com.dalmeria.sdk.proto.AdType;
-import com.dalmeria.sdk.reward.RewardVideoAdLoader;
+import com.dalmeria.sdk.reward.RewardVideoLoader;
 
 /**
  * Runs on the worker thread with the initialized SdkContext; serves a cached rewarded video or
@@ -41,7 +41,7 @@ public final class RewardVideoLoadCallback implements ValueCallback {
         // Only when serveCachedAd returns false does a fresh load start; its result reaches the
         // caller through MainThreadLoadCallback.
         if (!config.serveCachedAd(trace, str, adLoadCallback)) {
-            new RewardVideoAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).start();
+            new RewardVideoLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).startRequest();
         }
     }
 }

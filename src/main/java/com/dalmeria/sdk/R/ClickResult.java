@@ -29,6 +29,10 @@ public final class ClickResult {
      * The load result's message.
      */
     public String detail;
+    /**
+     * Which of the ad's urls was opened; set by the click actions, reported as the url type.
+     */
+    public int type;
     public AdLoadResult loadResult;
 
     public ClickResult(String url, int flags, int kind, AdLoadResult loadResult, boolean primary) {

@@ -12,7 +12,7 @@ import com.dalmeria.sdk.ad.base.NativeAd;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.db.WebViewReporter;
 import com.dalmeria.sdk.loader.TrackedAd;
-import com.dalmeria.sdk.nativead.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.R.AdLoadResult;
 import com.dalmeria.sdk.R.ClickAction;
 import com.dalmeria.sdk.R.ClickResult;
@@ -46,7 +46,7 @@ public abstract class AdLauncher {
                     clickType = 4;
                 } else {
                     NativeAdData nativeAd = (NativeAdData) ad;
-                    switch (nativeAd.format) {
+                    switch (nativeAd.cachedState) {
                         case 1:
                             clickType = 2;
                             break;

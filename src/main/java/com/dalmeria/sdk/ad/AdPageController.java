@@ -8,12 +8,11 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.db.WebViewReporter;
-import com.dalmeria.sdk.errors.ErrorFactory;
-import com.dalmeria.sdk.info.AdInfoProvider;
-import com.dalmeria.sdk.proto.AdInfo;
+import com.dalmeria.sdk.proto.BidRequest;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.proto.EventType;
-import com.dalmeria.sdk.proto.WebViewCloseInfo;
-import com.dalmeria.sdk.proto.WebViewCloseInfoBuilder;
+import com.dalmeria.sdk.proto.PageOptionsBuilder;
+import com.dalmeria.sdk.proto.SessionInfo;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.R.WebActivity;
 
@@ -83,29 +82,29 @@ public class AdPageController extends WebActivity {
         int stayDuration = (int) (SystemClock.elapsedRealtime() - resumeTime);
         String pageUrl = super.url;
         EventReporter eventLogger = ((AbstractAd) ad).eventLogger;
-        AdInfo adInfo = AdInfoProvider.of(ad).adInfo();
+        BidRequest adInfo = AdInfoProvider.of(ad).adInfo();
         EventType eventType = EventType.WEBVIEW_CLOSE;
-        WebViewCloseInfoBuilder builder = WebViewCloseInfo.DEFAULT_INSTANCE.createBuilder();
-        builder.state = state;
-        builder.onChanged();
-        builder.closeCode = closeCode;
-        builder.onChanged();
-        builder.loadCount = loadCount;
-        builder.onChanged();
-        builder.stayDuration = stayDuration;
-        builder.onChanged();
-        builder.progress = progress;
-        builder.onChanged();
+        PageOptionsBuilder builder = SessionInfo.defaultInstance.f();
+        builder.index_ = state;
+        builder.o();
+        builder.size_ = closeCode;
+        builder.o();
+        builder.limit_ = loadCount;
+        builder.o();
+        builder.offset_ = stayDuration;
+        builder.o();
+        builder.timeout_ = progress;
+        builder.o();
         // A null url is reported as an empty string.
-        builder.url = pageUrl == null ? "" : pageUrl;
-        builder.onChanged();
-        WebViewCloseInfo closeInfo = builder.buildPartial();
+        builder.title_ = pageUrl == null ? "" : pageUrl;
+        builder.o();
+        SessionInfo closeInfo = builder.j();
         // buildPartial skips the required-field check, so it is done here and throws when
         // closeInfo is incomplete.
-        if (!closeInfo.isInitialized()) {
-            throw ErrorFactory.newUninitializedException(closeInfo);
+        if (!closeInfo.d()) {
+            throw com.dalmeria.sdk.g0.a.c(closeInfo);
         }
-        eventLogger.report(adInfo, eventType, closeInfo);
+        eventLogger.enqueueReport(adInfo, eventType, closeInfo);
         // From here on reportState updates state but sends no more open reports.
         reported = true;
     }

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.ad.base.CreativePicker;
 import com.dalmeria.sdk.ad.base.NativeAd;
-import com.dalmeria.sdk.capture.ScreenCapture;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.loader.ImpressionTracker;
@@ -18,14 +17,16 @@ import com.dalmeria.sdk.loader2.CacheInitializer;
 import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.adview.BaseAdView;
-import com.dalmeria.sdk.model.PlayResult;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.Impression;
+import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.request.VideoRequest;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.stream2.CacheConfig2;
 import com.dalmeria.sdk.stream2.CacheResult;
 import com.dalmeria.sdk.track.TrackManager;
@@ -60,7 +61,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                         LoadTrace adRequestTracking,
                         AdRequest adRequest,
                         TrackManager trackManager,
-                        ScreenCapture screenCapture,
+                        AdTracker screenCapture,
                         EventReporter adReport,
                         long pause,
                         CacheInitializer videoCache
@@ -78,8 +79,8 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     public final VideoRequest buildRequest(int type, long timeout, RequestListener manager) {
         if (null != adWrapper) {
             String adId = adWrapper.config.adId;
-            MediaHelper adSpace = mediaHelper;
-            int videoDuration = adRequest.maxDuration;
+            AdLoader adSpace = mediaHelper;
+            int videoDuration = adData.maxDuration;
             if (TextUtils.isEmpty(adId)) {
                 return null;
             }
@@ -167,18 +168,18 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     public final void release() {
         // The "ad_destroy" flag makes release idempotent for the listener, which is cleared only
         // on the first call.
-        if (!stateStore.getBoolean("ad_destroy")) {
-            stateStore.putBoolean("ad_destroy", true);
+        if (!stateStore.hasMarker("ad_destroy")) {
+            stateStore.addMarker("ad_destroy", true);
             adListener = null;
         }
-        ImpressionTracker impressionTracker = this.impressionTracker;
+        ImpressionTracker impressionTracker = this.tracker;
         Runnable task = impressionTracker.checkRunnable;
         Handler postHandler = MainHandlerHolder.mainHandler;
         // Removing the pending visibility check stops it from running against an ad that has been
         // released.
         postHandler.removeCallbacks(task);
         impressionTracker.scheduled = false;
-        loadedAd = null;
+        adInfo = null;
         VideoView videoView = mediaView;
         if (videoView != null) {
             PlayerViewImpl iVideoView = (PlayerViewImpl) videoView.getViewImpl();
@@ -272,8 +273,8 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
         }
         // Without a creative, size comes from the request's device message: type is used as width
         // and size as height. The pause is fixed at 10, the duration at -1 and the url is empty.
-        Impression adMediaProto = adRequest.device != null ? adRequest.device
-                : Impression.DEFAULT_INSTANCE;
+        Impression adMediaProto = adData.device != null ? adData.device
+                : Impression.defaultInstance;
         if (null != adMediaProto) {
             int width = adMediaProto.type;
             int height = adMediaProto.size;

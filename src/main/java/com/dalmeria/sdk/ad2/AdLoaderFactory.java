@@ -3,16 +3,17 @@ package com.dalmeria.sdk.ad2;
 import android.content.Context;
 
 import com.dalmeria.sdk.ad.AdLauncher;
+import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.R.AdLoadResult;
 import com.dalmeria.sdk.R.AdLoader;
 
 /**
- * Adapts a native ad to AdLoader; every load opens the ad web page with this ad registered.
+ * Adapts an ad to AdLoader; every load opens the ad web page with this ad registered.
  */
 public final class AdLoaderFactory implements AdLoader {
-    public final NativeAdBase launcher;
+    public final AdContext launcher;
 
-    public AdLoaderFactory(NativeAdBase ad) {
+    public AdLoaderFactory(AdContext ad) {
         this.launcher = ad;
     }
 

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.image.ImageLoadListener;
-import com.dalmeria.sdk.image.ImageSource;
+import com.dalmeria.sdk.image.ImageResult;
+import com.dalmeria.sdk.image.LoadCallback;
 
 public final class ImageLoadCallback
-    implements ImageLoadListener {
+    implements LoadCallback {
 
   public final ImageView imageView;
   public final ImageLoadTask task;
@@ -21,7 +21,7 @@ public final class ImageLoadCallback
   }
 
   @Override
-  public final void onSuccess(Bitmap p1, ImageSource p2) {
+  public final void onSuccess(Bitmap p1, ImageResult p2) {
     SetBitmapTask d = new SetBitmapTask(this, p1);
     Handler handler = MainHandlerHolder.mainHandler;
     // On the main thread the bitmap is set right away. Otherwise the update is posted to the main
@@ -36,6 +36,6 @@ public final class ImageLoadCallback
   @Override
   public final void onFailure(int p1, String n, String p2) {
     ImageLoadTask r = this.task;
-    r.imageHelper.load(new ImageLoadHandle(r));
+    r.imageHelper.enqueueEvent(new ImageLoadHandle(r));
   }
 }

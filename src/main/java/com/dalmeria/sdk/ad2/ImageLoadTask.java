@@ -2,14 +2,12 @@ package com.dalmeria.sdk.ad2;
 
 import android.widget.ImageView;
 
-import com.dalmeria.sdk.data.NativeAdData;
-
 public final class ImageLoadTask implements Runnable {
 
   public final ImageView imageView;
-  public final NativeAdData imageHelper;
+  public final NativeAdBase imageHelper;
 
-  public ImageLoadTask(NativeAdData imageHelper, ImageView imageView) {
+  public ImageLoadTask(NativeAdBase imageHelper, ImageView imageView) {
     this.imageHelper = imageHelper;
     this.imageView = imageView;
   }
@@ -19,6 +17,6 @@ public final class ImageLoadTask implements Runnable {
    */
   @Override
   public final void run() {
-    this.imageHelper.load(new ImageLoadHandle(this));
+    this.imageHelper.enqueueEvent(new ImageLoadHandle(this));
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 
@@ -45,10 +46,21 @@ public final class ImageLoader {
         // Below KitKat keyed callbacks never receive anything and hash stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             BitmapDeliverTask task = new BitmapDeliverTask(this, bitmap);
-            WorkThreadHolder.init();
+            WorkThreadHolder.startWorkThread();
             // Runs inline on the work thread, otherwise posts to it.
-            if (Looper.myLooper() == WorkThreadHolder.thread.getLooper()) task.run();
-            else ((Handler) WorkThreadHolder.handler).post(task);
+            if (Looper.myLooper() == WorkThreadHolder.workThread.getLooper()) task.run();
+            else ((Handler) WorkThreadHolder.workHandler).post(task);
         }
+    }
+
+    /**
+     * Shows the ad's decoded image in the view once it is there; without a view there is nothing
+     * to bind.
+     */
+    public static void bind(NativeAdBase ad, ImageView view) {
+        if (view == null) {
+            return;
+        }
+        new ImageLoadTask(ad, view).run();
     }
 }

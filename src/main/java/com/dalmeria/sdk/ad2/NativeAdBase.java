@@ -7,21 +7,21 @@ import android.text.TextUtils;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.ad.base.AdContainer;
+import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickAction;
-import com.dalmeria.sdk.click.ClickInfo;
-import com.dalmeria.sdk.click.ClickRequest;
-import com.dalmeria.sdk.click.ClickSource;
-import com.dalmeria.sdk.click.VideoClickInfo;
+import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.adview.ClickCallback;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.TrackedAd;
-import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdType;
-import com.dalmeria.sdk.session.SessionProvider;
+import com.dalmeria.sdk.request.VideoRequest;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.touch.TouchEvent;
 import com.dalmeria.sdk.track.TrackManager;
+import com.dalmeria.sdk.tracking.ContentAction;
 
 /**
  * Base for native ads: turns a touch into click actions and queues bitmap callbacks on its own
@@ -32,11 +32,11 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     public MediaView mediaView;
 
     public final AdLoaderFactory mediaHelper;
-    public ClosePosition adListener2;
+    public TrackingSettings closePosition;
     public final ImageLoader dispatcher;
 
     public NativeAdBase(Context context, LoadTrace adTrace, AdRequest request,
-            TrackManager requestManager, SessionProvider sessionProvider,
+            TrackManager requestManager, AdTracker sessionProvider,
             EventReporter eventReporter,
             long startTimeMs) {
         super(context, adTrace, request, requestManager, sessionProvider, eventReporter, startTimeMs);
@@ -47,13 +47,13 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     @Override
     public final void trackImpression() {
         // Only NATIVE ads bind on impression; every other ad type does nothing here.
-        if (adRequest.getAdType() == AdType.NATIVE) {
+        if (adData.getAdType() == AdType.NATIVE) {
             ImageLoader.bind(this, null);
         }
     }
 
     @Override
-    public final void requestAdView(int touchX, int touchY, int adX, int adY,
+    public final void onClick(int touchX, int touchY, int adX, int adY,
             int requestType,
             int error) {
         TouchEvent touchState = new TouchEvent();
@@ -63,23 +63,23 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
 
         long startMillis = System.currentTimeMillis();
 
-        ClickInfo listener = buildClickInfo(requestType, startMillis);
+        RequestListener listener = buildRequest(requestType, startMillis);
 
         // This cast requires every concrete subclass that receives clicks to be an
         // AbstractVideoAdView, or a ClassCastException is thrown.
-        VideoClickInfo requestInfo =
-                ((AbstractVideoAdView) this).buildVideoClickInfo(requestType, startMillis, listener);
+        VideoRequest requestInfo =
+                ((AbstractVideoAdView) this).buildRequest(requestType, startMillis, listener);
 
-        String clickUrl = adRequest.getChannel();
+        String clickUrl = adData.getChannel();
 
         // With an empty channel, clickRequest stays null and the action array passed to
         // resolveClick holds null as its third entry.
-        ClickRequest clickRequest = null;
+        ContentAction clickRequest = null;
         if (!TextUtils.isEmpty(clickUrl)) {
-            clickRequest = new ClickRequest(
+            clickRequest = new ContentAction(
                     clickUrl, 
                     mediaHelper,
-                    adRequest.maxDuration, 
+                    adData.maxDuration, 
                     requestType, 
                     startMillis, 
                     listener, 
@@ -95,7 +95,7 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     public abstract Context getAppContext();
 
     @Override
-    public final ClickSource getRequestInfo() {
+    public final AdLoader getRequestInfo() {
         // The same mediaHelper is also passed as the source of each ClickRequest.
         return mediaHelper;
     }
@@ -130,7 +130,7 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
 
     @Override
     public final String getCreativeId() {
-        AdRequest request = adRequest;
+        AdRequest request = adData;
         // Returns an empty string, never null, when there is no request.
         if (request != null) {
             return request.getPackageName();

@@ -38,7 +38,7 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
     // Clears the previous banner so only the newest one is shown. -2 is WRAP_CONTENT, and index -1
     // appends.
     view.removeAllViews();
-    ViewUtils.addViewSafely(((BannerAd) currentAd).getView(), view,
+    ViewUtils.addViewSafely(((BannerAdBase) currentAd).getView(), view,
         new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER), -1);
     if (listener != null) {
       listener.onAdLoaded();

@@ -5,19 +5,20 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
-import com.dalmeria.sdk.ad.ActivityAd;
+import com.dalmeria.sdk.ad.base.CutoutManager;
 import com.dalmeria.sdk.host.AdHost;
-import com.dalmeria.sdk.host.HostState;
+import com.dalmeria.sdk.interstitial.CountdownInterstitialView;
 import com.dalmeria.sdk.touch.TouchEvent;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.log.Logger2;
-import com.dalmeria.sdk.model.ClosePosition;
-import com.dalmeria.sdk.report.EventReporter;
+import com.dalmeria.sdk.model.TrackingSettings;
+import com.dalmeria.sdk.db.EventReporter;
+import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickAction;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.tracking.ContentAction;
-import com.dalmeria.sdk.tracking.ContentExtras;
+import com.dalmeria.sdk.request.VideoRequest;
 import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.tracking.UrlAction;
 import com.dalmeria.sdk.mraid.AdCallback;
@@ -30,18 +31,18 @@ import com.dalmeria.sdk.web.SlotConfig;
  */
 public final class BannerCallbacks implements AdCallback {
   public final BannerPresenter presenter;
-  public final AdState adState;
+  public final BannerRenderCallback adState;
 
-  public BannerCallbacks(BannerPresenter presenter, AdState adState) {
+  public BannerCallbacks(BannerPresenter presenter, BannerRenderCallback adState) {
     this.presenter = presenter;
     this.adState = adState;
   }
 
   @Override
   public void onAdRendered() {
-    AdState state = this.adState;
-    BannerAd ad = state.ad;
-    EventReporter reporter = ad.reporter;
+    BannerRenderCallback state = this.adState;
+    BannerAdBase ad = state.ad;
+    EventReporter reporter = ad.eventLogger;
     // The (int) cast keeps the low 32 bits. Intervals over 2^31 ms (about 24.8 days) wrap to
     // negative.
     int elapsed = (int) (System.currentTimeMillis() - state.startTime);
@@ -54,16 +55,16 @@ public final class BannerCallbacks implements AdCallback {
     } else {
       slotId = 0;
     }
-    reporter.report(ad, 2, elapsed, cached, slotId, "");
+    reporter.reportBannerLoad(ad, 2, elapsed, cached, slotId, "");
   }
 
   @Override
   public void onAdImpression() {
     // Set before reporting, so viewed is true even if the report throws.
     presenter.viewed = true;
-    AdState state = this.adState;
-    BannerAd ad = state.ad;
-    EventReporter reporter = ad.reporter;
+    BannerRenderCallback state = this.adState;
+    BannerAdBase ad = state.ad;
+    EventReporter reporter = ad.eventLogger;
     int elapsed = (int) (System.currentTimeMillis() - state.startTime);
     boolean cached = state.cached;
     ConfigChangeCallback callback = state.ad.webContainer.callback;
@@ -73,10 +74,10 @@ public final class BannerCallbacks implements AdCallback {
     } else {
       slotId = 0;
     }
-    reporter.report(ad, 3, elapsed, cached, slotId, "");
+    reporter.reportBannerLoad(ad, 3, elapsed, cached, slotId, "");
     WebView webView = presenter.webView;
     // Each impression replaces the close position with a new one.
-    presenter.closePosition = new ClosePosition();
+    presenter.closePosition = new TrackingSettings();
     // The script runs only when the banner is viewable and a web view exists.
     if (presenter.viewable) {
       if (webView != null) {
@@ -87,11 +88,11 @@ public final class BannerCallbacks implements AdCallback {
 
   @Override
   public void onAdLoadFailed() {
-    AdState state = this.adState;
+    BannerRenderCallback state = this.adState;
     AdError2 errorCode = AdError2.MEDIA_LOAD_FAILED;
     Logger2.warn("BannerAd", "Failed to load banner media.");
-    BannerAd ad = state.ad;
-    EventReporter reporter = ad.reporter;
+    BannerAdBase ad = state.ad;
+    EventReporter reporter = ad.eventLogger;
     int elapsed = (int) (System.currentTimeMillis() - state.startTime);
     boolean cached = state.cached;
     ConfigChangeCallback callback = state.ad.webContainer.callback;
@@ -102,13 +103,13 @@ public final class BannerCallbacks implements AdCallback {
       slotId = 0;
     }
     // The error code is sent as its text message. Successful events send an empty string.
-    reporter.report(ad, 4, elapsed, cached, slotId, AdError2.messageOf(errorCode));
+    reporter.reportBannerLoad(ad, 4, elapsed, cached, slotId, AdError2.messageOf(errorCode));
     AdHost host = presenter.adSlot.ad.host;
     // The host activity is finished only when a host exists and its state is closable.
     if (host != null) {
-      HostState hostState = host.state;
-      ActivityAd activityAd = hostState;
-      if (hostState.closable) {
+      CountdownInterstitialView hostState = host.state;
+      CutoutManager activityAd = hostState;
+      if (hostState.closeShown) {
         activityAd.activity.finish();
       }
     }
@@ -118,9 +119,9 @@ public final class BannerCallbacks implements AdCallback {
   public void onAdClosed() {
     AdHost host = presenter.adSlot.ad.host;
     if (host != null) {
-      HostState hostState = host.state;
-      ActivityAd activityAd = hostState;
-      if (hostState.closable) {
+      CountdownInterstitialView hostState = host.state;
+      CutoutManager activityAd = hostState;
+      if (hostState.closeShown) {
         activityAd.activity.finish();
       }
     }
@@ -141,17 +142,17 @@ public final class BannerCallbacks implements AdCallback {
       TouchEvent clickInfo
   ) {
     long now = System.currentTimeMillis();
-    AdSize size = presenter.ad.size;
-    int maxDuration = presenter.request.maxDuration;
+    AdLoader size = presenter.ad.size;
+    int maxDuration = presenter.ad.adData.maxDuration;
     // Null when the click URL is empty.
     UrlAction action = TextUtils.isEmpty(clickUrl) ? null : new UrlAction(
         clickUrl, size, maxDuration, 1, now
     );
-    RequestListener requestListener = presenter.ad.addListener(1, now);
-    BannerAd ad = presenter.ad;
+    RequestListener requestListener = presenter.ad.buildRequest(1, now);
+    BannerAdBase ad = presenter.ad;
     AbstractAd baseAd = ad;
     String placementId = ad.adData.getPlacementId();
-    ContentExtras extras = null;
+    VideoRequest extras = null;
     // Null when the placement id is empty. extras is always null here.
     ContentAction contentAction = TextUtils.isEmpty(placementId) ? null : new ContentAction(
         placementId, ad.size, baseAd.adData.maxDuration, 1, now, requestListener, extras);

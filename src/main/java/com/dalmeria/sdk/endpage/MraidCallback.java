@@ -4,15 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dalmeria.sdk.action.AdUrlClick;
+import com.dalmeria.sdk.tracking.UrlAction;
 import com.dalmeria.sdk.R.ClickAction;
 import com.dalmeria.sdk.R.ClickResult;
-import com.dalmeria.sdk.action.CompanionClick;
-import com.dalmeria.sdk.action.FallbackAction;
-import com.dalmeria.sdk.action.PrimaryAction;
+import com.dalmeria.sdk.tracking.ContentAction;
+import com.dalmeria.sdk.request.VideoRequest;
+import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.ad.base.AbstractAd;
-import com.dalmeria.sdk.click.ClickHelper;
-import com.dalmeria.sdk.helper.AdMeta;
+import com.dalmeria.sdk.ad.AdLauncher;
+import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.model.ClosePosition;
@@ -62,30 +62,30 @@ public final class MraidCallback implements AdCallback {
         AdRenderer renderer = page;
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdData nativeAd = renderer.ad;
-        AdMeta meta = nativeAd.meta;
+        AdLoader meta = nativeAd.mediaHelper;
         int adType = nativeAd.creative.adType;
         int layoutIndex = renderer.layoutIndex;
-        AdUrlClick urlClick;
+        UrlAction urlClick;
         // An empty url leaves the url click slot null.
         if (TextUtils.isEmpty(url)) {
             urlClick = null;
         } else {
-            urlClick = new AdUrlClick(url, meta, adType, layoutIndex, currentTimeMillis);
+            urlClick = new UrlAction(url, meta, adType, layoutIndex, currentTimeMillis);
         }
-        PrimaryAction primaryAction = renderer.ad.createPrimaryAction(renderer.layoutIndex, currentTimeMillis);
-        FallbackAction fallbackAction =
-                renderer.ad.createFallbackAction(renderer.layoutIndex, currentTimeMillis, primaryAction);
+        RequestListener primaryAction = renderer.ad.buildRequest(renderer.layoutIndex, currentTimeMillis);
+        VideoRequest fallbackAction =
+                renderer.ad.buildRequest(renderer.layoutIndex, currentTimeMillis, primaryAction);
         NativeAdData companionAd = renderer.ad;
         AbstractAd baseAd = companionAd;
         int companionLayoutIndex = renderer.layoutIndex;
         String companionUrl = companionAd.creative.getCompanionClickUrl();
-        AdMeta companionMeta = companionAd.meta;
+        AdLoader companionMeta = companionAd.mediaHelper;
         int companionAdType = baseAd.creative.adType;
-        CompanionClick companionClick;
+        ContentAction companionClick;
         if (TextUtils.isEmpty(companionUrl)) {
             companionClick = null;
         } else {
-            companionClick = new CompanionClick(companionUrl, companionMeta, companionAdType,
+            companionClick = new ContentAction(companionUrl, companionMeta, companionAdType,
                     companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
         }
         Context context = renderer.ad.getContext();
@@ -97,7 +97,7 @@ public final class MraidCallback implements AdCallback {
         actions[2] = fallbackAction;
         actions[3] = companionClick;
         ClickResult result =
-                ClickHelper.buildResult(context, renderer.ad, renderer.layoutIndex, currentTimeMillis, actions);
+                AdLauncher.resolveClick(context, renderer.ad, renderer.layoutIndex, currentTimeMillis, actions);
         VastTrackingController trackingController;
         // Companion click trackers fire first. General click trackers fire only when the companion
         // list returned false and no click was reported yet.

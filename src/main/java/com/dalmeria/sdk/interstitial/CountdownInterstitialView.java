@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dalmeria.sdk.host.AdHost;
 import com.dalmeria.sdk.loader.InterstitialActivity;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.EventConfig;
@@ -21,27 +22,27 @@ public class CountdownInterstitialView extends InterstitialActivity {
 
     @Override
     public final void bindAd() {
-        ((ViewGroup) this.adView).addView(((InterstitialAdImpl) this.ad).getContentView(), 0, new FrameLayout.LayoutParams(-1, -1));
-        ((InterstitialAdImpl) this.ad).dismissListener = new DismissHandler(this);
+        ((ViewGroup) this.adView).addView(((InterstitialAdImpl) this.ad).getView(), 0, new FrameLayout.LayoutParams(-1, -1));
+        ((InterstitialAdImpl) this.ad).host = new AdHost(this);
         // With no close button, no countdown runs and no close listener is set.
         if (this.closeButton != null) {
             this.closeButton.setOnCloseListener(new CloseListener(this));
             EventConfig countdownConfig = null;
-            AdRequest request = ((InterstitialAdImpl) this.ad).request;
-            if (request.hasEventRecord()) {
-                EventRecord2 record = request.eventRecord;
+            AdRequest request = ((InterstitialAdImpl) this.ad).adData;
+            if (request.hasUser()) {
+                EventRecord2 record = request.user;
                 if (record == null) {
                     record = EventRecord2.DEFAULT_INSTANCE;
                 }
                 // The default config is used when the flag is set but the field is null.
-                if (record.hasCountdownConfig() && (countdownConfig = record.countdownConfig) == null) {
+                if (record.hasRequest() && (countdownConfig = record.request) == null) {
                     countdownConfig = EventConfig.DEFAULT_INSTANCE;
                 }
             }
             // Falls back to five seconds when no valid countdown is configured.
             int countdownSeconds;
             // A zero countdown is kept as valid. Only negative values fall back to 5.
-            if (countdownConfig == null || (countdownSeconds = countdownConfig.countdownSeconds) < 0) {
+            if (countdownConfig == null || (countdownSeconds = countdownConfig.priority) < 0) {
                 countdownSeconds = 5;
             }
             this.closeButton.startCountdown(countdownSeconds, new CountdownFinishListener(this));

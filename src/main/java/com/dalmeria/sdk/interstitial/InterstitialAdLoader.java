@@ -11,16 +11,16 @@ import com.dalmeria.sdk.loader2.CacheInitializer;
 import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
-import com.dalmeria.sdk.layout.LayoutLoader;
 import com.dalmeria.sdk.loader.AdLoader;
-import com.dalmeria.sdk.loader.BaseAd;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
+import com.dalmeria.sdk.loader.TrackedAd;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.Impression;
 import com.dalmeria.sdk.proto.ImpressionType;
 import com.dalmeria.sdk.proto.PageRequest;
 import com.dalmeria.sdk.db.EventReporter;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.ad2.VastLoadTask;
 
@@ -28,12 +28,12 @@ import com.dalmeria.sdk.ad2.VastLoadTask;
  * Banner impressions become InterstitialAdImpl and video impressions become NativeAdData.
  */
 public final class InterstitialAdLoader extends AdLoader {
-    public BaseAd currentAd;
+    public TrackedAd currentAd;
 
-    public InterstitialAdLoader(Context context, TrackManager trackManager, LayoutLoader layoutLoader,
+    public InterstitialAdLoader(Context context, TrackManager trackManager, AdTracker tracker,
             EventReporter eventReporter, CacheInitializer cacheInitializer, DeviceInfo deviceInfo, long requestTime,
             LoadTrace trace, MainThreadLoadCallback callback) {
-        super(context, trackManager, layoutLoader, eventReporter, cacheInitializer, deviceInfo, requestTime, trace, callback);
+        super(context, trackManager, tracker, eventReporter, cacheInitializer, deviceInfo, requestTime, trace, callback);
     }
 
     /**
@@ -60,16 +60,16 @@ public final class InterstitialAdLoader extends AdLoader {
                     app = PageRequest.DEFAULT_INSTANCE;
                 }
                 if (!TextUtils.isEmpty(app.getName())) {
-                    InterstitialAdImpl ad = new InterstitialAdImpl(this.context, this.trace, request, this.trackManager, this.layoutLoader, this.eventReporter, requestTime);
+                    InterstitialAdImpl ad = new InterstitialAdImpl(this.context, this.trace, request, this.requestParams, this.tracker, this.eventReporter, requestTime);
                     this.currentAd = ad;
                     // A render task is posted to the main thread only when minHeight is exactly 1.
-                    if (ad.request.minHeight == 1) {
+                    if (ad.adData.minHeight == 1) {
                         boolean z = true;
                         BannerRenderCallback renderCallback = new BannerRenderCallback(ad, System.currentTimeMillis(), z);
                         MainHandlerHolder.mainHandler.post(new BannerRenderTask(ad, z, renderCallback));
                     }
                     // Banners start at once. Video ads start later through AdLoadListener.
-                    onStart(this.currentAd);
+                    reportSuccess(this.currentAd);
                     return null;
                 }
             }
@@ -80,20 +80,20 @@ public final class InterstitialAdLoader extends AdLoader {
             if (request.hasDevice()) {
                 Impression device = request.device;
                 if (device == null) {
-                    device = Impression.DEFAULT_INSTANCE;
+                    device = Impression.defaultInstance;
                 }
                 if (!TextUtils.isEmpty(device.getLabel())) {
-                    NativeAdData ad = new NativeAdData(this.context, this.trace, request, this.trackManager, this.layoutLoader, this.eventReporter, requestTime, this.cacheInitializer);
+                    NativeAdData ad = new NativeAdData(this.context, this.trace, request, this.requestParams, this.tracker, this.eventReporter, requestTime, this.settings);
                     this.currentAd = ad;
                     AdLoadListener listener = new AdLoadListener(this);
-                    Impression adDevice = ad.request.device;
+                    Impression adDevice = ad.adData.device;
                     if (adDevice == null) {
-                        adDevice = Impression.DEFAULT_INSTANCE;
+                        adDevice = Impression.defaultInstance;
                     }
                     String label = adDevice.getLabel();
                     // Marked before the task is submitted, so the mark comes before any executor
                     // callback.
-                    ad.adState.mark("va_parse_start", true);
+                    ad.stateStore.addMarker("va_parse_start", true);
                     // Parsing runs on the ad executor, so a null return means loading has started,
                     // not finished.
                     ExecutorHolder.getAdExecutor().submit(new VastLoadTask(ad, label, listener));

@@ -17,13 +17,13 @@ import com.dalmeria.sdk.http.SimpleHttpException;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdResponse;
 import com.dalmeria.sdk.proto.AdSettings;
+import com.dalmeria.sdk.proto.BidRequest;
+import com.dalmeria.sdk.proto.BidResponseBuilder;
+import com.dalmeria.sdk.proto.ChannelConfig;
+import com.dalmeria.sdk.proto.ConfigBuilder4;
 import com.dalmeria.sdk.proto.EventAction;
 import com.dalmeria.sdk.proto.EventType;
-import com.dalmeria.sdk.proto.RequestEvent;
-import com.dalmeria.sdk.proto.RequestEventBuilder;
-import com.dalmeria.sdk.proto.ResponseEvent;
-import com.dalmeria.sdk.proto.ResponseEventBuilder;
-import com.dalmeria.sdk.proto.Schedule;
+import com.dalmeria.sdk.proto.Point2;
 import com.dalmeria.sdk.proto.SessionRecord;
 import com.dalmeria.sdk.request2.BaseRequest;
 import com.dalmeria.sdk.request2.MonitorRequest;
@@ -52,19 +52,19 @@ public abstract class AdLoader implements TrackerListener {
         this.trace = loadTrace;
         this.listener = listener;
         LogAccessor logAccessor = adConfig.logAccessor;
-        AdSettings adSettings = logAccessor.device.getAdConfig();
-        Schedule schedule;
+        ChannelConfig adSettings = logAccessor.device.getAdConfig();
+        Point2 schedule;
         // Without a schedule there is no load timeout. A schedule that is flagged present but is
         // null falls back to the default instance.
         if (adSettings.hasSchedule()) {
             schedule = adSettings.schedule;
             if (schedule == null) {
-                schedule = Schedule.DEFAULT_INSTANCE;
+                schedule = Point2.DEFAULT_INSTANCE;
             }
         } else {
             schedule = null;
         }
-        int timeout = schedule != null ? schedule.timeoutMs : 0;
+        int timeout = schedule != null ? schedule.yCoord_ : 0;
         // Zero or negative values disable the timeout. For example, timeoutMs -200 becomes 0 (no
         // timer), and 5000 posts the task 5 s after send().
         this.loadTimeoutMs = timeout > 0 ? timeout : 0;
@@ -74,8 +74,8 @@ public abstract class AdLoader implements TrackerListener {
         final MonitorRequest request = new MonitorRequest(context,
             trace.placementId, trace.format, trace.traceId,
             trace.mediation, adConfig, requestTimeoutMs, this);
-        request.setTracker(tracker);
-        request.setEventReporter(eventReporter);
+        request.addListener(tracker);
+        request.addListener(eventReporter);
         request.send();
         // The timeout is armed only after send() returns, so it is measured from that point.
         if (loadTimeoutMs > 0) {
@@ -117,18 +117,18 @@ public abstract class AdLoader implements TrackerListener {
             return;
         }
         trace.addMarker("ad_filled", true);
-        tracker.track(ad, EventAction.AD_RESPONSE,
+        tracker.record(ad, EventAction.AD_RESPONSE,
             ((AbstractAd) ad).stateStore.getMarkerTime("ad_filled"));
         ReportManager reportManager = eventReporter;
-        ResponseEventBuilder builder = EventReporter.createResponseEvent(trace, ad);
-        builder.status = 1;
-        builder.copyOnWrite();
-        SessionRecord record = AdInfoProvider.fromAd(ad).build();
+        BidResponseBuilder builder = EventReporter.createTimingEvent(trace, ad);
+        builder.pageIndex = 1;
+        builder.o();
+        BidRequest record = AdInfoProvider.fromAd(ad).build();
         EventType type = EventType.AD_RESPONSE_CALLBACK;
-        ResponseEvent event = builder.buildPartial();
+        SessionRecord event = builder.j();
         // An uninitialized event throws here, so onAdLoaded is never called for this load.
-        if (event.isInitialized()) {
-            reportManager.report(record, type, event);
+        if (event.d()) {
+            reportManager.enqueueReport(record, type, event);
             listener.onAdLoaded(ad);
             return;
         }
@@ -228,25 +228,25 @@ public abstract class AdLoader implements TrackerListener {
                 if (!trace.hasMarker("load_timeout")) {
                     trace.addMarker("net_req_end", true);
                     ReportManager reportManager = eventReporter;
-                    SessionRecord record = AdInfoProvider.fromRequest(trace, adData, null).build();
+                    BidRequest record = AdInfoProvider.fromRequest(trace, adData, null).build();
                     EventType type = EventType.AD_REQUEST;
-                    RequestEventBuilder builder = RequestEvent.DEFAULT_INSTANCE.createBuilder();
-                    builder.status = 1;
-                    builder.copyOnWrite();
+                    ConfigBuilder4 builder = AdSettings.DEFAULT_INSTANCE.f();
+                    builder.startTime_ = 1;
+                    builder.o();
                     // Costs are wall-clock milliseconds from the marker creation times, and 0 if
                     // either marker is missing. Example: start 1000, net_req_start 1040,
                     // net_req_end 1300 give total 300, queue 40, net 260.
-                    builder.totalCost = (int) trace.elapsedBetween("start", "net_req_end");
-                    builder.copyOnWrite();
-                    builder.queueCost = (int) trace.elapsedBetween("start", "net_req_start");
-                    builder.copyOnWrite();
-                    builder.netCost = (int) trace.elapsedBetween("net_req_start", "net_req_end");
-                    builder.copyOnWrite();
-                    RequestEvent event = builder.buildPartial();
-                    if (!event.isInitialized()) {
+                    builder.count_ = (int) trace.elapsedBetween("start", "net_req_end");
+                    builder.o();
+                    builder.limit_ = (int) trace.elapsedBetween("start", "net_req_start");
+                    builder.o();
+                    builder.offset_ = (int) trace.elapsedBetween("net_req_start", "net_req_end");
+                    builder.o();
+                    AdSettings event = builder.j();
+                    if (!event.d()) {
                         throw com.dalmeria.sdk.g0.a.c(event);
                     }
-                    reportManager.report(record, type, event);
+                    reportManager.enqueueReport(record, type, event);
                 }
 
                 if (adData == null) { // null adData means no ad filled.

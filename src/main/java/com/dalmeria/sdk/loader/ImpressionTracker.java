@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.proto.ImpressionType;
-import com.dalmeria.sdk.util.SafeReader;
+import com.dalmeria.sdk.util.AdTypeUtils;
 
 /**
  * Tracks one ad's container and posts a single visibility check at a time on the main handler.
@@ -82,7 +82,7 @@ public final class ImpressionTracker {
     ImpressionType impType = owner.adData.getImpType();
     int delay = 0;
     // Ad type values other than 1, 2, 4 and 5 leave the delay at 0.
-    switch (SafeReader.readValueOrZero(adType)) {
+    switch (AdTypeUtils.getCode(adType)) {
       case 1:
         delay = 1000;
         break;

@@ -89,7 +89,7 @@ public abstract class InterstitialActivity extends CutoutManager {
                 && !String.valueOf(((AbstractAd) ad).adData.getPlacementId()).trim().toLowerCase().startsWith("ru")) {
                 StringPairMessage video = ((AbstractAd) ad).adData.video;
                 if (video == null) {
-                    video = StringPairMessage.DEFAULT_INSTANCE;
+                    video = StringPairMessage.defaultInstance;
                 }
                 showLabel = !TextUtils.isEmpty(video.getLabel());
             } else {
@@ -125,7 +125,7 @@ public abstract class InterstitialActivity extends CutoutManager {
 
         StringPairMessage labelInfo = ((AbstractAd) ad).adData.video;
         if (labelInfo == null) {
-            labelInfo = StringPairMessage.DEFAULT_INSTANCE;
+            labelInfo = StringPairMessage.defaultInstance;
         }
         int optionsVisibility;
         // The options view is visible if the video has a label or a name. A missing video message
@@ -133,7 +133,7 @@ public abstract class InterstitialActivity extends CutoutManager {
         if (StringUtils.isEmpty(labelInfo.getLabel())) {
             StringPairMessage nameInfo = ((AbstractAd) ad).adData.video;
             if (nameInfo == null) {
-                nameInfo = StringPairMessage.DEFAULT_INSTANCE;
+                nameInfo = StringPairMessage.defaultInstance;
             }
             optionsVisibility = StringUtils.isEmpty(nameInfo.getName()) ? View.GONE : View.VISIBLE;
         } else {
@@ -141,8 +141,8 @@ public abstract class InterstitialActivity extends CutoutManager {
         }
         optionsView.setVisibility(optionsVisibility);
 
-        registerClickable(tagLayout, 1, null);
-        registerClickable(closeButton, 2, null);
+        bind(tagLayout, 1, null);
+        bind(closeButton, 2, null);
 
         // Binding runs after every view is looked up. The ad is then marked rendered and
         // onAdOpened fires once per onCreate.
@@ -235,7 +235,7 @@ public abstract class InterstitialActivity extends CutoutManager {
             // Stops the pending impression check and clears scheduled to match the removed
             // callback.
             ImpressionTracker impTracker = trackedAd.tracker;
-            ImpressionCheckTask task = impTracker.checkRunnable;
+            ImpressionCheck task = impTracker.checkRunnable;
             MainHandlerHolder.mainHandler.removeCallbacks(task);
             impTracker.scheduled = false;
         }

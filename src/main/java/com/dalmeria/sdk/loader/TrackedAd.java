@@ -3,9 +3,9 @@ package com.dalmeria.sdk.loader;
 import android.content.Context;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
-import com.dalmeria.sdk.config.AdSettings;
 import com.dalmeria.sdk.proto.AdRequest;
-import com.dalmeria.sdk.report.EventReporter;
+import com.dalmeria.sdk.db.EventReporter;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.track.TrackManager;
 
 /**
@@ -17,7 +17,7 @@ public abstract class TrackedAd extends AbstractAd {
 
   public TrackedAd(
       Context context, LoadTrace trace, AdRequest impReq, TrackManager trackManager,
-      AdSettings config, EventReporter reporter, long marker
+      AdTracker config, EventReporter reporter, long marker
   ) {
     super(context, trace, impReq, trackManager, config, reporter, marker);
     tracker = new ImpressionTracker(this);

@@ -12,7 +12,7 @@ import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.report.EventReporter;
-import com.dalmeria.sdk.state.StateFlag;
+import com.dalmeria.sdk.loader.RequestKey;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.stream2.ProgressListener;
@@ -73,23 +73,23 @@ public final class LoadCallback implements ProgressListener, Tag {
             }
         }
         int i = loadReporter.session.playState;
-        StateFlag filled;
-        StateFlag filledAgain;
+        RequestKey filled;
+        RequestKey filledAgain;
         // At 100 percent, md_load_end is stored true and the event is reported whether or not
         // onAdReady fires.
         if (i >= 100) {
-            loadReporter.session.stateStore.put("md_load_end", true);
+            loadReporter.session.stateStore.addMarker("md_load_end", true);
             // notify only while no "ad_filled" state is recorded and the load has not timed out
-            if (((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
-                    && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
-                    && !loadReporter.session.stateStore.isSet("load_timeout")) {
+            if (((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                    && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                    && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
                 loadReporter.listener.onAdReady();
             }
             loadReporter.reportEvent(null);
         } else if (loadReporter.session.adCache.loader.endpoint != null && loadReporter.session.adData.preloadPercent <= i
-                && ((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
-                && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
-                && !loadReporter.session.stateStore.isSet("load_timeout")) {
+                && ((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
             loadReporter.listener.onAdReady();
         }
         // Recomputed from the arguments, so release happens only at 100 percent, not below
@@ -104,13 +104,13 @@ public final class LoadCallback implements ProgressListener, Tag {
         LoadReporter loadReporter = this.task;
         // The error is reported on every failure, before the filled and timeout checks.
         loadReporter.reportEvent(new AdError2(httpException.code, httpException.getMessage(), Log.getStackTraceString(httpException.getCause())));
-        StateFlag filled;
-        StateFlag filledAgain;
-        if (((filled = loadReporter.session.stateStore.get("ad_filled")) == null || !filled.flag)
-                && ((filledAgain = loadReporter.session.stateStore.get("ad_filled")) == null || filledAgain.flag)
-                && !loadReporter.session.stateStore.isSet("load_timeout")) {
+        RequestKey filled;
+        RequestKey filledAgain;
+        if (((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
             // md_load_end is stored as false only when the failure is passed on to the listener.
-            loadReporter.session.stateStore.put("md_load_end", false);
+            loadReporter.session.stateStore.addMarker("md_load_end", false);
             httpException.getMessage();
             loadReporter.listener.onAdFailed(AdError2.DOWNLOAD_FAILED);
             // Event 8 is sent only when an ad source is present.

@@ -9,9 +9,9 @@ import com.dalmeria.sdk.AdListener;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.log.Logger2;
-import com.dalmeria.sdk.model.PlayResult;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.touch.TouchEvent;
-import com.dalmeria.sdk.nativead.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventAction;
@@ -20,13 +20,13 @@ import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.proto.Record4;
 import com.dalmeria.sdk.proto.RecordBuilder3;
 import com.dalmeria.sdk.proto.TextPairMessage;
-import com.dalmeria.sdk.report.EventLogger;
+import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.stats.AdInfoProvider;
-import com.dalmeria.sdk.stats.StatsReporter;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.track.ClickEvent;
 import com.dalmeria.sdk.track.ImpressionEvent;
 import com.dalmeria.sdk.track.TrackEvent;
@@ -48,8 +48,8 @@ public abstract class AbstractAd implements AdContext {
   public final LoadTrace stateStore;
   public final AdRequest adData;
   public final TrackManager trackerSender;
-  public final StatsReporter reporter;
-  public final EventLogger eventLogger;
+  public final AdTracker reporter;
+  public final EventReporter eventLogger;
   public final long requestTime;
   public final ArrayList<TrackEvent> impressionTrackers;
   public final ArrayList<TrackEvent> clickTrackers;
@@ -65,8 +65,8 @@ public abstract class AbstractAd implements AdContext {
       LoadTrace stateStore,
       AdRequest response,
       TrackManager trackerSender,
-      StatsReporter reporter,
-      EventLogger eventReporter,
+      AdTracker reporter,
+      EventReporter eventReporter,
       long requestTime) {
     this.context = context;
     this.stateStore = stateStore;
@@ -107,11 +107,11 @@ public abstract class AbstractAd implements AdContext {
       Object value = pair.value;
       if (!(value instanceof String)) {
         // The decoded string is written back so later reads skip the conversion.
-        pair.value = value = ((com.dalmeria.sdk.g0.o) value).d();
+        value = pair.value = ((com.dalmeria.sdk.g0.o) value).d();
       }
       Object label = pair.label;
       if (!(label instanceof String)) {
-        pair.label = label = ((com.dalmeria.sdk.g0.o) label).d();
+        label = pair.label = ((com.dalmeria.sdk.g0.o) label).d();
       }
       TrackEvent created = TrackEvent.create(ad, (String) value, (String) label, config, trackerClass);
       if (created == null) continue;
@@ -220,42 +220,42 @@ public abstract class AbstractAd implements AdContext {
       }
     }
     ReportManager eventLogger = this.eventLogger;
-    // Field mapping: limit is slotId, title is the "x,y" point, subtitle is the size, flags and
-    // width are the two durations, depth and rank are the click counts.
-    RecordBuilder3 entryBuilder = (RecordBuilder3) Record4.DEFAULT_INSTANCE.toBuilder();
-    entryBuilder.count = this.adData.maxDuration;
-    entryBuilder.ensureMutable();
-    entryBuilder.limit = slotId;
-    entryBuilder.ensureMutable();
-    entryBuilder.offset = offset;
-    entryBuilder.ensureMutable();
+    // Field mapping: height is slotId, title is the "x,y" point, label is the size, offset and
+    // limit are the two durations, end and flags are the click counts.
+    RecordBuilder3 entryBuilder = (RecordBuilder3) Record4.DEFAULT_INSTANCE.f();
+    entryBuilder.width = this.adData.maxDuration;
+    entryBuilder.o();
+    entryBuilder.height = slotId;
+    entryBuilder.o();
+    entryBuilder.depth = offset;
+    entryBuilder.o();
     entryBuilder.title = valueStr != null ? valueStr : "";
-    entryBuilder.ensureMutable();
-    entryBuilder.pageSize = clickType;
-    entryBuilder.ensureMutable();
+    entryBuilder.o();
+    entryBuilder.priority = clickType;
+    entryBuilder.o();
     PlayResult adSize = this.getSettings();
     // Example: a 320 by 50 setting becomes "320x50".
     String sizeStr = adSize.width + "x" + adSize.height;
-    entryBuilder.subtitle = sizeStr != null ? sizeStr : "";
-    entryBuilder.ensureMutable();
-    entryBuilder.flags = impressionTime;
-    entryBuilder.ensureMutable();
-    entryBuilder.width = slotDuration;
-    entryBuilder.ensureMutable();
-    entryBuilder.depth = totalClicks;
-    entryBuilder.ensureMutable();
-    entryBuilder.rank = slotClicks;
-    entryBuilder.ensureMutable();
+    entryBuilder.label = sizeStr != null ? sizeStr : "";
+    entryBuilder.o();
+    entryBuilder.offset = impressionTime;
+    entryBuilder.o();
+    entryBuilder.limit = slotDuration;
+    entryBuilder.o();
+    entryBuilder.end = totalClicks;
+    entryBuilder.o();
+    entryBuilder.flags = slotClicks;
+    entryBuilder.o();
     if (this instanceof NativeAd) {
-      entryBuilder.height = ((NativeAdData) (NativeAd) this).type;
-      entryBuilder.ensureMutable();
+      entryBuilder.start = ((NativeAdData) (NativeAd) this).cachedState;
+      entryBuilder.o();
     }
     BidRequest record = AdInfoProvider.from(this).getBidRequest();
     EventType eventType = EventType.CLICK;
-    Record4 entry2 = entryBuilder.buildPartial();
+    Record4 entry2 = entryBuilder.j();
     // buildPartial skips the required-field check, so it runs here and throws before anything is
     // queued.
-    if (!entry2.isInitialized()) {
+    if (!entry2.d()) {
       throw com.dalmeria.sdk.g0.a.c(entry2);
     }
     eventLogger.enqueueReport(record, eventType, entry2);
@@ -278,7 +278,7 @@ public abstract class AbstractAd implements AdContext {
       int attempt, long timeoutMs) {
     Object code = this.adData.countryCode;
     if (!(code instanceof String)) {
-      this.adData.countryCode = code = ((com.dalmeria.sdk.g0.o) code).d();
+      code = this.adData.countryCode = ((com.dalmeria.sdk.g0.o) code).d();
     }
     String countryCode = (String) code;
     AdLoader adLoader = this.getRequestInfo();
@@ -313,7 +313,7 @@ public abstract class AbstractAd implements AdContext {
     for (TrackEvent tracker : this.impressionTrackers) {
       this.trackerSender.enqueue(tracker);
     }
-    EventLogger eventReporter = this.eventLogger;
+    EventReporter eventReporter = this.eventLogger;
     LoadTrace tracker = this.stateStore;
     eventReporter.reportAdTiming(tracker, this, impressionTime, EventType.IMPRESSION);
   }

@@ -3,7 +3,7 @@ package com.dalmeria.sdk.ad.base;
 import android.content.Context;
 
 import com.dalmeria.sdk.Ad;
-import com.dalmeria.sdk.model.PlayResult;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.R.AdLoader;
 
 /**

@@ -25,8 +25,8 @@ public final class RequestConfig {
       this.retryCount = 3;
       this.timeoutMillis = DEFAULT_TIMEOUT;
     } else {
-      this.retryCount = cfg.priority;
-      this.timeoutMillis = cfg.limit;
+      this.retryCount = cfg.priority_;
+      this.timeoutMillis = cfg.limit_;
       R1 fields = cfg.unknownFields;
       if (!CollectionUtils.isEmpty(fields)) {
         this.allowed.addAll(fields);
