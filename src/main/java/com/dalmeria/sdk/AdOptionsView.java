@@ -52,7 +52,7 @@ public class AdOptionsView extends VideoView {
     // Responses without ad-choices info fall back to DEFAULT, so the icon is always added.
     StringPairMessage adChoices = adResponse.video;
     if (adChoices == null) {
-      adChoices = StringPairMessage.DEFAULT_INSTANCE;
+      adChoices = StringPairMessage.defaultInstance;
     }
     // The icon is a 16 by 16 dp square, centred (gravity 17 is Gravity.CENTER), tagged so other
     // code can find it.
