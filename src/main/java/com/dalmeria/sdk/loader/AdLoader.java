@@ -120,6 +120,7 @@ public abstract class AdLoader implements TrackerListener {
         tracker.record(ad, EventAction.AD_RESPONSE,
             ((AbstractAd) ad).stateStore.getMarkerTime("ad_filled"));
         ReportManager reportManager = eventReporter;
+        // Field 1 of the response event (the status) is pageIndex.
         BidResponseBuilder builder = EventReporter.createTimingEvent(trace, ad);
         builder.pageIndex = 1;
         builder.o();
@@ -230,6 +231,8 @@ public abstract class AdLoader implements TrackerListener {
                     ReportManager reportManager = eventReporter;
                     BidRequest record = AdInfoProvider.fromRequest(trace, adData, null).build();
                     EventType type = EventType.AD_REQUEST;
+                    // The request event's fields 1 (status), 4 (total cost), 5 (queue time) and 6
+                    // (net cost) are startTime_, count_, limit_ and offset_.
                     ConfigBuilder4 builder = AdSettings.DEFAULT_INSTANCE.f();
                     builder.startTime_ = 1;
                     builder.o();
