@@ -197,6 +197,6 @@ public final class AdInfo extends Q1 {
     }
 
     public static final AdInfo defaultInstance = new AdInfo();
-    public static final AdInfoParser parser = new AdInfoParser();
+    public static final ConfigParser parser = new ConfigParser();
 
 }

@@ -619,8 +619,8 @@ public final class AdRequest extends Q1 {
         // even when the present value has default content.
         if (hasDevice() != other.hasDevice()) return false;
         if (hasDevice()) {
-            Impression thisDevice = device == null ? Impression.DEFAULT_INSTANCE : device;
-            Impression otherDevice = other.device == null ? Impression.DEFAULT_INSTANCE : other.device;
+            Impression thisDevice = device == null ? Impression.defaultInstance : device;
+            Impression otherDevice = other.device == null ? Impression.defaultInstance : other.device;
             if (!thisDevice.equals(otherDevice)) return false;
         }
         if (hasApp() != other.hasApp()) return false;
@@ -693,7 +693,7 @@ public final class AdRequest extends Q1 {
         if (maxDuration != other.maxDuration) return false;
         if ((video != null) != (other.video != null)) return false;
         if (video != null) {
-            if (!video.equals(other.video == null ? StringPairMessage.DEFAULT_INSTANCE : other.video)) return false;
+            if (!video.equals(other.video == null ? StringPairMessage.defaultInstance : other.video)) return false;
         }
         String sessionIdValue = sessionId;
         if (!(sessionIdValue instanceof String)) {
@@ -790,7 +790,7 @@ public final class AdRequest extends Q1 {
                 .hashCode();
         if (hasDevice()) {
             h = (37 * h) + 8;
-            h = (53 * h) + (device == null ? Impression.DEFAULT_INSTANCE : device)
+            h = (53 * h) + (device == null ? Impression.defaultInstance : device)
                     .hashCode();
         }
         if (hasApp()) {
@@ -917,11 +917,11 @@ public final class AdRequest extends Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
-        // The shared default instance gets a fresh builder. Any other instance is passed to the
-        // new builder's a.
+    public final RecordBuilder2 f() {
+        // The shared default instance gets a fresh builder. Any other instance is merged into the
+        // new builder.
         return this == DEFAULT_INSTANCE
-                ? new RecordBuilder2() : new RecordBuilder2().a(this);
+                ? new RecordBuilder2() : new RecordBuilder2().mergeFrom(this);
     }
 
     public static final AdRequest DEFAULT_INSTANCE;

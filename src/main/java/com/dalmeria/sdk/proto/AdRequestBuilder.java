@@ -120,7 +120,7 @@ public final class AdRequestBuilder extends com.dalmeria.sdk.g0.A1 {
     }
     
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Metrics i() {
         Metrics message = this.j();
         if (message.d()) {
             return message;
@@ -185,7 +185,7 @@ public final class AdRequestBuilder extends com.dalmeria.sdk.g0.A1 {
     public final AdRequestBuilder a(final com.dalmeria.sdk.g0.r input, final com.dalmeria.sdk.g0.w1 extensionRegistry) {
         Metrics parsedMessage = null;
         try {
-            parsedMessage = (Metrics) Metrics.parser.a(input, extensionRegistry);
+            parsedMessage = (Metrics) Metrics.PARSER.a(input, extensionRegistry);
         } catch (Throwable e) {
             // On a W1, the partial message from the exception is still merged by finally before
             // the exception leaves.

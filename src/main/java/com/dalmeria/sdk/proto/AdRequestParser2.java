@@ -36,12 +36,12 @@ public final class AdRequestParser2 extends d {
 					break;
 				// Tag 34 is field 4, length-delimited: (4<<3)|2.
 				case 34:
-					RecordBuilder3 subBuilder = null;
+					RecordBuilder2 subBuilder = null;
 					// If field 4 appeared earlier, that value is copied first and the new one is
 					// merged over it. So a repeated occurrence merges rather than replaces.
 					if (message.details != null) {
-						subBuilder = message.details == AdRequest.DEFAULT_INSTANCE ? new RecordBuilder3()
-								: new RecordBuilder3().mergeFrom(message.details);
+						subBuilder = message.details == AdRequest.DEFAULT_INSTANCE ? new RecordBuilder2()
+								: new RecordBuilder2().mergeFrom(message.details);
 					}
 					message.details = (AdRequest) input.a(AdRequest.PARSER, extensionRegistry);
 					if (subBuilder != null) {

@@ -179,7 +179,7 @@ public final class AdResponse extends com.dalmeria.sdk.g0.Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final ProfileBuilder2 f() {
         if (this == DEFAULT_INSTANCE) {
             return new ProfileBuilder2();
         }

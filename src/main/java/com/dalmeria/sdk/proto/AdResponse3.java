@@ -277,7 +277,7 @@ public final class AdResponse3 extends Q1 {
     }
 
     @Override
-    public final c2 f() {
+    public final CacheBuilder f() {
         // The default instance has nothing to merge, so it gets a fresh empty builder.
         return this == DEFAULT_INSTANCE ? new CacheBuilder() : new CacheBuilder().mergeFrom(this);
     }

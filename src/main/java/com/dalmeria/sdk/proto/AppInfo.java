@@ -183,7 +183,7 @@ public final class AppInfo extends com.dalmeria.sdk.g0.Q1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c2 f() {
+  public final ConfigBuilder6 f() {
     // The default instance gets a fresh builder; any other message is copied into a new one.
     return this == DEFAULT_INSTANCE
         ? new ConfigBuilder6() : new ConfigBuilder6().mergeFrom(this);

@@ -9,7 +9,7 @@ public final class AppInfoParser extends com.dalmeria.sdk.g0.d {
   @Override
   public final Object a(
       com.dalmeria.sdk.g0.r input,
-      com.dalmeria.sdk.g0.w1 extensionRegistry) {
+      com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
     try {
     AppInfo message = new AppInfo();
     extensionRegistry.getClass();
@@ -33,22 +33,22 @@ public final class AppInfoParser extends com.dalmeria.sdk.g0.d {
           }
           case 8: {
             
-            message.version = input.j();
+            message.version_ = input.j();
             break;
           }
           case 18: {
             
-            message.name = input.r();
+            message.name_ = input.r();
             break;
           }
           case 26: {
             
-            message.title = input.r();
+            message.title_ = input.r();
             break;
           }
           case 34: {
             
-            message.url = input.r();
+            message.url_ = input.r();
             break;
           }
         }

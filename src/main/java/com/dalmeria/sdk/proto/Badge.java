@@ -80,7 +80,7 @@ public final class Badge extends com.dalmeria.sdk.g0.Q1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final PayloadBuilder f() {
         if (this == Badge.DEFAULT_INSTANCE) {
             return new PayloadBuilder();
         }
@@ -98,7 +98,7 @@ public final class Badge extends com.dalmeria.sdk.g0.Q1
     /**
      * Throws NullPointerException for a null registry before reading any input.
      */
-    public Badge(final com.dalmeria.sdk.g0.r input, final com.dalmeria.sdk.g0.w1 registry) {
+    public Badge(final com.dalmeria.sdk.g0.r input, final com.dalmeria.sdk.g0.w1 registry) throws com.dalmeria.sdk.g0.W1 {
         try {
             if (registry == null) {
                 throw new NullPointerException();

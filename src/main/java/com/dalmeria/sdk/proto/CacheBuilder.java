@@ -137,7 +137,7 @@ o();
 o();
             }
 // Unknown fields of other are handed to c after all known fields.
-c( other. unknownFields) ;
+c( other. c_3) ;
             o();
             return this;
           }@Override
@@ -210,7 +210,7 @@ public final com.dalmeria.sdk.g0.a b(
           return this;
         }
 @Override
-public final com.dalmeria.sdk.g0.c i() {
+public final AdResponse3 i() {
                     // Returns the built AdResponse3 only when its d() is true. Otherwise it throws
                     // what g0.a.c returns for it.
                     final AdResponse3 result = j();

@@ -11,7 +11,7 @@ public  final class CacheParser extends com.dalmeria.sdk.g0.d {
      * for a tag. Every failure leaves as a W1 whose field a holds the message as parsed so far.
      */
     @Override
-    public final java.lang.Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 registry)  {
+    public final java.lang.Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 registry) throws com.dalmeria.sdk.g0.W1 {
         try {AdResponse3 message = new AdResponse3();
 // Throws NullPointerException at once when registry is null, before any input is read.
 registry.getClass();
@@ -49,19 +49,19 @@ if (builder  != null) {
                             com.dalmeria.sdk.proto.Record existing = message.deviceInfo;
 if (existing != null) {
                                 builder  = existing.f();}
-                            message.deviceInfo = (com.dalmeria.sdk.proto.Record) input.a(com.dalmeria.sdk.proto.Record.parser, registry);
+                            message.deviceInfo = (com.dalmeria.sdk.proto.Record) input.a(com.dalmeria.sdk.proto.Record.PARSER, registry);
 if (builder  != null) {
                                 builder.mergeFrom(message.deviceInfo);
                                 message.deviceInfo = builder.j();
                             }
                             break;
                         }case 26:{
-                            com.dalmeria.sdk.proto.DeviceInfoBuilder builder  = null;
+                            com.dalmeria.sdk.proto.TextRecordBuilder builder  = null;
 
                             com.dalmeria.sdk.proto.DeviceInfo existing = message.appInfo;
 if (existing != null) {
                                 builder  = existing.f();}
-                            message.appInfo = (com.dalmeria.sdk.proto.DeviceInfo) input.a(com.dalmeria.sdk.proto.DeviceInfo.parser, registry);
+                            message.appInfo = (com.dalmeria.sdk.proto.DeviceInfo) input.a(com.dalmeria.sdk.proto.DeviceInfo._PARSER, registry);
 if (builder  != null) {
                                 builder.mergeFrom(message.appInfo);
                                 message.appInfo = builder.j();
@@ -97,7 +97,7 @@ if (builder  != null) {
                             message.errorCode = input.j();
                             break;
                         }case 114:{
-                            com.dalmeria.sdk.proto.ExtraInfoBuilder builder  = null;
+                            com.dalmeria.sdk.proto.ConfigBuilder3 builder  = null;
 
                             com.dalmeria.sdk.proto.AdInfo existing = message.extraInfo;
 if (existing != null) {
@@ -135,7 +135,7 @@ if (builder  != null) {
                     } finally {
                         // This runs on success and on failure, so a partial message also keeps the
                         // unknown fields gathered so far.
-                        message.unknownFields = unknownFields.c();
+                        message.c_3 = unknownFields.c();
                     }
 
             return message;} catch (Throwable t) {

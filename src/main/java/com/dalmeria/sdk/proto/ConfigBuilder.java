@@ -33,7 +33,7 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final EventRecord2 i() {
         EventRecord2 message;
         // i() and c() both build through j() and then apply the d() check, so field copying lives
         // in one place.
@@ -127,19 +127,19 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
             }
             // keep whatever was read before the failure
             if (partial != null) {
-                this.mergeTransform(partial);
+                this.mergeFrom(partial);
             }
             throw sneakyRethrow(failure);
         }
 
-        this.mergeTransform(parsed);
+        this.mergeFrom(parsed);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
         if (other instanceof EventRecord2) {
-            return this.mergeTransform((EventRecord2) other);
+            return this.mergeFrom((EventRecord2) other);
         } else {
             super.a(other);
             return this;
@@ -149,7 +149,7 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof EventRecord2) {
-            return this.mergeTransform((EventRecord2) other);
+            return this.mergeFrom((EventRecord2) other);
         } else {
             super.a(other);
             return this;
@@ -160,7 +160,7 @@ public final class ConfigBuilder extends com.dalmeria.sdk.g0.A1 {
      * The default instance is skipped by identity. Only the sub-messages whose has*() check is
      * true are touched. The others keep this builder's current value.
      */
-    public final ConfigBuilder mergeTransform(EventRecord2 other) {
+    public final ConfigBuilder mergeFrom(EventRecord2 other) {
         if (other == EventRecord2.DEFAULT_INSTANCE) {
             return this;
         } else {

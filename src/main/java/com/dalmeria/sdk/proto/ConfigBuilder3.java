@@ -35,12 +35,12 @@ public final class ConfigBuilder3 extends com.dalmeria.sdk.g0.A1 {
         this.url = "";
         this.token = "";
         // Reading the default instance makes sure its class is initialized.
-        AdInfo defaultInstance = AdInfo.DEFAULT_INSTANCE;
+        AdInfo defaultInstance = AdInfo.defaultInstance;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return AdInfo.DEFAULT_INSTANCE;
+        return AdInfo.defaultInstance;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ConfigBuilder3 extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final AdInfo i() {
         AdInfo buildPartial = j();
         if (buildPartial.d()) {
             return buildPartial;
@@ -82,7 +82,7 @@ public final class ConfigBuilder3 extends com.dalmeria.sdk.g0.A1 {
     public final ConfigBuilder3 mergeFrom(AdInfo adInfo) {
         // This checks identity only. A distinct message holding only default values still merges
         // its unknown fields.
-        if (adInfo == AdInfo.DEFAULT_INSTANCE) {
+        if (adInfo == AdInfo.defaultInstance) {
             return this;
         }
         // Only non-empty strings overwrite. An empty one leaves the builder value as it is, so

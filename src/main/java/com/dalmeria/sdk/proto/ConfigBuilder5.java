@@ -9,7 +9,7 @@ import com.dalmeria.sdk.g0.k1;
 import com.dalmeria.sdk.g0.w1;
 
 /**
- * Builder for PageRequest, where pageIndex, pageSize and keyword map to its index, size and name.
+ * Builder for PageRequest, where pageIndex, pageSize and keyword map to its index_, size_ and name_.
  */
 public final class ConfigBuilder5 extends A1 {
     public int pageIndex;
@@ -42,16 +42,16 @@ public final class ConfigBuilder5 extends A1 {
         if (other == PageRequest.DEFAULT_INSTANCE) {
             return this;
         }
-        if (other.index != 0) {
-            pageIndex = other.index;
+        if (other.index_ != 0) {
+            pageIndex = other.index_;
             o();
         }
-        if (other.size != 0) {
-            pageSize = other.size;
+        if (other.size_ != 0) {
+            pageSize = other.size_;
             o();
         }
         if (!other.getName().isEmpty()) {
-            keyword = other.name;
+            keyword = other.name_;
             o();
         }
         // Unknown fields are merged, not replaced.
@@ -134,21 +134,21 @@ public final class ConfigBuilder5 extends A1 {
      * so a new field must be added in all three places.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final PageRequest j() {
         PageRequest result = new PageRequest(this);
-        result.index = pageIndex;
-        result.size = pageSize;
-        result.name = keyword;
+        result.index_ = pageIndex;
+        result.size_ = pageSize;
+        result.name_ = keyword;
         n();
         return result;
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final PageRequest i() {
         PageRequest result = new PageRequest(this);
-        result.index = pageIndex;
-        result.size = pageSize;
-        result.name = keyword;
+        result.index_ = pageIndex;
+        result.size_ = pageSize;
+        result.name_ = keyword;
         n();
         if (result.d()) {
             return result;
@@ -168,9 +168,9 @@ public final class ConfigBuilder5 extends A1 {
     @Override
     public final d2 c() {
         PageRequest result = new PageRequest(this);
-        result.index = pageIndex;
-        result.size = pageSize;
-        result.name = keyword;
+        result.index_ = pageIndex;
+        result.size_ = pageSize;
+        result.name_ = keyword;
         n();
         if (result.d()) {
             return result;

@@ -40,31 +40,31 @@ public final class ConfigBuilder6 extends com.dalmeria.sdk.g0.A1
         if (appInfo == AppInfo.DEFAULT_INSTANCE) {
             return this;
         }
-        if (appInfo.version != 0) {
-            this.level = appInfo.version;
+        if (appInfo.version_ != 0) {
+            this.level = appInfo.version_;
             this.o();
         }
         // Converts a com.dalmeria.sdk.g0.o value with d() and writes the String back into the
         // source message.
-        if (!(appInfo.name instanceof String)) {
-            appInfo.name = ((com.dalmeria.sdk.g0.o)(Object)appInfo.name).d();
+        if (!(appInfo.name_ instanceof String)) {
+            appInfo.name_ = ((com.dalmeria.sdk.g0.o)(Object)appInfo.name_).d();
         }
-        if (!appInfo.name.isEmpty()) {
-            this.label = appInfo.name;
+        if (!appInfo.name_.isEmpty()) {
+            this.label = appInfo.name_;
             this.o();
         }
-        if (!(appInfo.title instanceof String)) {
-            appInfo.title = ((com.dalmeria.sdk.g0.o)(Object)appInfo.title).d();
+        if (!(appInfo.title_ instanceof String)) {
+            appInfo.title_ = ((com.dalmeria.sdk.g0.o)(Object)appInfo.title_).d();
         }
-        if (!appInfo.title.isEmpty()) {
-            this.value = appInfo.title;
+        if (!appInfo.title_.isEmpty()) {
+            this.value = appInfo.title_;
             this.o();
         }
-        if (!(appInfo.url instanceof String)) {
-            appInfo.url = ((com.dalmeria.sdk.g0.o)(Object)appInfo.url).d();
+        if (!(appInfo.url_ instanceof String)) {
+            appInfo.url_ = ((com.dalmeria.sdk.g0.o)(Object)appInfo.url_).d();
         }
-        if (!appInfo.url.isEmpty()) {
-            this.description = appInfo.url;
+        if (!appInfo.url_.isEmpty()) {
+            this.description = appInfo.url_;
             this.o();
         }
         this.c(appInfo.c_3);
@@ -160,10 +160,10 @@ public final class ConfigBuilder6 extends com.dalmeria.sdk.g0.A1
     @Override
     public final com.dalmeria.sdk.g0.d2 c() {
         final AppInfo buildPartial = new AppInfo(this);
-        buildPartial.version = this.level;
-        buildPartial.name = this.label;
-        buildPartial.title = this.value;
-        buildPartial.url = this.description;
+        buildPartial.version_ = this.level;
+        buildPartial.name_ = this.label;
+        buildPartial.title_ = this.value;
+        buildPartial.url_ = this.description;
         this.n();
         if (buildPartial.d()) {
             return buildPartial;
@@ -172,12 +172,12 @@ public final class ConfigBuilder6 extends com.dalmeria.sdk.g0.A1
     }
     
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final AppInfo i() {
         final AppInfo buildPartial = new AppInfo(this);
-        buildPartial.version = this.level;
-        buildPartial.name = this.label;
-        buildPartial.title = this.value;
-        buildPartial.url = this.description;
+        buildPartial.version_ = this.level;
+        buildPartial.name_ = this.label;
+        buildPartial.title_ = this.value;
+        buildPartial.url_ = this.description;
         this.n();
         if (buildPartial.d()) {
             return buildPartial;
@@ -189,12 +189,12 @@ public final class ConfigBuilder6 extends com.dalmeria.sdk.g0.A1
      * Builds without the d() check.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final AppInfo j() {
         final AppInfo appInfo = new AppInfo(this);
-        appInfo.version = this.level;
-        appInfo.name = this.label;
-        appInfo.title = this.value;
-        appInfo.url = this.description;
+        appInfo.version_ = this.level;
+        appInfo.name_ = this.label;
+        appInfo.title_ = this.value;
+        appInfo.url_ = this.description;
         this.n();
         return appInfo;
     }

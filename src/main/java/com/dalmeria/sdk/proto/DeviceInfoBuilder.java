@@ -45,7 +45,7 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c i() {
+   public final ConfigMessage2 i() {
       ConfigMessage2 result = this.j();
       if (result.d()) {
          return result;
@@ -68,12 +68,12 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
       result.ratio = this.ratio_;
       result.minSize = this.minSize_;
       result.maxSize = this.maxSize_;
-      result.name_ = this.name_;
+      result.name = this.name_;
       result.timeoutMs = this.timeoutMs_;
       result.retryCount = this.retryCount_;
-      result.host_ = this.host_;
+      result.host = this.host_;
       result.port = this.port_;
-      result.path_ = this.path_;
+      result.path = this.path_;
       result.flags = this.flags_;
       result.mode = this.mode_;
       result.level = this.level_;
@@ -104,7 +104,7 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
       // ConfigMessage2 takes the typed field-by-field merge. Any other message type goes to the
       // superclass merge.
       if (other instanceof ConfigMessage2) {
-         return this.a((ConfigMessage2)other);
+         return this.mergeFrom((ConfigMessage2)other);
       } else {
          super.a(other);
          return this;
@@ -114,14 +114,14 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
       if (other instanceof ConfigMessage2) {
-         return this.a((ConfigMessage2)other);
+         return this.mergeFrom((ConfigMessage2)other);
       } else {
          super.a(other);
          return this;
       }
    }
 
-   public final DeviceInfoBuilder a(ConfigMessage2 other) {
+   public final DeviceInfoBuilder mergeFrom(ConfigMessage2 other) {
       // Merging the default instance returns at once and changes nothing.
       if (other == ConfigMessage2.DEFAULT_INSTANCE) {
          return this;
@@ -145,13 +145,13 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
          }
 
          // a name still held as bytes is decoded and cached in the message first
-         String name = other.name_;
+         String name = other.name;
          if (!(name instanceof String)) {
             name = ((com.dalmeria.sdk.g0.o)(Object)name).d();
-            other.name_ = name;
+            other.name = name;
          }
          if (!name.isEmpty()) {
-            this.name_ = other.name_;
+            this.name_ = other.name;
             this.o();
          }
 
@@ -165,13 +165,13 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
             this.o();
          }
 
-         String host = other.host_;
+         String host = other.host;
          if (!(host instanceof String)) {
             host = ((com.dalmeria.sdk.g0.o)(Object)host).d();
-            other.host_ = host;
+            other.host = host;
          }
          if (!host.isEmpty()) {
-            this.host_ = other.host_;
+            this.host_ = other.host;
             this.o();
          }
 
@@ -180,13 +180,13 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
             this.o();
          }
 
-         String path = other.path_;
+         String path = other.path;
          if (!(path instanceof String)) {
             path = ((com.dalmeria.sdk.g0.o)(Object)path).d();
-            other.path_ = path;
+            other.path = path;
          }
          if (!path.isEmpty()) {
-            this.path_ = other.path_;
+            this.path_ = other.path;
             this.o();
          }
 
@@ -237,7 +237,7 @@ public final class DeviceInfoBuilder extends com.dalmeria.sdk.g0.A1 {
          throw e.a();
       } finally {
          if (parsedMessage != null) {
-            this.a(parsedMessage);
+            this.mergeFrom(parsedMessage);
          }
 
       }

@@ -39,15 +39,15 @@ public final class DeviceInfoParser extends d {
                         continue;
                     }
                     case 8: {
-                        pageRequest.ip = input.j();
+                        pageRequest.index_ = input.j();
                         continue;
                     }
                     case 16: {
-                        pageRequest.size = input.j();
+                        pageRequest.size_ = input.j();
                         continue;
                     }
                     case 26: {
-                        pageRequest.name = input.r();
+                        pageRequest.name_ = input.r();
                         continue;
                     }
                 }

@@ -33,13 +33,13 @@ public final class EntryParser extends com.dalmeria.sdk.g0.d {
                             message.type = input.j();
                             break;
                         case 16:
-                            message.index = input.j();
+                            message.size = input.j();
                             break;
                         case 26:
-                            message.text = input.r();
+                            message.label = input.r();
                             break;
                         case 32:
-                            message.value = input.j();
+                            message.priority = input.j();
                             break;
                         default:
                             // Unrecognised tags are kept. A false return ends parsing.

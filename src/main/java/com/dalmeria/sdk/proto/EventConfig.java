@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public final class EventConfig extends com.dalmeria.sdk.g0.Q1 {
     public static final EventConfig DEFAULT_INSTANCE = new EventConfig();
-    public static final EventConfigParser PARSER = new EventConfigParser();
+    public static final ElementParser PARSER = new ElementParser();
     public int type;
     public int code;
     public int level;

@@ -178,7 +178,7 @@ public final class EventConfigBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final EventConfig i() {
         EventConfig message = this.j();
         // Throws when the built message fails d(); j alone skips this check.
         if (message.d()) {

@@ -29,67 +29,67 @@ done =true;
 break;
 case 13:
 {
-message.fixedField1=input.i();
+message.ratio=Float.intBitsToFloat(input.i());
 break;
 }
 case 16:
 {
-message.intField2=input.j();
+message.minSize=input.j();
 break;
 }
 case 24:
 {
-message.intField3=input.j();
+message.maxSize=input.j();
 break;
 }
 case 34:
 {
-message.textField4=input.r();
+message.name=input.r();
 break;
 }
 case 40:
 {
-message.intField5=input.j();
+message.timeoutMs=input.j();
 break;
 }
 case 48:
 {
-message.intField6=input.j();
+message.retryCount=input.j();
 break;
 }
 case 58:
 {
-message.textField7=input.r();
+message.host=input.r();
 break;
 }
 case 64:
 {
-message.intField8=input.j();
+message.port=input.j();
 break;
 }
 case 74:
 {
-message.textField9=input.r();
+message.path=input.r();
 break;
 }
 case 80:
 {
-message.intField10=input.j();
+message.flags=input.j();
 break;
 }
 case 88:
 {
-message.intField11=input.j();
+message.mode=input.j();
 break;
 }
 case 96:
 {
-message.intField12=input.j();
+message.level=input.j();
 break;
 }
 case 104:
 {
-message.intField13=input.j();
+message.version=input.j();
 break;
 }
 default:

@@ -275,15 +275,15 @@ return new ConfigBuilder();
 }
 
 @Override
-public final com.dalmeria.sdk.g0.c2 f() {
+public final ConfigBuilder f() {
 // The default instance needs no copying into a new builder.
 return ((this == DEFAULT_INSTANCE) ? new ConfigBuilder() :
 
-new ConfigBuilder().a(this));
+new ConfigBuilder().mergeFrom(this));
 }
 
 public static final EventRecord2 DEFAULT_INSTANCE = new EventRecord2();
 
-public static final EventRecordParser PARSER = new EventRecordParser();
+public static final PayloadParser PARSER = new PayloadParser();
 
 }

@@ -166,7 +166,7 @@ public final class Impression extends com.dalmeria.sdk.g0.Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final ImpressionBuilder f() {
         return this == defaultInstance ? new ImpressionBuilder() : (new ImpressionBuilder()).mergeFrom(this);
     }
 

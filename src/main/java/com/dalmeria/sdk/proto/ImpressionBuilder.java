@@ -147,7 +147,7 @@ public final class ImpressionBuilder extends com.dalmeria.sdk.g0.A1 {
      * would report false.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Impression j() {
         Impression result = new Impression(this);
         Impression impression = result;
         impression.type = this.type;
@@ -163,7 +163,7 @@ public final class ImpressionBuilder extends com.dalmeria.sdk.g0.A1 {
      * that happens only if memoizedInitialized was set to 0.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Impression i() {
         Impression result = new Impression(this);
         Impression impression = result;
         result.type = this.type;

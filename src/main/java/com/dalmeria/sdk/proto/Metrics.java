@@ -176,7 +176,7 @@ public final class Metrics extends com.dalmeria.sdk.g0.Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final AdRequestBuilder f() {
         // The default instance gets a plain new builder with no merge.
         return (this == Metrics.defaultInstance) ? new AdRequestBuilder() : new AdRequestBuilder().mergeFrom(this);
     }

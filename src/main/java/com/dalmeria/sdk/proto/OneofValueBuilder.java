@@ -36,21 +36,21 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
     public final Selection j() {
         Selection result = new Selection(this);
         if (aCase == 1) {
-            result.aValue = aValue;
+            result.firstValue = aValue;
         }
         if (bCase == 2) {
-            result.bValue = bValue;
+            result.secondValue = bValue;
         }
         if (cCase == 3) {
-            result.cValue = cValue;
+            result.thirdValue = cValue;
         }
         if (dCase == 4) {
-            result.dValue = dValue;
+            result.fourthValue = dValue;
         }
-        result.aCase = aCase;
-        result.bCase = bCase;
-        result.cCase = cCase;
-        result.dCase = dCase;
+        result.firstCase = aCase;
+        result.secondCase = bCase;
+        result.thirdCase = cCase;
+        result.fourthCase = dCase;
         n();
         return result;
     }
@@ -59,15 +59,15 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
      * Merging the default instance changes nothing, so it returns at once.
      */
     public final OneofValueBuilder mergeFrom(Selection other) {
-        if (other == Selection.DEFAULT_INSTANCE) return this;
+        if (other == Selection.defaultInstance) return this;
         // 1 = set to this field, 2 = not set; the index is 0 only when the field is set
-        int otherCase = other.aCase;
+        int otherCase = other.firstCase;
         if (OneofUtil.toFieldIndex(otherCase != 0 ? otherCase != 1 ? 0 : 1 : 2) == 0) {
             int value;
-            // The case was already checked against 1, so the value comes from other.aValue. The
+            // The case was already checked against 1, so the value comes from other.firstValue. The
             // Integer is unboxed here.
-            if (other.aCase == 1) {
-                value = other.aValue;
+            if (other.firstCase == 1) {
+                value = other.firstValue;
             } else {
                 value = 0;
             }
@@ -77,11 +77,11 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
             aValue = value;
             o();
         }
-        otherCase = other.bCase;
+        otherCase = other.secondCase;
         if (OneofUtil.toFieldIndex(otherCase != 0 ? otherCase != 2 ? 0 : 1 : 2) == 0) {
             int value;
-            if (other.bCase == 2) {
-                value = other.bValue;
+            if (other.secondCase == 2) {
+                value = other.secondValue;
             } else {
                 value = 0;
             }
@@ -89,11 +89,11 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
             bValue = value;
             o();
         }
-        otherCase = other.cCase;
+        otherCase = other.thirdCase;
         if (OneofUtil.toFieldIndex(otherCase != 0 ? otherCase != 3 ? 0 : 1 : 2) == 0) {
             int value;
-            if (other.cCase == 3) {
-                value = other.cValue;
+            if (other.thirdCase == 3) {
+                value = other.thirdValue;
             } else {
                 value = 0;
             }
@@ -101,11 +101,11 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
             cValue = value;
             o();
         }
-        otherCase = other.dCase;
+        otherCase = other.fourthCase;
         if (OneofUtil.toFieldIndex(otherCase != 0 ? otherCase != 4 ? 0 : 1 : 2) == 0) {
             int value;
-            if (other.dCase == 4) {
-                value = other.dValue;
+            if (other.fourthCase == 4) {
+                value = other.fourthValue;
             } else {
                 value = 0;
             }
@@ -130,7 +130,7 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
             com.dalmeria.sdk.g0.w1 extensionRegistry) {
         Selection parsedMessage = null;
         try {
-            parsedMessage = (Selection) Selection.PARSER.a(input, extensionRegistry);
+            parsedMessage = (Selection) Selection.parser.a(input, extensionRegistry);
         } catch (Throwable e) {
             // the parser does not declare its parse error, so it is caught here as Throwable
             if (e instanceof com.dalmeria.sdk.g0.W1) {
@@ -194,7 +194,7 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Selection i() {
         Selection result = j();
         // The built result is returned only if d() reports it initialized; otherwise a.c(result)
         // is thrown.
@@ -224,7 +224,7 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return Selection.DEFAULT_INSTANCE;
+        return Selection.defaultInstance;
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class OneofValueBuilder extends com.dalmeria.sdk.g0.A1
 
     public OneofValueBuilder() {
         super(null);
-        Selection defaultInstance = Selection.DEFAULT_INSTANCE;
+        Selection defaultInstance = Selection.defaultInstance;
     }
 
     // Rethrows a checked exception that the overridden signature does not declare.

@@ -171,10 +171,10 @@ public final class PackedRequest extends com.dalmeria.sdk.g0.Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final Builder f() {
         // The default instance has nothing to merge, so it gets a plain new builder.
         return this == DEFAULT_INSTANCE
-            ? new Builder() : new Builder().a(this);
+            ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override

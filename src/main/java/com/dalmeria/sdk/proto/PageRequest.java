@@ -28,7 +28,7 @@ public final class PageRequest extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final com.dalmeria.sdk.g0.P1 l() {
-        return Descriptors.winNoticeFields.a(PageRequest.class, PageRequestBuilder.class);
+        return Descriptors.winNoticeFields.a(PageRequest.class, ConfigBuilder5.class);
     }
 
     public final String getName() {
@@ -143,16 +143,16 @@ public final class PageRequest extends com.dalmeria.sdk.g0.Q1 {
     @Override
     public final com.dalmeria.sdk.g0.a i() {
         DEFAULT_INSTANCE.getClass();
-        return new PageRequestBuilder();
+        return new ConfigBuilder5();
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final ConfigBuilder5 f() {
         // The default instance needs no merge, so it gets a fresh empty builder.
         if (this == DEFAULT_INSTANCE) {
-            return new PageRequestBuilder();
+            return new ConfigBuilder5();
         }
-        return new PageRequestBuilder().a(this);
+        return new ConfigBuilder5().mergeFrom(this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class PageRequest extends com.dalmeria.sdk.g0.Q1 {
         name_ = "";
     }
 
-    public PageRequest(PageRequestBuilder builder) {
+    public PageRequest(ConfigBuilder5 builder) {
         super(builder);
     }
 }

@@ -120,7 +120,7 @@ public final class PayloadBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Badge j() {
         // j() returns the result without calling d(). i() and c() below throw via a.c when d()
         // reports false.
         Badge result = new Badge(this);
@@ -129,7 +129,7 @@ public final class PayloadBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Badge i() {
         Badge result = new Badge(this);
         n();
         if (result.d()) {

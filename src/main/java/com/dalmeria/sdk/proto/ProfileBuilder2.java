@@ -52,7 +52,7 @@ public final class ProfileBuilder2 extends A1 {
                     // The current value is merged first and the incoming one second, so incoming
                     // non-default values win. Without a current value, the incoming message is
                     // stored by reference.
-                    this.location = new AdRequestBuilder().mergeFrom(current).mergeFrom(merged).j();
+                    this.location = new RecordBuilder2().mergeFrom(current).mergeFrom(merged).j();
                 } else {
                     this.location = merged;
                 }
@@ -113,12 +113,12 @@ public final class ProfileBuilder2 extends A1 {
 
     @Override
     public final P1 m() {
-        return Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class);
+        return Descriptors.bidResponseFields.a(AdResponse.class, ProfileBuilder2.class);
     }
 
     @Override
     public final com.dalmeria.sdk.descriptor.MessageType g() {
-        return Descriptors.responseType;
+        return Descriptors.bidResponseType;
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class ProfileBuilder2 extends A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.k1 field, Object value) {
-        P1.a(Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).a(this, value);
+        P1.a(Descriptors.bidResponseFields.a(AdResponse.class, ProfileBuilder2.class), field).a(this, value);
         return this;
     }
 
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.k1 field, Object value) {
-        P1.a(Descriptors.responseFields.a(AdResponse.class, ProfileBuilder2.class), field).b(this, value);
+        P1.a(Descriptors.bidResponseFields.a(AdResponse.class, ProfileBuilder2.class), field).b(this, value);
         return this;
     }
 
@@ -150,7 +150,7 @@ public final class ProfileBuilder2 extends A1 {
      * result by reference, and n() runs after the values are copied.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final AdResponse j() {
         AdResponse result = new AdResponse(this);
         result.responseCode = this.age;
         result.message = this.name;
@@ -161,7 +161,7 @@ public final class ProfileBuilder2 extends A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final AdResponse i() {
         AdResponse sd = new AdResponse(this);
         sd.responseCode = this.age;
         sd.message = this.name;

@@ -14,7 +14,7 @@ public final class Record4 extends Q1 {
      * merge.
      */
     public static final Record4 DEFAULT_INSTANCE = new Record4();
-    public static final Record4Parser PARSER = new Record4Parser();
+    public static final ReportEventParser PARSER = new ReportEventParser();
     public int width;
     public int height;
     public int depth;
@@ -364,7 +364,7 @@ public final class Record4 extends Q1 {
         super(builder);
     }
 
-    public static Record4Parser parser() {
+    public static ReportEventParser parser() {
         return PARSER;
     }
 }

@@ -213,7 +213,7 @@ public final class RecordBuilder2 extends A1 {
             PageRequest pageRequest = this.stats;
             if (pageRequest != null) {
                 PageRequest.DEFAULT_INSTANCE.getClass();
-                PageRequestBuilder pageRequestBuilder = new PageRequestBuilder();
+                ConfigBuilder5 pageRequestBuilder = new ConfigBuilder5();
                 pageRequestBuilder.mergeFrom(pageRequest);
                 pageRequestBuilder.mergeFrom(app);
                 this.stats = pageRequestBuilder.j();
@@ -227,7 +227,7 @@ public final class RecordBuilder2 extends A1 {
             Badge badge = this.extra;
             if (badge != null) {
                 Badge.DEFAULT_INSTANCE.getClass();
-                BadgeBuilder badgeBuilder = new BadgeBuilder();
+                PayloadBuilder badgeBuilder = new PayloadBuilder();
                 badgeBuilder.mergeFrom(badge);
                 badgeBuilder.mergeFrom(geo);
                 this.extra = badgeBuilder.j();
@@ -289,9 +289,9 @@ public final class RecordBuilder2 extends A1 {
             ProfileDetail profileDetail = this.rating;
             if (profileDetail != null) {
                 ProfileDetail.DEFAULT_INSTANCE.getClass();
-                ProfileDetailBuilder profileDetailBuilder = new ProfileDetailBuilder();
-                profileDetailBuilder.mergeFromRequest(profileDetail);
-                profileDetailBuilder.mergeFromRequest(consent);
+                RequestBuilder2 profileDetailBuilder = new RequestBuilder2();
+                profileDetailBuilder.mergeFrom(profileDetail);
+                profileDetailBuilder.mergeFrom(consent);
                 this.rating = profileDetailBuilder.j();
             } else {
                 this.rating = consent;
@@ -402,7 +402,7 @@ public final class RecordBuilder2 extends A1 {
         if (location != null) {
             PackedRequest packedRequest = this.detail;
             if (packedRequest != null) {
-                PackedRequest.defaultInstance.getClass();
+                PackedRequest.DEFAULT_INSTANCE.getClass();
                 Builder builder = new Builder();
                 builder.mergeFrom(packedRequest);
                 builder.mergeFrom(location);
@@ -516,7 +516,7 @@ public final class RecordBuilder2 extends A1 {
      * i() and c() build the same way and differ only in declared return type.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final AdRequest i() {
         AdRequest adRequest = j();
         if (adRequest.d()) {
             return adRequest;

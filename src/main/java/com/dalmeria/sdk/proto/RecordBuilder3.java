@@ -25,7 +25,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
     public RecordBuilder3() {
         super(null);
         // Touches the default instance so that the message class is initialised.
-        Record4 defaultInstance = Record4.defaultInstance;
+        Record4 defaultInstance = Record4.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
         result.flags = flags;
         result.summary = summary;
         result.mode = mode;
-        result.retries = retries;
+        result.retryCount = retries;
         result.timeout = timeout;
         result.version = version;
         result.ttl = ttl;
@@ -69,8 +69,8 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
      * Each field is merged on its own. Zero ints and empty strings count as unset, so they never
      * clear a value already set here. The default instance is skipped.
      */
-    public final RecordBuilder3 mergeFromMessage(Record4 other) {
-        if (other == Record4.defaultInstance) {
+    public final RecordBuilder3 mergeFrom(Record4 other) {
+        if (other == Record4.DEFAULT_INSTANCE) {
             return this;
         }
         if (other.width != 0) {
@@ -143,8 +143,8 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
             mode = other.mode;
             o();
         }
-        if (other.retries != 0) {
-            retries = other.retries;
+        if (other.retryCount != 0) {
+            retries = other.retryCount;
             o();
         }
         if (other.timeout != 0) {
@@ -190,7 +190,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
                 throw e.a();
             } finally {
                 if (parsedMessage != null) {
-                    mergeFromMessage(parsedMessage);
+                    mergeFrom(parsedMessage);
                 }
             }
         } catch (Throwable thrown) {
@@ -219,7 +219,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
         if (other instanceof Record4) {
-            return mergeFromMessage((Record4) other);
+            return mergeFrom((Record4) other);
         } else {
             super.a(other);
             return this;
@@ -254,7 +254,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Record4 i() {
         Record4 result = j();
         if (result.d()) {
             return result;
@@ -265,7 +265,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
     @Override
     public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
         if (other instanceof Record4) {
-            return mergeFromMessage((Record4) other);
+            return mergeFrom((Record4) other);
         } else {
             super.a(other);
             return this;
@@ -283,7 +283,7 @@ public final class RecordBuilder3 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return Record4.defaultInstance;
+        return Record4.DEFAULT_INSTANCE;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   public ReportAckBuilder() {
     super(null);
     // touches the message class so that it is initialized
-    StringPairMessage defaultInstance = StringPairMessage.DEFAULT_INSTANCE;
+    StringPairMessage defaultInstance = StringPairMessage.defaultInstance;
   }
 
   @Override
@@ -54,15 +54,15 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
 
   public final ReportAckBuilder mergeFrom(StringPairMessage other) {
     // Merging the default instance changes nothing, so this returns at once without calling o().
-    if (other == StringPairMessage.DEFAULT_INSTANCE) return this;
+    if (other == StringPairMessage.defaultInstance) return this;
     // Only non-empty strings overwrite; an empty value in other never clears what this builder
     // already holds.
     if (!other.getName().isEmpty()) {
-      name_ = other.name_;
+      name_ = other.name;
       o();
     }
     if (!other.getLabel().isEmpty()) {
-      label_ = other.label_;
+      label_ = other.label;
       o();
     }
     // The c_3 of other is passed to c, and o() is called even when neither string changed.
@@ -116,7 +116,7 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c i() {
+  public final StringPairMessage i() {
     StringPairMessage result = (StringPairMessage) j();
     if (result.d()) {
       return result;
@@ -136,18 +136,18 @@ public final class ReportAckBuilder extends com.dalmeria.sdk.g0.A1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c j() {
+  public final StringPairMessage j() {
     // This builds without the d() check; i() and c() call it and throw when d() returns false.
     StringPairMessage result = new StringPairMessage(this);
-    result.name_ = name_;
-    result.label_ = label_;
+    result.name = name_;
+    result.label = label_;
     n();
     return result;
   }
 
   @Override
   public final com.dalmeria.sdk.g0.c e() {
-    return StringPairMessage.DEFAULT_INSTANCE;
+    return StringPairMessage.defaultInstance;
   }
 
   @Override

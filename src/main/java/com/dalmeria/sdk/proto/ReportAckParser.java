@@ -31,12 +31,12 @@ public final class ReportAckParser extends com.dalmeria.sdk.g0.d {
             break;
           case 10:
           {
-            thisMessage.name_ = input.r();
+            thisMessage.name = input.r();
             break;
           }
           case 18:
           {
-            thisMessage.label_ = input.r();
+            thisMessage.label = input.r();
             break;
           }
           default:

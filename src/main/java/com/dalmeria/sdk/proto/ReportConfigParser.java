@@ -19,7 +19,7 @@ import java.util.Collections;
 public final class ReportConfigParser extends d {
 
     @Override
-    public final Object a(r input, w1 registry) {
+    public final Object a(r input, w1 registry) throws W1 {
         try {
             AdRequest adRequest = new AdRequest();
             // Calling getClass on a null registry throws NullPointerException before any input is
@@ -39,25 +39,25 @@ public final class ReportConfigParser extends d {
                                 done = true;
                                 break;
                             case 10:
-                                adRequest.stringField1 = input.r();
+                                adRequest.bidId = input.r();
                                 break;
                             case 18:
-                                adRequest.stringField2 = input.r();
+                                adRequest.requestId = input.r();
                                 break;
                             case 26:
-                                adRequest.stringField3 = input.r();
+                                adRequest.placementId = input.r();
                                 break;
                             case 34:
-                                adRequest.stringField4 = input.r();
+                                adRequest.sdkVersion = input.r();
                                 break;
                             case 42:
-                                adRequest.stringField5 = input.r();
+                                adRequest.packageName = input.r();
                                 break;
                             case 50:
-                                adRequest.stringField6 = input.r();
+                                adRequest.bundleId = input.r();
                                 break;
                             case 58:
-                                adRequest.stringField7 = input.r();
+                                adRequest.appVersion = input.r();
                                 break;
                             case 66:
                                 // A repeated occurrence of field 8 is merged into the earlier
@@ -65,11 +65,11 @@ public final class ReportConfigParser extends d {
                                 // the builder, and the newly parsed message is merged on top. With
                                 // no earlier value, the parsed message is stored as it is.
                                 ImpressionBuilder builder = null;
-                                Impression device = adRequest.impression;
+                                Impression device = adRequest.device;
                                 if (device != null) {
                                     // The shared default instance is never merged from; it starts
                                     // an empty builder instead.
-                                    if (device == Impression.DEFAULT_INSTANCE) {
+                                    if (device == Impression.defaultInstance) {
                                         builder = new ImpressionBuilder();
                                     } else {
                                         builder = new ImpressionBuilder().mergeFrom(device);
@@ -78,16 +78,16 @@ public final class ReportConfigParser extends d {
                                 // The parsed value is stored before merging, so it stays on
                                 // adRequest if a merge step below throws.
                                 Impression impression = (Impression) input.a(Impression.PARSER, registry);
-                                adRequest.impression = impression;
+                                adRequest.device = impression;
                                 if (builder != null) {
                                     builder.mergeFrom(impression);
                                     Impression mergedImpression = new Impression(builder);
-                                    mergedImpression.firstField = builder.firstField;
-                                    mergedImpression.secondField = builder.secondField;
-                                    mergedImpression.thirdField = builder.thirdField;
-                                    mergedImpression.fourthField = builder.fourthField;
+                                    mergedImpression.type = builder.type;
+                                    mergedImpression.size = builder.size;
+                                    mergedImpression.label = builder.label;
+                                    mergedImpression.priority = builder.priority;
                                     builder.n();
-                                    adRequest.impression = mergedImpression;
+                                    adRequest.device = mergedImpression;
                                     break;
                                 } else {
                                     break;
@@ -96,7 +96,7 @@ public final class ReportConfigParser extends d {
                                 // Field 9 (74 = 9 << 3 | 2) follows the same merge rule as field
                                 // 8.
                                 ConfigBuilder5 pageBuilder = null;
-                                PageRequest app = adRequest.pageRequest;
+                                PageRequest app = adRequest.app;
                                 if (app != null) {
                                     if (app == PageRequest.DEFAULT_INSTANCE) {
                                         pageBuilder = new ConfigBuilder5();
@@ -105,15 +105,15 @@ public final class ReportConfigParser extends d {
                                     }
                                 }
                                 PageRequest parsedApp = (PageRequest) input.a(PageRequest.PARSER, registry);
-                                adRequest.pageRequest = parsedApp;
+                                adRequest.app = parsedApp;
                                 if (pageBuilder != null) {
                                     pageBuilder.mergeFrom(parsedApp);
                                     PageRequest mergedApp = new PageRequest(pageBuilder);
-                                    mergedApp.firstField = pageBuilder.firstField;
-                                    mergedApp.secondField = pageBuilder.secondField;
-                                    mergedApp.thirdField = pageBuilder.thirdField;
+                                    mergedApp.index_ = pageBuilder.pageIndex;
+                                    mergedApp.size_ = pageBuilder.pageSize;
+                                    mergedApp.name_ = pageBuilder.keyword;
                                     pageBuilder.n();
-                                    adRequest.pageRequest = mergedApp;
+                                    adRequest.app = mergedApp;
                                     break;
                                 } else {
                                     break;
@@ -122,7 +122,7 @@ public final class ReportConfigParser extends d {
                                 // Field 10 follows the same merge rule. Here nothing is copied by
                                 // hand after constructing Badge from the builder.
                                 PayloadBuilder badgeBuilder = null;
-                                Badge geo = adRequest.badge;
+                                Badge geo = adRequest.geo;
                                 if (geo != null) {
                                     if (geo == Badge.DEFAULT_INSTANCE) {
                                         badgeBuilder = new PayloadBuilder();
@@ -131,12 +131,12 @@ public final class ReportConfigParser extends d {
                                     }
                                 }
                                 Badge parsedGeo = (Badge) input.a(Badge.PARSER, registry);
-                                adRequest.badge = parsedGeo;
+                                adRequest.geo = parsedGeo;
                                 if (badgeBuilder != null) {
                                     badgeBuilder.mergeFrom(parsedGeo);
                                     Badge mergedGeo = new Badge(badgeBuilder);
                                     badgeBuilder.n();
-                                    adRequest.badge = mergedGeo;
+                                    adRequest.geo = mergedGeo;
                                     break;
                                 } else {
                                     break;
@@ -144,48 +144,48 @@ public final class ReportConfigParser extends d {
                             // Tags 162, 170 and 178 are fields 20 to 22, length-delimited (162 =
                             // 20 << 3 | 2). Any tag of 128 or more takes two bytes on the wire.
                             case 162:
-                                adRequest.stringField20 = input.r();
+                                adRequest.countryCode = input.r();
                                 break;
                             case 170:
-                                adRequest.stringField21 = input.r();
+                                adRequest.channel = input.r();
                                 break;
                             case 178:
-                                adRequest.stringField22 = input.r();
+                                adRequest.language = input.r();
                                 break;
                             // Tag 184 = 23 << 3 | 0. Fields 24 and 25 are read with input.f, while
                             // the other varint fields use input.j.
                             case 184:
-                                adRequest.intField23 = input.j();
+                                adRequest.screenWidth = input.j();
                                 break;
                             case 192:
-                                adRequest.varintField24 = input.f();
+                                adRequest.adType = input.f();
                                 break;
                             case 200:
-                                adRequest.varintField25 = input.f();
+                                adRequest.impType = input.f();
                                 break;
                             case 208:
-                                adRequest.intField26 = input.j();
+                                adRequest.screenHeight = input.j();
                                 break;
                             case 216:
-                                adRequest.intField27 = input.j();
+                                adRequest.connectionType = input.j();
                                 break;
                             case 226:
                                 // Field 28 (226 = 28 << 3 | 2) merges the same way, but finishes
                                 // with buildPartial instead of copying fields by hand.
                                 RequestBuilder2 requestBuilder2 = null;
-                                ProfileDetail consent = adRequest.profileDetail;
+                                ProfileDetail consent = adRequest.consent;
                                 if (consent != null) {
                                     if (consent == ProfileDetail.DEFAULT_INSTANCE) {
                                         requestBuilder2 = new RequestBuilder2();
                                     } else {
-                                        requestBuilder2 = new RequestBuilder2().mergeFromRequest(consent);
+                                        requestBuilder2 = new RequestBuilder2().mergeFrom(consent);
                                     }
                                 }
                                 ProfileDetail parsedConsent = (ProfileDetail) input.a(ProfileDetail.PARSER, registry);
-                                adRequest.profileDetail = parsedConsent;
+                                adRequest.consent = parsedConsent;
                                 if (requestBuilder2 != null) {
-                                    requestBuilder2.mergeFromRequest(parsedConsent);
-                                    adRequest.profileDetail = requestBuilder2.j();
+                                    requestBuilder2.mergeFrom(parsedConsent);
+                                    adRequest.consent = requestBuilder2.j();
                                     break;
                                 } else {
                                     break;
@@ -193,82 +193,82 @@ public final class ReportConfigParser extends d {
                             // Tags 282 to 306 are fields 35 to 38, length-delimited (282 = 35 << 3
                             // | 2).
                             case 282:
-                                adRequest.stringField35 = input.r();
+                                adRequest.os = input.r();
                                 break;
                             case 290:
-                                adRequest.stringField36 = input.r();
+                                adRequest.osVersion = input.r();
                                 break;
                             case 298:
-                                adRequest.stringField37 = input.r();
+                                adRequest.model = input.r();
                                 break;
                             case 306:
-                                adRequest.stringField38 = input.r();
+                                adRequest.extra = input.r();
                                 break;
                             // Field 50 (402 = 50 << 3 | 2) is repeated. Its first element
                             // allocates a fresh list for this parse, and later elements append to
                             // it. A list the record held before is replaced, not extended.
                             case 402:
                                 if ((listBits & 1) == 0) {
-                                    adRequest.textPairList50 = new ArrayList();
+                                    adRequest.impressions = new ArrayList();
                                     listBits |= 1;
                                 }
-                                adRequest.textPairList50.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
+                                adRequest.impressions.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
                                 break;
                             // Field 51 (410) follows the same rule, tracked by bit 2.
                             case 410:
                                 if ((listBits & 2) == 0) {
-                                    adRequest.textPairList51 = new ArrayList();
+                                    adRequest.placements = new ArrayList();
                                     listBits |= 2;
                                 }
-                                adRequest.textPairList51.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
+                                adRequest.placements.add((TextPairMessage) input.a(TextPairMessage.PARSER, registry));
                                 break;
                             // Tags 560, 568 and 576 are fields 70 to 72 as varints (560 = 70 << 3
                             // | 0).
                             case 560:
-                                adRequest.intField70 = input.j();
+                                adRequest.minWidth = input.j();
                                 break;
                             case 568:
-                                adRequest.intField71 = input.j();
+                                adRequest.minHeight = input.j();
                                 break;
                             case 576:
-                                adRequest.intField72 = input.j();
+                                adRequest.maxDuration = input.j();
                                 break;
                             // Field 73 (586 = 73 << 3 | 2) follows the same merge rule as field 8.
                             case 586:
                                 ReportAckBuilder ackBuilder = null;
-                                StringPairMessage video = adRequest.stringPair;
+                                StringPairMessage video = adRequest.video;
                                 if (video != null) {
-                                    if (video == StringPairMessage.DEFAULT_INSTANCE) {
+                                    if (video == StringPairMessage.defaultInstance) {
                                         ackBuilder = new ReportAckBuilder();
                                     } else {
                                         ackBuilder = new ReportAckBuilder().mergeFrom(video);
                                     }
                                 }
                                 StringPairMessage parsedVideo = (StringPairMessage) input.a(StringPairMessage.PARSER, registry);
-                                adRequest.stringPair = parsedVideo;
+                                adRequest.video = parsedVideo;
                                 if (ackBuilder != null) {
                                     ackBuilder.mergeFrom(parsedVideo);
                                     StringPairMessage mergedVideo = new StringPairMessage(ackBuilder);
-                                    mergedVideo.firstField = ackBuilder.firstField;
-                                    mergedVideo.secondField = ackBuilder.secondField;
+                                    mergedVideo.name = ackBuilder.name_;
+                                    mergedVideo.label = ackBuilder.label_;
                                     ackBuilder.n();
-                                    adRequest.stringPair = mergedVideo;
+                                    adRequest.video = mergedVideo;
                                     break;
                                 } else {
                                     break;
                                 }
                             // Tags 594 and 602 are fields 74 and 75, length-delimited.
                             case 594:
-                                adRequest.stringField74 = input.r();
+                                adRequest.sessionId = input.r();
                                 break;
                             case 602:
-                                adRequest.stringField75 = input.r();
+                                adRequest.token = input.r();
                                 break;
                             // Field 76 (610 = 76 << 3 | 2) merges and then finishes with
                             // buildPartial.
                             case 610:
                                 Builder locationBuilder = null;
-                                PackedRequest location = adRequest.packedRequest;
+                                PackedRequest location = adRequest.location;
                                 if (location != null) {
                                     if (location == PackedRequest.DEFAULT_INSTANCE) {
                                         locationBuilder = new Builder();
@@ -277,23 +277,23 @@ public final class ReportConfigParser extends d {
                                     }
                                 }
                                 PackedRequest parsedLocation = (PackedRequest) input.a(PackedRequest.PARSER, registry);
-                                adRequest.packedRequest = parsedLocation;
+                                adRequest.location = parsedLocation;
                                 if (locationBuilder != null) {
                                     locationBuilder.mergeFrom(parsedLocation);
-                                    adRequest.packedRequest = locationBuilder.j();
+                                    adRequest.location = locationBuilder.j();
                                     break;
                                 } else {
                                     break;
                                 }
                             // Tag 720 = 90 << 3 | 0, which is field 90 as a varint.
                             case 720:
-                                adRequest.intField90 = input.j();
+                                adRequest.flags = input.j();
                                 break;
                             // Field 91 (730 = 91 << 3 | 2) merges and then finishes with
                             // buildPartial.
                             case 730:
                                 ConfigBuilder userBuilder = null;
-                                EventRecord2 user = adRequest.eventRecord;
+                                EventRecord2 user = adRequest.user;
                                 if (user != null) {
                                     if (user == EventRecord2.DEFAULT_INSTANCE) {
                                         userBuilder = new ConfigBuilder();
@@ -302,10 +302,10 @@ public final class ReportConfigParser extends d {
                                     }
                                 }
                                 EventRecord2 parsedUser = (EventRecord2) input.a(EventRecord2.PARSER, registry);
-                                adRequest.eventRecord = parsedUser;
+                                adRequest.user = parsedUser;
                                 if (userBuilder != null) {
                                     userBuilder.mergeFrom(parsedUser);
-                                    adRequest.eventRecord = userBuilder.j();
+                                    adRequest.user = userBuilder.j();
                                     break;
                                 } else {
                                     break;
@@ -338,10 +338,10 @@ public final class ReportConfigParser extends d {
                     // Lists are made unmodifiable on failure too, so the record attached to the
                     // exception matches the shape of a successful result.
                     if ((listBits & 1) != 0) {
-                        adRequest.textPairList50 = Collections.unmodifiableList(adRequest.textPairList50);
+                        adRequest.impressions = Collections.unmodifiableList(adRequest.impressions);
                     }
                     if ((listBits & 2) != 0) {
-                        adRequest.textPairList51 = Collections.unmodifiableList(adRequest.textPairList51);
+                        adRequest.placements = Collections.unmodifiableList(adRequest.placements);
                     }
                     // c_3 is set before rethrowing, just as on the success path.
                     adRequest.c_3 = unknownFields.c();
@@ -351,10 +351,10 @@ public final class ReportConfigParser extends d {
             // Only lists allocated in this parse are wrapped. A list field whose tag never
             // appeared keeps its initial value.
             if ((listBits & 1) != 0) {
-                adRequest.textPairList50 = Collections.unmodifiableList(adRequest.textPairList50);
+                adRequest.impressions = Collections.unmodifiableList(adRequest.impressions);
             }
             if ((listBits & 2) != 0) {
-                adRequest.textPairList51 = Collections.unmodifiableList(adRequest.textPairList51);
+                adRequest.placements = Collections.unmodifiableList(adRequest.placements);
             }
             adRequest.c_3 = unknownFields.c();
             return adRequest;

@@ -100,7 +100,7 @@ public final class ReportEventParser extends com.dalmeria.sdk.g0.d {
           }
           case 112:
           {
-            thisMessage.retries = input.j();
+            thisMessage.retryCount = input.j();
             break;
           }
           case 120:

@@ -46,12 +46,12 @@ public final class RequestBuilder2 extends com.dalmeria.sdk.g0.A1 {
 
     @Override
     public final com.dalmeria.sdk.g0.c e() {
-        return ProfileDetail.defaultInstance;
+        return ProfileDetail.DEFAULT_INSTANCE;
     }
 
     // 构建并校验初始化状态
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final ProfileDetail i() {
         // i() and c() build the same way and throw when the result reports it is not initialized.
         ProfileDetail result = j();
         if (!result.d()) {
@@ -102,14 +102,14 @@ public final class RequestBuilder2 extends com.dalmeria.sdk.g0.A1 {
     public RequestBuilder2() {
         super(null);
         // 读取默认实例以确保消息类已初始化
-        ProfileDetail defaults = ProfileDetail.defaultInstance;
+        ProfileDetail defaults = ProfileDetail.DEFAULT_INSTANCE;
     }
 
     // 合并非空字符串、非空列表、非零数值和嵌套消息
     public RequestBuilder2 mergeFrom(ProfileDetail other) {
         // Only the identity check skips work; an empty but distinct message still runs every check
         // and marks the builder changed.
-        if (other == ProfileDetail.defaultInstance)
+        if (other == ProfileDetail.DEFAULT_INSTANCE)
             return this;
         String otherTitle = other.title;
         if (!(otherTitle instanceof String)) {
@@ -234,7 +234,7 @@ public final class RequestBuilder2 extends com.dalmeria.sdk.g0.A1 {
                 // When both sides are set, a fresh builder merges the current value, then the
                 // incoming one, so the incoming non-default fields win; otherwise the incoming
                 // message is shared by reference.
-                limits = new SelectionBuilder().mergeFrom(limits).mergeFrom(other.owner).j();
+                limits = new OneofValueBuilder().mergeFrom(limits).mergeFrom(other.owner).j();
             } else {
                 limits = other.owner;
             }

@@ -17,7 +17,7 @@ public final class RequestParser2
     @Override
     public final Object a(
             com.dalmeria.sdk.g0.r input,
-            com.dalmeria.sdk.g0.w1 extensionRegistry) {
+            com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         try {
             ProfileDetail message =
                     new ProfileDetail();
@@ -107,16 +107,16 @@ public final class RequestParser2
                                 if (existing == Selection.defaultInstance) {
                                     subBuilder = new OneofValueBuilder();
                                 } else {
-                                    subBuilder = new OneofValueBuilder().mergeValue(existing);
+                                    subBuilder = new OneofValueBuilder().mergeFrom(existing);
                                 }
                             }
                             Selection parsed =
                                     (Selection) input.a(
-                                            Selection.PARSER,
+                                            Selection.parser,
                                             extensionRegistry);
                             message.owner = parsed;
                             if (subBuilder != null) {
-                                subBuilder.mergeValue(parsed);
+                                subBuilder.mergeFrom(parsed);
                                 message.owner = subBuilder.j();
                             }
                             break;

@@ -137,14 +137,14 @@ public final class Selection extends Q1 {
         return new OneofValueBuilder();
     }
     @Override
-    public final c2 f() {
+    public final OneofValueBuilder f() {
         // The default instance yields an empty builder and skips the merge.
-        return this == defaultInstance ? new OneofValueBuilder() : new OneofValueBuilder().mergeValue(this);
+        return this == defaultInstance ? new OneofValueBuilder() : new OneofValueBuilder().mergeFrom(this);
     }
 
     @Override
     public final com.dalmeria.sdk.g0.c e() { return defaultInstance; }
     public static final Selection defaultInstance = new Selection();
 
-    public static final SelectionParser parser = new SelectionParser();
+    public static final BatchParser parser = new BatchParser();
 }

@@ -161,7 +161,7 @@ public final class StringPairMessage extends com.dalmeria.sdk.g0.Q1 {
      * The default instance gets a fresh builder with no merge.
      */
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final ReportAckBuilder f() {
         if (this == defaultInstance) {
             return new ReportAckBuilder();
         }

@@ -33,12 +33,12 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c i() {
+   public final TextPairMessage i() {
       // i() and c() build the same way as j() but throw when the result's d() is false. d() on
       // this builder always returns true.
       TextPairMessage result = new TextPairMessage(this);
-      result.label_ = this.label_;
-      result.value_ = this.value_;
+      result.label = this.label_;
+      result.value = this.value_;
       n();
       if (result.d()) {
          return result;
@@ -49,8 +49,8 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final com.dalmeria.sdk.g0.d2 c() {
       TextPairMessage result = new TextPairMessage(this);
-      result.label_ = this.label_;
-      result.value_ = this.value_;
+      result.label = this.label_;
+      result.value = this.value_;
       n();
       if (result.d()) {
          return result;
@@ -59,10 +59,10 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c j() {
+   public final TextPairMessage j() {
       TextPairMessage result = new TextPairMessage(this);
-      result.label_ = this.label_;
-      result.value_ = this.value_;
+      result.label = this.label_;
+      result.value = this.value_;
       n();
       return result;
    }
@@ -90,7 +90,7 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final com.dalmeria.sdk.g0.a a(com.dalmeria.sdk.g0.c other) {
       if (other instanceof TextPairMessage) {
-         return this.a((TextPairMessage)other);
+         return this.mergeFrom((TextPairMessage)other);
       } else {
          super.a(other);
          return this;
@@ -100,37 +100,37 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
    @Override
    public final com.dalmeria.sdk.g0.a b(com.dalmeria.sdk.g0.c other) {
       if (other instanceof TextPairMessage) {
-         return this.a((TextPairMessage)other);
+         return this.mergeFrom((TextPairMessage)other);
       } else {
          super.a(other);
          return this;
       }
    }
 
-   public final TextPairBuilder a(TextPairMessage other) {
+   public final TextPairBuilder mergeFrom(TextPairMessage other) {
       if (other == TextPairMessage.DEFAULT_INSTANCE) {
          return this;
       } else {
          // a value still held as bytes is decoded and cached in the message first
-         String label = other.label_;
+         String label = other.label;
          if (!(label instanceof String)) {
             label = ((com.dalmeria.sdk.g0.o)(Object)label).d();
-            other.label_ = label;
+            other.label = label;
          }
          // An empty label or value in other leaves the current one untouched, so merging can never
          // reset a field to "".
          if (!label.isEmpty()) {
-            this.label_ = other.label_;
+            this.label_ = other.label;
             this.o();
          }
 
-         String value = other.value_;
+         String value = other.value;
          if (!(value instanceof String)) {
             value = ((com.dalmeria.sdk.g0.o)(Object)value).d();
-            other.value_ = value;
+            other.value = value;
          }
          if (!value.isEmpty()) {
-            this.value_ = other.value_;
+            this.value_ = other.value;
             this.o();
          }
 
@@ -159,7 +159,7 @@ public final class TextPairBuilder extends com.dalmeria.sdk.g0.A1 {
          throw e.a();
       } finally {
          if (parsedMessage != null) {
-            this.a(parsedMessage);
+            this.mergeFrom(parsedMessage);
          }
 
       }

@@ -153,7 +153,7 @@ public final class TextPairMessage extends Q1 {
     }
 
     @Override
-    public final c2 f() {
+    public final TextPairBuilder f() {
         TextPairMessage eventInfo = DEFAULT_INSTANCE;
         if (this == eventInfo) {
             return new TextPairBuilder();
