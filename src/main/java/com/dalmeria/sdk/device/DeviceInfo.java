@@ -18,10 +18,10 @@ import com.dalmeria.sdk.config.MessageBuilder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.proto.ChannelConfig;
-import com.dalmeria.sdk.proto.ChannelConfigBuilder;
 import com.dalmeria.sdk.proto.ConfigResponse;
-import com.dalmeria.sdk.proto.ConfigResponseBuilder;
 import com.dalmeria.sdk.proto.ResponseCode;
+import com.dalmeria.sdk.proto.SearchRequestBuilder;
+import com.dalmeria.sdk.proto.SessionBuilder;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.util.AppUtil;
 import com.dalmeria.sdk.util.ConnectivityRegistry;
@@ -115,31 +115,32 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
                 // A stored config with no app id takes the current one and keeps its cached
                 // response.
                 if (TextUtils.isEmpty(config.getAppId())) {
-                    MessageBuilder builder = config.newBuilder();
+                    MessageBuilder builder = config.f();
                     builder.appId = appId;
-                    builder.onChanged();
-                    config = builder.buildChecked();
+                    builder.o();
+                    config = builder.i();
                 }
                 // A config saved under a different app id keeps nothing from that id's cached
                 // response.
                 if (!TextUtils.equals(appId, config.getAppId())) {
-                    MessageBuilder builder = config.newBuilder();
+                    MessageBuilder builder = config.f();
                     builder.appId = appId;
-                    builder.onChanged();
+                    builder.o();
                     builder.configResponse = null;
-                    builder.onChanged();
-                    config = builder.buildChecked();
+                    builder.o();
+                    config = builder.i();
                 }
             }
-        } catch (IOException e) {
-            // an unreadable config file falls back to a fresh config below
+        } catch (Exception e) {
+            // an unreadable config file falls back to a fresh config below (Q1.a throws its
+            // IOException undeclared, so javac needs the wider catch)
         } finally {
             // Runs even after an IOException, so configRef is always set when parsing fails.
             if (config == null) {
-                MessageBuilder builder = DeviceConfig.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder builder = DeviceConfig.DEFAULT_INSTANCE.f();
                 builder.appId = appId;
-                builder.onChanged();
-                config = builder.buildChecked();
+                builder.o();
+                config = builder.i();
             }
             configRef.set(config);
         }
@@ -291,14 +292,14 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
     public DeviceConfig getConfig() {
         DeviceConfig config = configRef.get();
         if (config == null) {
-            MessageBuilder builder = DeviceConfig.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder = DeviceConfig.DEFAULT_INSTANCE.f();
             String id = appId;
             if (id == null) {
                 id = "";
             }
             builder.appId = id;
-            builder.onChanged();
-            config = builder.buildChecked();
+            builder.o();
+            config = builder.i();
             configRef.set(config);
             return config;
         }
@@ -317,13 +318,13 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         }
 
         if (response == null) {
-            ConfigResponseBuilder builder = ConfigResponse.DEFAULT_INSTANCE.newBuilder();
+            SessionBuilder builder = ConfigResponse.DEFAULT_INSTANCE.f();
             ResponseCode successCode = ResponseCode.SUCCESS;
-            builder.code = successCode.getNumber();
-            builder.onChanged();
-            response = builder.buildPartial();
+            builder.code_ = successCode.a();
+            builder.o();
+            response = builder.j();
 
-            if (response.isInitialized()) {
+            if (response.d()) {
                 return response;
             }
 
@@ -350,49 +351,50 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         DeviceConfig config = this.getConfig();
         if (ccpa != config.ccpa || coppa != config.coppa || gdpr != config.gdpr) {
             // consent changed: store the new states and reset the cached values
-            MessageBuilder builder = config.newBuilder();
+            MessageBuilder builder = config.f();
             builder.ccpa = ccpa;
-            builder.onChanged();
+            builder.o();
             builder.coppa = coppa;
-            builder.onChanged();
+            builder.o();
             builder.gdpr = gdpr;
-            builder.onChanged();
-            // Clears the device id, user agent and timestamps so none survive a consent change.
+            builder.o();
+            // Clears both advertising ids and their timestamps and sets both limit flags to 1, so
+            // none survive a consent change.
             builder.deviceId = "";
-            builder.onChanged();
-            builder.screenWidth = 1;
-            builder.onChanged();
+            builder.o();
+            builder.limitAdTracking = 1;
+            builder.o();
             builder.timestamp = 0L;
-            builder.onChanged();
-            builder.userAgent = "";
-            builder.onChanged();
-            builder.sdkVersion = 1;
-            builder.onChanged();
-            builder.startTime = 0L;
-            builder.onChanged();
-            config = builder.buildChecked();
+            builder.o();
+            builder.fireosId = "";
+            builder.o();
+            builder.fireosNpa = 1;
+            builder.o();
+            builder.fireosIdTs = 0L;
+            builder.o();
+            config = builder.i();
             // Goes through updateConfig so refreshTask is scheduled for the new config.
             updateConfig(config);
         }
     }
     /**
-     * Returns a ChannelConfig with count 1 when the response holds none.
+     * Returns a ChannelConfig with status 1 when the response holds none.
      */
     public ChannelConfig getAdConfig() {
         ChannelConfig channelConfig = null;
         ConfigResponse response = this.getConfigResponse();
         if (response.hasConfig()) {
-            ChannelConfig stored = response.config;
-            channelConfig = stored == null ? ChannelConfig.DEFAULT_INSTANCE : stored;
+            ChannelConfig stored = response.config_;
+            channelConfig = stored == null ? ChannelConfig.defaultInstance : stored;
         }
 
         if (channelConfig == null) {
-            ChannelConfigBuilder builder = ChannelConfig.DEFAULT_INSTANCE.newBuilder();
-            builder.count = 1;
-            builder.onChanged();
-            channelConfig = builder.buildPartial();
+            SearchRequestBuilder builder = ChannelConfig.defaultInstance.f();
+            builder._children = 1;
+            builder.o();
+            channelConfig = builder.j();
 
-            if (channelConfig.isInitialized()) {
+            if (channelConfig.d()) {
                 return channelConfig;
             }
 
@@ -435,7 +437,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
     public ResponseCode getResponseCode() {
         ResponseCode code = null;
         ConfigResponse response = this.getConfigResponse();
-        int value = response.code;
+        int value = response.code_;
 
         // 0, 1, 2 and 100 to 102 map to named codes; any other value gives UNRECOGNIZED.
         switch (value) {

@@ -11,7 +11,7 @@ import com.dalmeria.sdk.ad.base.CallbackRegistry;
 import com.dalmeria.sdk.common.ComponentCallback;
 import com.dalmeria.sdk.net.IdGenerator;
 import com.dalmeria.sdk.config.DeviceConfig;
-import com.dalmeria.sdk.config.DeviceConfigBuilder;
+import com.dalmeria.sdk.config.MessageBuilder;
 import com.dalmeria.sdk.device.AdvertisingIdTask;
 import com.dalmeria.sdk.device.ConfigAccessor;
 import com.dalmeria.sdk.device.DeviceInfo;
@@ -27,9 +27,8 @@ import com.dalmeria.sdk.proto.ProfileBuilder;
 import com.dalmeria.sdk.proto.Record;
 import com.dalmeria.sdk.proto.RecordBuilder;
 import com.dalmeria.sdk.proto.RecordMessage;
-import com.dalmeria.sdk.proto.RequestConfig;
+import com.dalmeria.sdk.proto.Point2;
 import com.dalmeria.sdk.proto.ResponseBuilder3;
-import com.dalmeria.sdk.proto.TextRecord;
 import com.dalmeria.sdk.proto.TextRecordBuilder;
 import com.dalmeria.sdk.request.HttpRequest2;
 import com.dalmeria.sdk.util.NetworkUtils;
@@ -91,32 +90,32 @@ public abstract class BaseRequest extends CallbackRegistry {
      * Each string is turned from null into "" before it is assigned.
      */
     public TextRecordBuilder buildNetworkInfo() {
-        TextRecordBuilder newBuilder3 = TextRecord.defaultInstance.f();
+        TextRecordBuilder newBuilder3 = com.dalmeria.sdk.proto.DeviceInfo.defaultInstance.f();
         String networkId = ((DeviceInfo) this.config).networkId;
         if (networkId == null) {
             networkId = "";
         }
-        newBuilder3.networkId = networkId;
+        newBuilder3.title = networkId;
         newBuilder3.o();
         String countryCode = ((DeviceInfo) this.config).countryCode;
         if (countryCode == null) {
             countryCode = "";
         }
-        newBuilder3.countryCode = countryCode;
+        newBuilder3.summary = countryCode;
         newBuilder3.o();
         String timeZoneName = ((DeviceInfo) this.config).timeZoneName;
         if (timeZoneName == null) {
             timeZoneName = "";
         }
-        newBuilder3.timeZoneName = timeZoneName;
+        newBuilder3.body = timeZoneName;
         newBuilder3.o();
         String simOperatorName = ((DeviceInfo) this.config).simOperatorName;
         if (simOperatorName == null) {
             simOperatorName = "";
         }
-        newBuilder3.simOperatorName = simOperatorName;
+        newBuilder3.language = simOperatorName;
         newBuilder3.o();
-        newBuilder3.activeNetworkType = NetworkUtils.getActiveNetworkType(((DeviceInfo) this.config).context);
+        newBuilder3.source = NetworkUtils.getActiveNetworkType(((DeviceInfo) this.config).context);
         newBuilder3.o();
         return newBuilder3;
     }
@@ -143,39 +142,39 @@ public abstract class BaseRequest extends CallbackRegistry {
         String url = getUrl();
         long currentTimeMillis = System.currentTimeMillis();
         String notes = "";
-        RecordBuilder newBuilder = RecordMessage.defaultInstance.f();
+        RecordBuilder newBuilder = RecordMessage.DEFAULT_INSTANCE.f();
         DeviceInfo device = (DeviceInfo) this.config;
-        newBuilder.platform = "android";
+        newBuilder.title = "android";
         newBuilder.o();
         String osVersion = device.osVersion;
         if (osVersion == null) {
             osVersion = "";
         }
-        newBuilder.osVersion = osVersion;
+        newBuilder.description = osVersion;
         newBuilder.o();
         String manufacturer = device.manufacturer;
         if (manufacturer == null) {
             manufacturer = "";
         }
-        newBuilder.manufacturer = manufacturer;
+        newBuilder.author = manufacturer;
         newBuilder.o();
         String model = device.model;
         if (model == null) {
             model = "";
         }
-        newBuilder.model = model;
+        newBuilder.publisher = model;
         newBuilder.o();
-        newBuilder.screenWidth = device.screenWidth;
+        newBuilder.width = device.screenWidth;
         newBuilder.o();
-        newBuilder.screenHeight = device.screenHeight;
+        newBuilder.height = device.screenHeight;
         newBuilder.o();
-        newBuilder.screenDensity = device.screenDensityDp;
+        newBuilder.depth = device.screenDensityDp;
         newBuilder.o();
         String language = device.language;
         if (language == null) {
             language = "";
         }
-        newBuilder.language = language;
+        newBuilder.color = language;
         newBuilder.o();
         DeviceConfig deviceConfig = device.getConfig();
         WorkThreadHolder.startWorkThread();
@@ -184,13 +183,13 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (region == null) {
             region = "";
         }
-        newBuilder.region = region;
+        newBuilder.style = region;
         newBuilder.o();
         String userAgent = device.getUserAgent();
         if (userAgent == null) {
             userAgent = "";
         }
-        newBuilder.userAgent = userAgent;
+        newBuilder.label = userAgent;
         newBuilder.o();
         newBuilder.notes = notes;
         newBuilder.o();
@@ -204,17 +203,17 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (device.isRestrictedNetwork()) {
             firebaseInstanceId = "";
         } else {
-            Object rawInstanceId = config2.firebaseInstanceId;
+            Object rawInstanceId = config2.fireosId;
             if (!(rawInstanceId instanceof String)) {
                 rawInstanceId = ((com.dalmeria.sdk.g0.o) rawInstanceId).d();
-                config2.firebaseInstanceId = rawInstanceId;
+                config2.fireosId = (String) rawInstanceId;
             }
             firebaseInstanceId = (String) rawInstanceId;
         }
         if (firebaseInstanceId == null) {
             firebaseInstanceId = "";
         }
-        newBuilder.firebaseInstanceId = firebaseInstanceId;
+        newBuilder.summary = firebaseInstanceId;
         newBuilder.o();
         String fetchUid;
         if (device.isRestrictedNetwork()) {
@@ -224,13 +223,13 @@ public abstract class BaseRequest extends CallbackRegistry {
             Object rawUid = config3.uid;
             if (!(rawUid instanceof String)) {
                 rawUid = ((com.dalmeria.sdk.g0.o) rawUid).d();
-                config3.uid = rawUid;
+                config3.uid = (String) rawUid;
             }
             // A missing uid is replaced with a random UUID and stored through updateConfig, so
             // later requests reuse it instead of minting another.
             if (TextUtils.isEmpty((String) rawUid)) {
                 fetchUid = String.valueOf(UUID.randomUUID());
-                DeviceConfigBuilder configBuilder = config3.f();
+                MessageBuilder configBuilder = config3.f();
                 configBuilder.uid = fetchUid;
                 configBuilder.o();
                 device.updateConfig(configBuilder.i());
@@ -241,7 +240,7 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (fetchUid == null) {
             fetchUid = "";
         }
-        newBuilder.uid = fetchUid;
+        newBuilder.category = fetchUid;
         newBuilder.o();
         // A stored value of exactly 1 sends 1; any other value sends 0.
         if (!device.isRestrictedNetwork()) {
@@ -250,30 +249,30 @@ public abstract class BaseRequest extends CallbackRegistry {
         } else {
             i = 1;
         }
-        newBuilder.limitAdTracking = i;
+        newBuilder.priority = i;
         newBuilder.o();
         if (!device.isRestrictedNetwork()) {
             DeviceConfig config4 = device.getConfig();
             WorkThreadHolder.startWorkThread();
             ((Handler) WorkThreadHolder.workHandler).post(new AdvertisingIdTask(device, config4));
             if (!device.isRestrictedNetwork()) {
-                Object rawInstanceId = config4.firebaseInstanceId;
+                Object rawInstanceId = config4.fireosId;
                 if (!(rawInstanceId instanceof String)) {
-                    config4.firebaseInstanceId = ((com.dalmeria.sdk.g0.o) rawInstanceId).d();
+                    config4.fireosId = ((com.dalmeria.sdk.g0.o) rawInstanceId).d();
                 }
             }
             // Same rule as limitAdTracking: only a stored 1 is sent as 1.
-            i2 = device.getConfig().npa == 1 ? 1 : 0;
+            i2 = device.getConfig().fireosNpa == 1 ? 1 : 0;
         } else {
             i2 = 1;
         }
-        newBuilder.npa = i2;
+        newBuilder.rank = i2;
         newBuilder.o();
-        newBuilder.orientation = device.orientation;
+        newBuilder.count = device.orientation;
         newBuilder.o();
-        newBuilder.bootTime = device.bootTime;
+        newBuilder.startTime = device.bootTime;
         newBuilder.o();
-        newBuilder.elapsedRealtime = SystemClock.elapsedRealtime();
+        newBuilder.endTime = SystemClock.elapsedRealtime();
         newBuilder.o();
         Context memoryContext = device.context;
         ActivityManager.MemoryInfo memoryInfo;
@@ -291,73 +290,73 @@ public abstract class BaseRequest extends CallbackRegistry {
             // Example: 3,221,225,472 bytes >> 20 = 3072.
             availableMemory = memoryInfo.availMem >> 20;
         }
-        newBuilder.availableMemory = availableMemory;
+        newBuilder.createdAt = availableMemory;
         newBuilder.o();
-        newBuilder.installTime = device.installTime;
+        newBuilder.updatedAt = device.installTime;
         newBuilder.o();
         String gmsVersionName = device.gmsVersionName;
         if (gmsVersionName == null) {
             gmsVersionName = "";
         }
-        newBuilder.gmsVersionName = gmsVersionName;
+        newBuilder.token = gmsVersionName;
         newBuilder.o();
         String networkType = device.networkType;
         if (networkType == null) {
             networkType = "";
         }
-        newBuilder.networkType = networkType;
+        newBuilder.signature = networkType;
         newBuilder.o();
         ProfileBuilder newBuilder2 = Record.defaultInstance.f();
         String appId = device.appId;
         if (appId == null) {
             appId = "";
         }
-        newBuilder2.appId = appId;
+        newBuilder2.title = appId;
         newBuilder2.o();
         String packageName = device.packageName;
         if (packageName == null) {
             packageName = "";
         }
-        newBuilder2.packageName = packageName;
+        newBuilder2.author = packageName;
         newBuilder2.o();
         String appSignature = device.appSignature;
         if (appSignature == null) {
             appSignature = "";
         }
-        newBuilder2.appSignature = appSignature;
+        newBuilder2.region = appSignature;
         newBuilder2.o();
-        newBuilder2.versionCode = device.versionCode;
+        newBuilder2.count = device.versionCode;
         newBuilder2.o();
-        newBuilder2.unityEnvironment = device.isUnityEnvironment ? 1 : 0;
+        newBuilder2.level = device.isUnityEnvironment ? 1 : 0;
         newBuilder2.o();
         String appLabel = device.appLabel;
         if (appLabel == null) {
             appLabel = "";
         }
-        newBuilder2.appLabel = appLabel;
+        newBuilder2.tag = appLabel;
         newBuilder2.o();
-        newBuilder2.lastUpdateTime = device.lastUpdateTime;
+        newBuilder2.timestamp = device.lastUpdateTime;
         newBuilder2.o();
         TextRecordBuilder newBuilder3 = buildNetworkInfo();
         ResponseBuilder3 newBuilder4 = PageInfo2.defaultInstance.f();
-        newBuilder4.timeout = this.timeout;
+        newBuilder4.timestamp = this.timeout;
         newBuilder4.o();
         // Fixed SDK version string sent in meta.
-        newBuilder4.sdkVersion = "1.3.2";
+        newBuilder4.name = "1.3.2";
         newBuilder4.o();
-        newBuilder4.requestTime = currentTimeMillis;
+        newBuilder4.size = currentTimeMillis;
         newBuilder4.o();
         ChannelConfig adConfig = device.getAdConfig();
-        Object rawVersion = adConfig.version;
+        Object rawVersion = adConfig.label;
         if (!(rawVersion instanceof String)) {
             rawVersion = ((com.dalmeria.sdk.g0.o) rawVersion).d();
-            adConfig.version = rawVersion;
+            adConfig.label = (String) rawVersion;
         }
         String configVersion = (String) rawVersion;
         if (configVersion == null) {
             configVersion = "";
         }
-        newBuilder4.configVersion = configVersion;
+        newBuilder4.path = configVersion;
         newBuilder4.o();
         String appId2 = device.appId;
         String userAgent2 = device.getUserAgent();
@@ -394,13 +393,13 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (sb3 == null) {
             sb3 = "";
         }
-        newBuilder4.sign = sb3;
+        newBuilder4.owner = sb3;
         newBuilder4.o();
-        newBuilder4.displayStatus = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 0);
+        newBuilder4.status = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 0);
         newBuilder4.o();
-        newBuilder4.displayCode = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 2);
+        newBuilder4.code = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 2);
         newBuilder4.o();
-        newBuilder4.localeTag = DeviceUtils.getConsentStatus(device.context);
+        newBuilder4.depth = DeviceUtils.getConsentStatus(device.context);
         newBuilder4.o();
         Context prefsContext = device.context;
         String tcString;
@@ -415,7 +414,7 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (tcString == null) {
             tcString = "";
         }
-        newBuilder4.tcString = tcString;
+        newBuilder4.message = tcString;
         newBuilder4.o();
         com.dalmeria.sdk.g0.c buildRequest = buildRequest(newBuilder, newBuilder2, newBuilder3, newBuilder4);
         Uri.Builder buildUpon = Uri.parse(url).buildUpon().appendQueryParameter("appid", device.appId);
@@ -423,19 +422,19 @@ public abstract class BaseRequest extends CallbackRegistry {
         ConfigAccessor configManager = device.configAccessor;
         int connReqTimeout = 0;
         ChannelConfig channelConfig = configManager.device.getAdConfig();
-        RequestConfig requestConfig;
-        if (channelConfig.hasRequestConfig()) {
-            requestConfig = channelConfig.requestConfig;
+        Point2 requestConfig;
+        if (channelConfig.hasSchedule()) {
+            requestConfig = channelConfig.schedule;
             if (requestConfig == null) {
-                requestConfig = RequestConfig.defaultInstance;
+                requestConfig = Point2.DEFAULT_INSTANCE;
             }
         } else {
             requestConfig = null;
         }
-        // The HTTP timeout is requestConfig.timeout when the server config has one above 0,
-        // otherwise 30,000 ms. this.timeout is separate and is sent only in meta.
+        // The HTTP timeout is requestConfig.xCoord_ (Timeout.Net) when the server config has one
+        // above 0, otherwise 30,000 ms. this.timeout is separate and is sent only in meta.
         if (requestConfig != null) {
-            connReqTimeout = requestConfig.timeout;
+            connReqTimeout = requestConfig.xCoord_;
         }
         int defaultTimeout = (int) (30 * 1000L);
         if (connReqTimeout <= 0) {

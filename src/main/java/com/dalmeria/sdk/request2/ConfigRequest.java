@@ -3,19 +3,18 @@ package com.dalmeria.sdk.request2;
 import android.content.Context;
 
 import com.dalmeria.sdk.common.ComponentCallback;
-import com.dalmeria.sdk.core.SdkConfig;
 import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.g0.Q1;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
+import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Envelope;
 import com.dalmeria.sdk.proto.ProfileBuilder;
 import com.dalmeria.sdk.proto.RecordBuilder;
 import com.dalmeria.sdk.proto.ResponseBuilder;
 import com.dalmeria.sdk.proto.ResponseBuilder3;
-import com.dalmeria.sdk.proto.Session;
 import com.dalmeria.sdk.proto.TextRecordBuilder;
 
 import java.io.InputStream;
@@ -24,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Configuration request. The body carries only the four common sections, and the reply is parsed
- * as Session.
+ * as ConfigResponse.
  */
 public final class ConfigRequest extends BaseRequest {
 
-    public ConfigRequest(Context context, ComponentCallback componentCallback, long j, SdkConfig trackerListener) {
+    public ConfigRequest(Context context, ComponentCallback componentCallback, long j, TrackerListener trackerListener) {
         super(context, componentCallback, j, trackerListener);
     }
 
@@ -48,8 +47,8 @@ public final class ConfigRequest extends BaseRequest {
                 threadSize = 0;
                 ChannelConfig adConfig = sdkConfig.device.getAdConfig();
                 ConfigLimits configLimits;
-                if (adConfig.hasLimits()) {
-                    configLimits = adConfig.limits;
+                if (adConfig.hasSecurity()) {
+                    configLimits = adConfig.security;
                     if (configLimits == null) {
                         configLimits = ConfigLimits.defaultInstance;
                     }
@@ -57,10 +56,10 @@ public final class ConfigRequest extends BaseRequest {
                     configLimits = null;
                 }
                 if (configLimits != null) {
-                    threadSize = configLimits.threadCount;
+                    threadSize = configLimits.third;
                 }
-                // Uses limits.threadCount when present and positive; otherwise, or before
-                // sdkConfig exists, the maximum is 20 threads.
+                // Uses the Config thread count (security.third) when present and positive;
+                // otherwise, or before sdkConfig exists, the maximum is 20 threads.
                 if (threadSize <= 0) {
                     threadSize = 20;
                 }
@@ -76,21 +75,21 @@ public final class ConfigRequest extends BaseRequest {
     @Override
     public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 pageInfoBuilder) {
         ResponseBuilder sessionBuilder = new ResponseBuilder();
-        sessionBuilder.device = recordBuilder.i();
+        sessionBuilder.header = recordBuilder.i();
         sessionBuilder.o();
         sessionBuilder.app = profileBuilder.i();
         sessionBuilder.o();
-        sessionBuilder.network = textRecordBuilder.i();
+        sessionBuilder.session = textRecordBuilder.i();
         sessionBuilder.o();
-        sessionBuilder.meta = pageInfoBuilder.i();
+        sessionBuilder.metadata = pageInfoBuilder.i();
         sessionBuilder.o();
         // The four sections are copied from the builder into the envelope before
         // sessionBuilder.n() is called.
         Envelope envelope = new Envelope(sessionBuilder);
-        envelope.device = sessionBuilder.device;
-        envelope.app = sessionBuilder.app;
-        envelope.network = sessionBuilder.network;
-        envelope.meta = sessionBuilder.meta;
+        envelope.firstField = sessionBuilder.header;
+        envelope.secondField = sessionBuilder.app;
+        envelope.thirdField = sessionBuilder.session;
+        envelope.fourthField = sessionBuilder.metadata;
         sessionBuilder.n();
         // If the d() check fails, the exception from a.c escapes from send() before anything is
         // queued.
@@ -102,7 +101,7 @@ public final class ConfigRequest extends BaseRequest {
 
     @Override
     public final com.dalmeria.sdk.g0.c parseResponse(InputStream inputStream) {
-        return (Session) Q1.a(Session.PARSER, inputStream);
+        return (ConfigResponse) Q1.a(ConfigResponse.PARSER, inputStream);
     }
 
     @Override
