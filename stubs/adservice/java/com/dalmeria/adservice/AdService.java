@@ -1,7 +1,13 @@
 package com.dalmeria.adservice;
 
+import com.dalmeria.sdk.proto.AdRequest;
+import com.dalmeria.sdk.proto.AdResponse;
+import com.dalmeria.sdk.proto.AdResponse3;
 import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Envelope;
+import com.dalmeria.sdk.proto.Impression;
+import com.dalmeria.sdk.proto.ImpressionType;
+import com.dalmeria.sdk.proto.PageRequest;
 import com.dalmeria.sdk.proto.PageInfo2;
 import com.dalmeria.sdk.proto.SessionBuilder;
 import com.sun.net.httpserver.HttpExchange;
@@ -77,6 +83,9 @@ public final class AdService {
                 case "/api/v1/config":
                     reply = config(body);
                     break;
+                case "/api/v1/mnt":
+                    reply = ad(body);
+                    break;
                 default:
                     reply = serveFile(exchange, host, path);
                     break;
@@ -115,6 +124,44 @@ public final class AdService {
         }
         reply.o();
         return reply.i().j();
+    }
+
+    /**
+     * The ad server: the placement's file in the folder picks the ad, PLACEMENT.html an HTML ad and
+     * PLACEMENT.xml a VAST video ad, of the format asked for; PLACEMENT.ttl may give its lifetime in
+     * ms (30 minutes otherwise). A placement with no file gets no bid.
+     */
+    private byte[] ad(byte[] body) throws IOException {
+        AdResponse3 request = (AdResponse3) AdResponse3.PARSER.parseFrom(body);
+        String placement = request.requestId;
+        log.println("ad placement=" + placement + " type=" + request.adType);
+        AdResponse reply = new AdResponse();
+        Path html = folder.resolve(placement + ".html");
+        Path vast = folder.resolve(placement + ".xml");
+        if (placement.isEmpty() || !(Files.isRegularFile(html) || Files.isRegularFile(vast))) {
+            reply.responseCode = 2;
+            reply.message = "no bid";
+            return reply.j();
+        }
+        AdRequest ad = new AdRequest();
+        ad.bidId = "bid-" + placement;
+        ad.placementId = placement;
+        ad.adType = request.adType;
+        if (Files.isRegularFile(html)) {
+            ad.impType = ImpressionType.IMP_TYPE_BANNER.a();
+            ad.app = new PageRequest();
+            ad.app.name_ = new String(Files.readAllBytes(html), StandardCharsets.UTF_8);
+        } else {
+            ad.impType = ImpressionType.IMP_TYPE_VIDEO.a();
+            ad.device = new Impression();
+            ad.device.label = new String(Files.readAllBytes(vast), StandardCharsets.UTF_8);
+        }
+        Path ttl = folder.resolve(placement + ".ttl");
+        ad.connectionType = Files.isRegularFile(ttl) ? Integer.parseInt(Files.readString(ttl).trim()) : 30 * 60 * 1000;
+        reply.responseCode = 1;
+        reply.expireTime = System.currentTimeMillis();
+        reply.details = ad;
+        return reply.j();
     }
 
     /** A file of the folder by its path, or an empty answer for a tracker URL. */
