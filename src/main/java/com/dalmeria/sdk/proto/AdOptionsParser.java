@@ -6,7 +6,7 @@ public final class AdOptionsParser extends com.dalmeria.sdk.g0.d {
     }
 
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) {
+    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
         
         com.dalmeria.sdk.g0.w1 registry = extensionRegistry;
         

@@ -37,7 +37,7 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
 
     @Override
     public final L2 a() {
-        return this.unknownFields;
+        return this.c_3;
     }
 
     /**
@@ -70,7 +70,7 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
      */
     @Override
     public final DeviceInfoBuilder4 f() {
-        return this == DEFAULT_INSTANCE ? new DeviceInfoBuilder4() : new DeviceInfoBuilder4().a(this);
+        return this == DEFAULT_INSTANCE ? new DeviceInfoBuilder4() : new DeviceInfoBuilder4().mergeFrom(this);
     }
 
     @Override
@@ -203,17 +203,17 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
         }
         // Unknown fields are written last, after every known field, so data read from a newer
         // sender is passed through.
-        unknownFields.a(output);
+        c_3.a(output);
     }
 
     /**
-     * The size is cached in memoizedSize after the first call, and -1 means not yet computed.
+     * The size is cached in b_3 after the first call, and -1 means not yet computed.
      * Because the fields are public, set them all before the first size or serialize call, or the
      * cached size will no longer match the bytes written.
      */
     @Override
     public final int b() {
-        int size = this.memoizedSize;
+        int size = this.b_3;
         if (size != -1) {
             return size;
         }
@@ -299,8 +299,8 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
         if (!com.dalmeria.sdk.g0.Q1.b(this.extra)) {
             size2 += com.dalmeria.sdk.g0.Q1.a(26, this.extra);
         }
-        size2 += this.unknownFields.b();
-        this.memoizedSize = size2;
+        size2 += this.c_3.b();
+        this.b_3 = size2;
         return size2;
     }
 
@@ -317,20 +317,20 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
         BidRequest other = (BidRequest) obj;
         // The device is first compared for presence on both sides. That way a null on one side
         // makes the messages unequal without calling equals on a null reference.
-        if (!this.requestId.equals(other.requestId) || this.platform != other.platform || this.deviceType != other.deviceType || this.timestamp != other.timestamp || !this.userAgent.equals(other.userAgent) || this.screenWidth != other.screenWidth || this.screenHeight != other.screenHeight || !this.country.equals(other.country) || !this.language.equals(other.language) || !this.appBundle.equals(other.appBundle) || !this.appName.equals(other.appName) || !this.appVersion.equals(other.appVersion) || !this.publisherId.equals(other.publisherId) || this.adCount != other.adCount || this.adType != other.adType || this.adSubType != other.adSubType || this.impType != other.impType || this.timeoutMillis != other.timeoutMillis || !this.placementId.equals(other.placementId) || this.bidFloor != other.bidFloor || (this.device != null) != (other.device != null) || (this.device != null && !this.device.equals(other.device)) || !this.extra.equals(other.extra) || !this.unknownFields.equals(other.unknownFields)) {
+        if (!this.requestId.equals(other.requestId) || this.platform != other.platform || this.deviceType != other.deviceType || this.timestamp != other.timestamp || !this.userAgent.equals(other.userAgent) || this.screenWidth != other.screenWidth || this.screenHeight != other.screenHeight || !this.country.equals(other.country) || !this.language.equals(other.language) || !this.appBundle.equals(other.appBundle) || !this.appName.equals(other.appName) || !this.appVersion.equals(other.appVersion) || !this.publisherId.equals(other.publisherId) || this.adCount != other.adCount || this.adType != other.adType || this.adSubType != other.adSubType || this.impType != other.impType || this.timeoutMillis != other.timeoutMillis || !this.placementId.equals(other.placementId) || this.bidFloor != other.bidFloor || (this.device != null) != (other.device != null) || (this.device != null && !this.device.equals(other.device)) || !this.extra.equals(other.extra) || !this.c_3.equals(other.c_3)) {
             return false;
         }
         return true;
     }
 
     /**
-     * The hash is cached in memoizedHashCode, and 0 doubles as "not computed". A hash that happens
+     * The hash is cached in a, and 0 doubles as "not computed". A hash that happens
      * to come out as 0 is therefore recomputed on every call, and the cached value ignores any
      * later change to the fields.
      */
     @Override
     public final int hashCode() {
-        int i = this.memoizedHashCode;
+        int i = this.a;
         if (i != 0) {
             return i;
         }
@@ -356,8 +356,8 @@ public final class BidRequest extends com.dalmeria.sdk.g0.Q1 {
             a = com.dalmeria.sdk.config.HashUtils.hash(a, 37, 25, 53) + this.device.hashCode();
         }
         a = (com.dalmeria.sdk.config.HashUtils.hash(a, 37, 26, 53) + this.extra.hashCode()) * 29;
-        a = this.unknownFields.hashCode() + a;
-        this.memoizedHashCode = a;
+        a = this.c_3.hashCode() + a;
+        this.a = a;
         return a;
     }
 

@@ -9,7 +9,7 @@ public final class BidRequestParser extends com.dalmeria.sdk.g0.d {
   @Override
   public final Object a(
       com.dalmeria.sdk.g0.r input,
-      com.dalmeria.sdk.g0.w1 extensionRegistry) {
+      com.dalmeria.sdk.g0.w1 extensionRegistry) throws com.dalmeria.sdk.g0.W1 {
     try {
     BidRequest message = new BidRequest();
     // Throws NullPointerException when no registry is passed, before any input is read.
@@ -136,7 +136,7 @@ public final class BidRequestParser extends com.dalmeria.sdk.g0.d {
             break;
           }
           case 202: {
-            AdInfoBuilder subBuilder = null;
+            ConfigBuilder3 subBuilder = null;
             // When device appears again, the new occurrence is merged into the earlier one instead
             // of replacing it.
             if (message.device != null) {

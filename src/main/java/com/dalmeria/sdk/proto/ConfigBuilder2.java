@@ -36,7 +36,7 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final ConfigMessage i() {
         // i(), c() and j() each copy the five fields on their own. A change to one field list has
         // to be repeated in all three. Only i() and c() run the d() check and throw on failure.
         ConfigMessage message = new ConfigMessage(this);
@@ -68,7 +68,7 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final ConfigMessage j() {
         ConfigMessage message = new ConfigMessage(this);
         message.appInfo = this.border;
         message.userInfo = this.background;
@@ -224,7 +224,7 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
 
                 DeviceInfo currentShadow;
                 if ((currentShadow = this.shadow) != null) {
-                    this.shadow = DeviceInfo.defaultInstance.f().mergeFrom(currentShadow).mergeFrom(networkInfo).j();
+                    this.shadow = DeviceInfo.defaultInstance.f().a(currentShadow).a(networkInfo).j();
                 } else {
                     this.shadow = networkInfo;
                 }

@@ -59,7 +59,7 @@ public final class ConfigMessage extends com.dalmeria.sdk.g0.Q1 {
                      subBuilder = current.f();
                   }
 
-                  Record replacement = (Record)input.a(Record.parser, extensionRegistry);
+                  Record replacement = (Record)input.a(Record.PARSER, extensionRegistry);
                   this.userInfo = replacement;
                   if (subBuilder != null) {
                      subBuilder.a(replacement);
@@ -74,7 +74,7 @@ public final class ConfigMessage extends com.dalmeria.sdk.g0.Q1 {
                      subBuilder = current.f();
                   }
 
-                  DeviceInfo replacement = (DeviceInfo)input.a(DeviceInfo.PARSER, extensionRegistry);
+                  DeviceInfo replacement = (DeviceInfo)input.a(DeviceInfo._PARSER, extensionRegistry);
                   this.networkInfo = replacement;
                   if (subBuilder != null) {
                      subBuilder.a(replacement);
@@ -322,9 +322,9 @@ public final class ConfigMessage extends com.dalmeria.sdk.g0.Q1 {
    }
 
    @Override
-   public final com.dalmeria.sdk.g0.c2 f() {
+   public final ConfigBuilder2 f() {
       // The default instance gets an empty builder. Any other message is copied into a new one.
-      return this == defaultInstance ? new ConfigBuilder2() : (new ConfigBuilder2()).a(this);
+      return this == defaultInstance ? new ConfigBuilder2() : (new ConfigBuilder2()).mergeStyle(this);
    }
 
    @Override

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public final class ContainerParser extends com.dalmeria.sdk.g0.d {
     @Override
-    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extension) {
+    public final Object a(com.dalmeria.sdk.g0.r input, com.dalmeria.sdk.g0.w1 extension) throws com.dalmeria.sdk.g0.W1 {
         try {
             EventRecord event = new EventRecord();
             // Throws NullPointerException on a null registry before any input is read.

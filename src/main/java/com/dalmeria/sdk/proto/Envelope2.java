@@ -16,11 +16,11 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
      * Shared empty instance. f() hands back a fresh builder for it instead of merging from it.
      */
     public static final com.dalmeria.sdk.proto.Envelope2 defaultInstance;
-    public static final Envelope2Parser PARSER;
+    public static final AdOptionsParser PARSER;
 
     static {
         defaultInstance = new com.dalmeria.sdk.proto.Envelope2();
-        PARSER = new Envelope2Parser();
+        PARSER = new AdOptionsParser();
     }
 
     public RecordMessage header;
@@ -169,7 +169,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c2 f() {
+    public final SettingsBuilder f() {
         // The empty instance has nothing to copy, so it gets a plain new builder.
         return this == defaultInstance ? new SettingsBuilder() : new SettingsBuilder().mergeFrom(this);
     }
@@ -202,7 +202,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
                     // 2→18, 3→26, 4→34, 10*8+2=82. These match the field numbers written in a(u).
                     case 10: {
                         // a repeated sub-message is merged into the one read before
-                        RecordMessageBuilder subBuilder = header != null ? (RecordMessageBuilder) header.f() : null;
+                        RecordBuilder subBuilder = header != null ? (RecordBuilder) header.f() : null;
                         header = (RecordMessage) inputStream.a(
                                 RecordMessage.PARSER, extensionRegistry);
                         if (subBuilder != null) {
@@ -213,7 +213,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
                         break;
                     }
                     case 18: {
-                        RecordBuilder subBuilder = body != null ? (RecordBuilder) body.f() : null;
+                        ProfileBuilder subBuilder = body != null ? (ProfileBuilder) body.f() : null;
                         body = (Record) inputStream.a(
                                 Record.PARSER, extensionRegistry);
                         if (subBuilder != null) {
@@ -224,20 +224,20 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
                         break;
                     }
                     case 26: {
-                        DeviceInfoBuilder subBuilder = config != null ? (DeviceInfoBuilder) config.f() : null;
+                        TextRecordBuilder subBuilder = config != null ? (TextRecordBuilder) config.f() : null;
                         config = (DeviceInfo) inputStream.a(
-                                DeviceInfo.PARSER, extensionRegistry);
+                                DeviceInfo._PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom(config);
+                            subBuilder.a(config);
                             config = (DeviceInfo) subBuilder.j();
                         }
 
                         break;
                     }
                     case 34: {
-                        PageInfo2Builder subBuilder = options != null ? (PageInfo2Builder) options.f() : null;
+                        ResponseBuilder3 subBuilder = options != null ? (ResponseBuilder3) options.f() : null;
                         options = (PageInfo2) inputStream.a(
-                                PageInfo2.PARSER, extensionRegistry);
+                                PageInfo2.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(options);
                             options = (PageInfo2) subBuilder.j();
@@ -246,7 +246,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
                         break;
                     }
                     case 82: {
-                        EventReportBuilder subBuilder = extras != null ? (EventReportBuilder) extras.f() : null;
+                        SessionConfigBuilder subBuilder = extras != null ? (SessionConfigBuilder) extras.f() : null;
                         extras = (EventReport) inputStream.a(
                                 EventReport.PARSER, extensionRegistry);
                         if (subBuilder != null) {

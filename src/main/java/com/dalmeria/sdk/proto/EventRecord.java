@@ -17,7 +17,7 @@ public final class EventRecord extends Q1 {
 
     public static final EventRecord DEFAULT_INSTANCE = new EventRecord();
 
-    public static final EventRecordParser PARSER = new EventRecordParser();
+    public static final ContainerParser PARSER = new ContainerParser();
 
     public EventRecord(EventRecordBuilder builder) {
         super(builder);

@@ -136,7 +136,7 @@ public final class EventRecordBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final EventRecord j() {
         EventRecord eventAction = new EventRecord(this);
         eventAction.action = this.level;
         eventAction.detail = this.address;
@@ -148,7 +148,7 @@ public final class EventRecordBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final EventRecord i() {
         // Same copy as j followed by the d() check. n runs before the check, so it runs even when
         // this throws.
         EventRecord message = new EventRecord(this);

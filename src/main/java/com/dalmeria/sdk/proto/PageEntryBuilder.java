@@ -134,7 +134,7 @@ public final class PageEntryBuilder extends A1 {
     }
 
     @Override
-	public final c j() {
+	public final PageEntry j() {
         // Builds without checking d(). i() and c() below throw when d() is false.
         PageEntry pageEntry = new PageEntry(this);
         pageEntry.pageNumber = this.pageNumber;
@@ -144,7 +144,7 @@ public final class PageEntryBuilder extends A1 {
     }
 
     @Override
-	public final c i() {
+	public final PageEntry i() {
         PageEntry pageEntry = new PageEntry(this);
         pageEntry.pageNumber = this.pageNumber;
         pageEntry.pageToken = this.pageToken;

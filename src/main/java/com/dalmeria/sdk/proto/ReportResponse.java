@@ -152,7 +152,7 @@ public final class ReportResponse extends com.dalmeria.sdk.g0.Q1 {
   }
 
   @Override
-  public final com.dalmeria.sdk.g0.c2 f() {
+  public final ReportResponseBuilder f() {
     return this == defaultInstance
         ? new ReportResponseBuilder() : new ReportResponseBuilder().mergeFrom(this);
   }

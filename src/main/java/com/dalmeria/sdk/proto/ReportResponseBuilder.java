@@ -26,12 +26,12 @@ public final class ReportResponseBuilder extends com.dalmeria.sdk.g0.A1
         if (reportResponse == ReportResponse.defaultInstance) {
             return this;
         }
-        if (reportResponse.code != 0) {
-            this.priority = reportResponse.code;
+        if (reportResponse.code_ != 0) {
+            this.priority = reportResponse.code_;
             this.o();
         }
-        if (!reportResponse.message.isEmpty()) {
-            this.text = reportResponse.message;
+        if (!reportResponse.message_.isEmpty()) {
+            this.text = reportResponse.message_;
             this.o();
         }
         this.c(reportResponse.c_3);
@@ -109,19 +109,19 @@ public final class ReportResponseBuilder extends com.dalmeria.sdk.g0.A1
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final ReportResponse j() {
         final ReportResponse reportResponse = new ReportResponse(this);
-        reportResponse.code = this.priority;
-        reportResponse.message = this.text;
+        reportResponse.code_ = this.priority;
+        reportResponse.message_ = this.text;
         this.n();
         return reportResponse;
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final ReportResponse i() {
         final ReportResponse reportResponse = new ReportResponse(this);
-        reportResponse.code = this.priority;
-        reportResponse.message = this.text;
+        reportResponse.code_ = this.priority;
+        reportResponse.message_ = this.text;
         this.n();
         if (reportResponse.d()) {
             return reportResponse;
@@ -141,8 +141,8 @@ public final class ReportResponseBuilder extends com.dalmeria.sdk.g0.A1
     @Override
     public final com.dalmeria.sdk.g0.d2 c() {
         final ReportResponse reportResponse = new ReportResponse(this);
-        reportResponse.code = this.priority;
-        reportResponse.message = this.text;
+        reportResponse.code_ = this.priority;
+        reportResponse.message_ = this.text;
         this.n();
         if (reportResponse.d()) {
             return reportResponse;

@@ -25,10 +25,10 @@ public final class ResponseParser2 extends com.dalmeria.sdk.g0.d {
                         break;
                     case 8:
                         // A repeated tag overwrites the earlier value instead of failing.
-                        response.code = codedInputStream.f();
+                        response.code_ = codedInputStream.f();
                         break;
                     case 18:
-                        response.payload = codedInputStream.r();
+                        response.message_ = codedInputStream.r();
                         break;
                     default:
                         if (!unknownFields.a(tag, codedInputStream)) {

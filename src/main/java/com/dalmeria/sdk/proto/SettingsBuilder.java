@@ -42,7 +42,7 @@ public final class SettingsBuilder extends com.dalmeria.sdk.g0.A1 {
         // as it is.
         if ((header = other.header) != null) {
             if (header == null) {
-                header = RecordMessage.defaultInstance;
+                header = RecordMessage.DEFAULT_INSTANCE;
             }
             RecordMessage currentHeader;
             // When a value is already held, a fresh builder merges the current value first and the
@@ -50,7 +50,7 @@ public final class SettingsBuilder extends com.dalmeria.sdk.g0.A1 {
             // own merge rules. For Record, that means only its non-empty strings and non-zero
             // numbers replace the current ones.
             if ((currentHeader = this.header) != null) {
-                this.header = (RecordMessage) RecordMessage.defaultInstance.f().a(currentHeader).a(header).j();
+                this.header = (RecordMessage) RecordMessage.DEFAULT_INSTANCE.f().a(currentHeader).a(header).j();
             }
             else {
                 // The incoming object is stored by reference, so the builder and other share it.
@@ -196,7 +196,7 @@ public final class SettingsBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c j() {
+    public final Envelope2 j() {
         // Nested messages are copied by reference, not cloned, so the built message shares them
         // with this builder.
         final Envelope2 message = new Envelope2(this);
@@ -210,7 +210,7 @@ public final class SettingsBuilder extends com.dalmeria.sdk.g0.A1 {
     }
 
     @Override
-    public final com.dalmeria.sdk.g0.c i() {
+    public final Envelope2 i() {
         // Repeats j() and adds a check. j(), i() and c() each copy the fields themselves, so a new
         // field must be added to all three.
         final Envelope2 message = new Envelope2(this);
