@@ -224,7 +224,7 @@ public final class ConfigBuilder2 extends com.dalmeria.sdk.g0.A1
 
                 DeviceInfo currentShadow;
                 if ((currentShadow = this.shadow) != null) {
-                    this.shadow = DeviceInfo.defaultInstance.f().a(currentShadow).a(networkInfo).j();
+                    this.shadow = DeviceInfo.defaultInstance.f().mergeFrom(currentShadow).mergeFrom(networkInfo).j();
                 } else {
                     this.shadow = networkInfo;
                 }

@@ -228,7 +228,7 @@ public final class Envelope2 extends com.dalmeria.sdk.g0.Q1 {
                         config = (DeviceInfo) inputStream.a(
                                 DeviceInfo._PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.a(config);
+                            subBuilder.mergeFrom(config);
                             config = (DeviceInfo) subBuilder.j();
                         }
 
