@@ -295,7 +295,7 @@ public final class EventReport extends Q1 {
                         crashInfo = (Record4) input.a(
                                 Record4.PARSER, extensionRegistry);
                         if (subBuilder13 != null) {
-                            subBuilder13.mergeFromMessage(crashInfo);
+                            subBuilder13.mergeFrom(crashInfo);
                             crashInfo = subBuilder13.j();
                         }
                         break;
@@ -323,7 +323,7 @@ public final class EventReport extends Q1 {
                         performanceInfo = (Clock) input.a(
                                 Clock.getParser(), extensionRegistry);
                         if (subBuilder15 != null) {
-                            subBuilder15.mergeRecord(performanceInfo);
+                            subBuilder15.mergeFrom(performanceInfo);
                             performanceInfo = (Clock) subBuilder15.j();
                         }
                         break;

@@ -216,7 +216,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.sessionInfo != null) {
             ConfigMessage2 incoming = other.sessionInfo;
             if (this.wifi != null) {
-                this.wifi = ConfigMessage2.DEFAULT_INSTANCE.f().a(this.wifi).a(incoming).j();
+                this.wifi = ConfigMessage2.DEFAULT_INSTANCE.f().mergeFrom(this.wifi).mergeFrom(incoming).j();
             } else {
                 this.wifi = incoming;
             }
@@ -225,7 +225,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.extraInfo != null) {
             ConfigMessage2 incoming = other.extraInfo;
             if (this.bluetooth != null) {
-                this.bluetooth = ConfigMessage2.DEFAULT_INSTANCE.f().a(this.bluetooth).a(incoming).j();
+                this.bluetooth = ConfigMessage2.DEFAULT_INSTANCE.f().mergeFrom(this.bluetooth).mergeFrom(incoming).j();
             } else {
                 this.bluetooth = incoming;
             }
@@ -252,7 +252,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.crashInfo != null) {
             Record4 incoming = other.crashInfo;
             if (this.input != null) {
-                this.input = Record4.DEFAULT_INSTANCE.f().mergeFromMessage(this.input).mergeFromMessage(incoming).j();
+                this.input = Record4.DEFAULT_INSTANCE.f().mergeFrom(this.input).mergeFrom(incoming).j();
             } else {
                 this.input = incoming;
             }
@@ -270,7 +270,7 @@ public final class SessionConfigBuilder extends com.dalmeria.sdk.g0.A1 {
         if (other.performanceInfo != null) {
             Clock incoming = other.performanceInfo;
             if (this.clock != null) {
-                this.clock = (Clock) Clock.defaultInstance.f().mergeRecord(this.clock).mergeRecord(incoming).j();
+                this.clock = (Clock) Clock.defaultInstance.f().mergeFrom(this.clock).mergeFrom(incoming).j();
             } else {
                 this.clock = incoming;
             }
