@@ -3,11 +3,17 @@ package com.dalmeria.adservice;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdResponse;
 import com.dalmeria.sdk.proto.AdResponse3;
+import com.dalmeria.sdk.proto.ConfigMessage;
 import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Envelope;
+import com.dalmeria.sdk.proto.Envelope2;
+import com.dalmeria.sdk.proto.EventAction;
+import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.Impression;
 import com.dalmeria.sdk.proto.ImpressionType;
+import com.dalmeria.sdk.proto.PageEntry;
 import com.dalmeria.sdk.proto.PageRequest;
+import com.dalmeria.sdk.proto.ReportResponse;
 import com.dalmeria.sdk.proto.PageInfo2;
 import com.dalmeria.sdk.proto.SessionBuilder;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +47,8 @@ import javax.net.ssl.SSLContext;
 public final class AdService {
     public final Path folder;
     public final PrintStream log;
+    /** The code that reports are answered with; /control/report-code?N sets it (1 = accepted). */
+    public volatile int reportCode = 1;
 
     public AdService(Path folder, PrintStream log) {
         this.folder = folder;
@@ -85,6 +93,17 @@ public final class AdService {
                     break;
                 case "/api/v1/mnt":
                     reply = ad(body);
+                    break;
+                case "/api/v1/report":
+                    reply = report(body);
+                    break;
+                case "/api/v1/event":
+                    reply = event(body);
+                    break;
+                case "/control/report-code":
+                    reportCode = Integer.parseInt(exchange.getRequestURI().getQuery());
+                    log.println("control report-code=" + reportCode);
+                    reply = new byte[0];
                     break;
                 default:
                     reply = serveFile(exchange, host, path);
@@ -161,6 +180,35 @@ public final class AdService {
         reply.responseCode = 1;
         reply.expireTime = System.currentTimeMillis();
         reply.details = ad;
+        return reply.j();
+    }
+
+    /** The report server: prints the report's action and answers with reportCode. */
+    private byte[] report(byte[] body) throws IOException {
+        Envelope2 request = (Envelope2) Envelope2.PARSER.parseFrom(body);
+        int action = request.extras == null ? 0 : request.extras.actionType;
+        EventType type = EventType.forNumber(action);
+        log.println("report " + (type == null ? String.valueOf(action) : type.name()) + " code=" + reportCode);
+        ReportResponse reply = new ReportResponse();
+        reply.code_ = reportCode;
+        reply.message_ = reportCode == 1 ? "" : "rejected";
+        return reply.j();
+    }
+
+    /** The event server: prints the event's action and acknowledges it. */
+    private byte[] event(byte[] body) throws IOException {
+        ConfigMessage request = (ConfigMessage) ConfigMessage.parser.parseFrom(body);
+        int action = request.extraInfo == null ? 0 : request.extraInfo.action;
+        String name = String.valueOf(action);
+        for (EventAction value : EventAction.values()) {
+            if (value != EventAction.UNRECOGNIZED && value.a() == action) {
+                name = value.name();
+            }
+        }
+        log.println("event " + name);
+        PageEntry reply = new PageEntry();
+        reply.pageNumber = 1;
+        reply.pageToken = "";
         return reply.j();
     }
 
