@@ -9,7 +9,7 @@ import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.MessageBuilder;
 import com.dalmeria.sdk.proto.ProfileInfo;
-import com.dalmeria.sdk.session.AdInfoProvider;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.vast.AdCreative;
 

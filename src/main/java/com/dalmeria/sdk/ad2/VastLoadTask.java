@@ -26,7 +26,7 @@ import com.dalmeria.sdk.proto.KeyBuilder;
 import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.proto.Profile;
 import com.dalmeria.sdk.proto.PublisherConfig;
-import com.dalmeria.sdk.session.AdInfoProvider;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.tracking.VastTrackingController;

@@ -12,18 +12,14 @@ import com.dalmeria.sdk.ad.base.CreativePicker;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.ad2.PlayParams;
 import com.dalmeria.sdk.error.AdError2;
-import com.dalmeria.sdk.core.ReportSender;
-import com.dalmeria.sdk.core.RequestContext;
+import com.dalmeria.sdk.banner.BannerAdBase;
+import com.dalmeria.sdk.core.ReportUploader;
 import com.dalmeria.sdk.device.EventAccessor;
-import com.dalmeria.sdk.impl.AdHandleImpl;
-import com.dalmeria.sdk.info.AdInfoProvider;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.RequestKey;
-import com.dalmeria.sdk.model.PlayResult;
-import com.dalmeria.sdk.nativead.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdResponse2;
-import com.dalmeria.sdk.proto.AdResponse2Builder;
 import com.dalmeria.sdk.proto.AdSettings;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.BidResponseBuilder;
@@ -38,10 +34,13 @@ import com.dalmeria.sdk.proto.EventTagBuilder;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.Record2;
 import com.dalmeria.sdk.proto.ReportData;
+import com.dalmeria.sdk.proto.RequestBuilder;
 import com.dalmeria.sdk.proto.ResponseBuilder2;
 import com.dalmeria.sdk.proto.SessionRecord;
 import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 import com.dalmeria.sdk.state.StateValue;
+import com.dalmeria.sdk.stats.AdInfoProvider;
+import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.vast.AdCreative;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ import java.util.Objects;
  * ErrorFactory.notInitialized instead of enqueueing if the built message fails isInitialized.
  */
 public final class EventReporter extends ReportManager {
-    public EventReporter(EventAccessor config, ReportSender sender) {
+    public EventReporter(EventAccessor config, ReportUploader sender) {
         super(config, sender);
     }
 
@@ -62,25 +61,25 @@ public final class EventReporter extends ReportManager {
     public final void reportAdRequest(LoadTrace loadTrace, AdError2 adError) {
         BidRequest bidRequest = AdInfoProvider.create(loadTrace).build();
         EventType eventType = EventType.AD_REQUEST;
-        ConfigBuilder4 builder = AdSettings.DEFAULT_INSTANCE.toBuilder();
-        builder.level = 0;
-        builder.copyOnWrite();
-        builder.priority = adError.code;
-        builder.copyOnWrite();
+        ConfigBuilder4 builder = AdSettings.DEFAULT_INSTANCE.f();
+        builder.startTime_ = 0;
+        builder.o();
+        builder.endTime_ = adError.code;
+        builder.o();
         String message = AdError2.messageOf(adError);
-        builder.label = message == null ? "" : message;
-        builder.copyOnWrite();
+        builder.name_ = message == null ? "" : message;
+        builder.o();
         RequestKey startMarker = loadTrace.findMarker("start");
         // Milliseconds since the "start" marker was created, or 0 when there is no such marker.
         // For example, start created at 1,000 and now 1,350 gives 350.
-        builder.offset = (int) (startMarker != null ? System.currentTimeMillis() - startMarker.createdAt : 0L);
-        builder.copyOnWrite();
-        builder.limit = (int) loadTrace.elapsedBetween("start", "net_req_start");
-        builder.copyOnWrite();
-        builder.retries = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
-        builder.copyOnWrite();
-        AdSettings buildPartial = builder.buildPartial();
-        if (buildPartial.isInitialized()) {
+        builder.count_ = (int) (startMarker != null ? System.currentTimeMillis() - startMarker.createdAt : 0L);
+        builder.o();
+        builder.limit_ = (int) loadTrace.elapsedBetween("start", "net_req_start");
+        builder.o();
+        builder.offset_ = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
+        builder.o();
+        AdSettings buildPartial = builder.j();
+        if (buildPartial.d()) {
             this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
@@ -92,49 +91,49 @@ public final class EventReporter extends ReportManager {
      * or null string3 leaves the default.
      */
     public final void reportAppStore(AdContext adContext, int n, int n2, int n3, String string2, int n4, int n5, int n6, int n7, int n8, String string3, int n9) {
-        ResponseBuilder2 greenBoxPrefillResponse = ReportData.DEFAULT_INSTANCE.toBuilder();
+        ResponseBuilder2 greenBoxPrefillResponse = ReportData.defaultInstance.f();
 
         greenBoxPrefillResponse.versionCode = n;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.sequence = n2;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.flags = n3;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.label = string2 == null ? "" : string2;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.priority = n4;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.weight = n5;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.height = n6;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.width = n7;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.depth = n8;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         greenBoxPrefillResponse.level = n9;
-        greenBoxPrefillResponse.copyOnWrite();
+        greenBoxPrefillResponse.o();
 
         if (!TextUtils.isEmpty((CharSequence) string3)) {
             // TextUtils.isEmpty is true for null, so this check cannot throw here.
             Objects.requireNonNull(string3);
             greenBoxPrefillResponse.title = string3;
-            greenBoxPrefillResponse.copyOnWrite();
+            greenBoxPrefillResponse.o();
         }
 
         BidRequest builder = AdInfoProvider.create(adContext).build();
         EventType eventType = EventType.APPSTORE;
-        ReportData buildPartial = greenBoxPrefillResponse.buildPartial();
-        if (buildPartial.isInitialized()) {
+        ReportData buildPartial = greenBoxPrefillResponse.j();
+        if (buildPartial.d()) {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
@@ -148,24 +147,24 @@ public final class EventReporter extends ReportManager {
         BidRequest builder = AdInfoProvider.create(adContext).build();
         EventType eventType = EventType.BANNER_LOAD;
 
-        DeviceInfoBuilder3 deviceInfoBuilder3 = DeviceInfo3.DEFAULT_INSTANCE.toBuilder();
+        DeviceInfoBuilder3 deviceInfoBuilder3 = DeviceInfo3.defaultInstance.f();
 
-        deviceInfoBuilder3.width = n;
-        deviceInfoBuilder3.copyOnWrite();
+        deviceInfoBuilder3.left = n;
+        deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.height = n2;
-        deviceInfoBuilder3.copyOnWrite();
+        deviceInfoBuilder3.top = n2;
+        deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.cached = bl ? 1 : 0;
-        deviceInfoBuilder3.copyOnWrite();
+        deviceInfoBuilder3.right = bl ? 1 : 0;
+        deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.loadTime = n3;
-        deviceInfoBuilder3.copyOnWrite();
+        deviceInfoBuilder3.bottom = n3;
+        deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.mediation = emptyString == null ? "" : emptyString;
-        deviceInfoBuilder3.copyOnWrite();
-        DeviceInfo3 buildPartial = deviceInfoBuilder3.buildPartial();
-        if (buildPartial.isInitialized()) {
+        deviceInfoBuilder3.label = emptyString == null ? "" : emptyString;
+        deviceInfoBuilder3.o();
+        DeviceInfo3 buildPartial = deviceInfoBuilder3.j();
+        if (buildPartial.d()) {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
@@ -173,18 +172,18 @@ public final class EventReporter extends ReportManager {
     }
 
     /**
-     * Starts from the timing fields filled by createTimingEvent. Then it sets statusCode 0, the
-     * error code and its message (null becomes "").
+     * Starts from the timing fields filled by createTimingEvent. Then it sets the status
+     * (pageIndex) 0, the error code (pageSize) and its message (keyword; null becomes "").
      */
     public final void reportAdResponse(LoadTrace loadTrace, AdContext adContext, AdRequest request, AdError adError) {
         BidResponseBuilder adInfo = EventReporter.createTimingEvent(loadTrace, adContext);
-        adInfo.statusCode = 0;
-        adInfo.copyOnWrite();
-        adInfo.adType = adError.getCode();
-        adInfo.copyOnWrite();
+        adInfo.pageIndex = 0;
+        adInfo.o();
+        adInfo.pageSize = adError.getCode();
+        adInfo.o();
         String message = AdError2.messageOf(adError);
-        adInfo.requestId = message == null ? "" : message;
-        adInfo.copyOnWrite();
+        adInfo.keyword = message == null ? "" : message;
+        adInfo.o();
         if (adError.getCode() == 20011) {
             // On a load timeout, look up the marker recorded just before "load_timeout"
             RequestKey requestKey = null;
@@ -212,30 +211,30 @@ public final class EventReporter extends ReportManager {
                 String string2 = requestKey.key;
 
                 // Maps the preceding marker to a stage code: net_req_start 1, net_req_end 2,
-                // va_parse_start 4, md_load_start 6. Any other key leaves impressionCount at its
+                // va_parse_start 4, md_load_start 6, into revision. Any other key leaves it at its
                 // default.
                 switch (string2) {
                     default: {
                         break;
                     }
                     case "md_load_start": {
-                        adInfo.impressionCount = 6;
-                        adInfo.copyOnWrite();
+                        adInfo.revision = 6;
+                        adInfo.o();
                         break;
                     }
                     case "va_parse_start": {
-                        adInfo.impressionCount = 4;
-                        adInfo.copyOnWrite();
+                        adInfo.revision = 4;
+                        adInfo.o();
                         break;
                     }
                     case "net_req_end": {
-                        adInfo.impressionCount = 2;
-                        adInfo.copyOnWrite();
+                        adInfo.revision = 2;
+                        adInfo.o();
                         break;
                     }
                     case "net_req_start": {
-                        adInfo.impressionCount = 1;
-                        adInfo.copyOnWrite();
+                        adInfo.revision = 1;
+                        adInfo.o();
                         break;
                     }
                 }
@@ -243,8 +242,8 @@ public final class EventReporter extends ReportManager {
         }
         BidRequest builder = AdInfoProvider.create(loadTrace, request, null).build();
         EventType eventType = EventType.AD_RESPONSE_CALLBACK;
-        SessionRecord buildPartial = adInfo.buildPartial();
-        if (buildPartial.isInitialized()) {
+        SessionRecord buildPartial = adInfo.j();
+        if (buildPartial.d()) {
             this.enqueueReport(builder, eventType, buildPartial);
             return;
         }
@@ -252,57 +251,57 @@ public final class EventReporter extends ReportManager {
     }
 
     /**
-     * The caller chooses the event type. f goes into density, and the two elapsed spans into
-     * screenWidth and screenHeight.
+     * The caller chooses the event type. f goes into ratio_, and the two elapsed spans into
+     * minSize_ and maxSize_.
      */
     public final void reportAdTiming(LoadTrace loadTrace, AdContext adContext, float f, EventType eventType) {
         PlayResult navigationResponse = adContext.getSettings();
 
-        DeviceInfoBuilder deviceDict = ConfigMessage2.DEFAULT_INSTANCE.toBuilder();
+        DeviceInfoBuilder deviceDict = ConfigMessage2.DEFAULT_INSTANCE.f();
 
-        deviceDict.density = f;
-        deviceDict.copyOnWrite();
+        deviceDict.ratio_ = f;
+        deviceDict.o();
 
-        deviceDict.screenWidth = (int) loadTrace.elapsedBetween("ad_filled", "ad_impression");
-        deviceDict.copyOnWrite();
+        deviceDict.minSize_ = (int) loadTrace.elapsedBetween("ad_filled", "ad_impression");
+        deviceDict.o();
 
-        deviceDict.screenHeight = (int) loadTrace.elapsedBetween("ad_rendered", "ad_impression");
-        deviceDict.copyOnWrite();
+        deviceDict.maxSize_ = (int) loadTrace.elapsedBetween("ad_rendered", "ad_impression");
+        deviceDict.o();
 
         // Formatted as width "x" height, for example 320 and 50 give "320x50".
-        deviceDict.model = navigationResponse.width + "x" + navigationResponse.height;
-        deviceDict.copyOnWrite();
+        deviceDict.name_ = navigationResponse.width + "x" + navigationResponse.height;
+        deviceDict.o();
         // Any NativeAd passed here must also be an AbstractVideoAdView and a NativeAdData, or
         // these casts throw ClassCastException.
         if (adContext instanceof NativeAd) {
             NativeAd nativeAd = (NativeAd) adContext;
 
-            deviceDict.networkType = ((AbstractVideoAdView) nativeAd).playState;
-            deviceDict.copyOnWrite();
+            deviceDict.retryCount_ = ((AbstractVideoAdView) nativeAd).playState;
+            deviceDict.o();
 
             String carrier = ((AbstractVideoAdView) nativeAd).getPlayParams().source;
-            deviceDict.carrier = carrier == null ? "" : carrier;
-            deviceDict.copyOnWrite();
+            deviceDict.host_ = carrier == null ? "" : carrier;
+            deviceDict.o();
 
-            deviceDict.batteryLevel = ((NativeAdData) nativeAd).status;
-            deviceDict.copyOnWrite();
+            deviceDict.timeoutMs_ = ((NativeAdData) nativeAd).cachedState;
+            deviceDict.o();
         }
 
-        // An AdHandle here must be an AdHandleImpl. cpuCores is 0 when no config callback is set.
+        // An AdHandle here must be a BannerAdBase. port_ is 0 when no config callback is set.
         if (adContext instanceof AdHandle) {
             int n2 = 0;
-            ConfigChangeCallback battery = ((AdHandleImpl) adContext).controller.configCallback;
+            ConfigChangeCallback battery = ((BannerAdBase) adContext).webContainer.callback;
             if (battery != null) {
                 n2 = ((StateValue) battery.state.current).value;
             }
 
-            deviceDict.cpuCores = n2;
-            deviceDict.copyOnWrite();
+            deviceDict.port_ = n2;
+            deviceDict.o();
         }
 
         BidRequest builder = AdInfoProvider.create(adContext).build();
-        ConfigMessage2 acquireBeeper = deviceDict.buildPartial();
-        if (acquireBeeper.isInitialized()) {
+        ConfigMessage2 acquireBeeper = deviceDict.j();
+        if (acquireBeeper.d()) {
             this.enqueueReport(builder, eventType, acquireBeeper);
             return;
         }
@@ -315,20 +314,20 @@ public final class EventReporter extends ReportManager {
      * failure, and only a failure carries the error code and message.
      */
     public final void reportShow(AbstractAd abstractAd, AdError adError) {
-        AdResponse2Builder responseBuilder2 = AdResponse2.DEFAULT_INSTANCE.toBuilder();
+        RequestBuilder responseBuilder2 = AdResponse2.defaultInstance.f();
         responseBuilder2.duration = abstractAd.stateStore.hasMarker("ad_rendered") ? 1 : 0;
-        responseBuilder2.copyOnWrite();
+        responseBuilder2.o();
         if (adError != null) {
             responseBuilder2.code = 0;
-            responseBuilder2.copyOnWrite();
+            responseBuilder2.o();
             responseBuilder2.timeout = adError.getCode();
-            responseBuilder2.copyOnWrite();
+            responseBuilder2.o();
             String message = AdError2.messageOf(adError);
             responseBuilder2.name = message == null ? "" : message;
-            responseBuilder2.copyOnWrite();
+            responseBuilder2.o();
         } else {
             responseBuilder2.code = 1;
-            responseBuilder2.copyOnWrite();
+            responseBuilder2.o();
         }
 
         // Any AdContainer here must be an AbstractVideoAdView. The url falls back to "" when there
@@ -344,13 +343,13 @@ public final class EventReporter extends ReportManager {
                 }
             }
             responseBuilder2.url = obj2 == null ? "" : obj2;
-            responseBuilder2.copyOnWrite();
+            responseBuilder2.o();
         }
         BidRequest build = AdInfoProvider.create(abstractAd).build();
         EventType eventType = EventType.SHOW_EVENT;
 
-        AdResponse2 buildPartial = responseBuilder2.buildPartial();
-        if (buildPartial.isInitialized()) {
+        AdResponse2 buildPartial = responseBuilder2.j();
+        if (buildPartial.d()) {
             this.enqueueReport(build, eventType, buildPartial);
             return;
         }
@@ -361,31 +360,31 @@ public final class EventReporter extends ReportManager {
      * osVersion records "success" or "failed". height and country are only filled on failure, from
      * the error code and message.
      */
-    public final void reportResult(RequestContext resultStore, AdRequest adRequestHandler, PlayResult navigationResponse, String string, String string3, int n, int n2, AdError2 adError, EventType request) {
-        DeviceInfoBuilder2 sessionRecord = Record2.DEFAULT_INSTANCE.toBuilder();
+    public final void reportResult(LoadTrace resultStore, AdRequest adRequestHandler, PlayResult navigationResponse, String string, String string3, int n, int n2, AdError adError, EventType request) {
+        DeviceInfoBuilder2 sessionRecord = Record2.defaultInstance.f();
         sessionRecord.model = string == null ? "" : string;
-        sessionRecord.copyOnWrite();
+        sessionRecord.o();
         sessionRecord.manufacturer = string3 == null ? "" : string3;
-        sessionRecord.copyOnWrite();
+        sessionRecord.o();
         sessionRecord.width = n;
-        sessionRecord.copyOnWrite();
+        sessionRecord.o();
         sessionRecord.dpi = n2;
-        sessionRecord.copyOnWrite();
+        sessionRecord.o();
         if (adError != null) {
             sessionRecord.height = adError.code;
-            sessionRecord.copyOnWrite();
+            sessionRecord.o();
             String obj3 = AdError2.messageOf(adError);
             sessionRecord.country = obj3 == null ? "" : obj3;
-            sessionRecord.copyOnWrite();
+            sessionRecord.o();
             sessionRecord.osVersion = "failed";
-            sessionRecord.copyOnWrite();
+            sessionRecord.o();
         } else {
             sessionRecord.osVersion = "success";
-            sessionRecord.copyOnWrite();
+            sessionRecord.o();
         }
         BidRequest builder = AdInfoProvider.create(resultStore, adRequestHandler, navigationResponse).build();
-        Record2 internalState = sessionRecord.buildPartial();
-        if (internalState.isInitialized()) {
+        Record2 internalState = sessionRecord.j();
+        if (internalState.d()) {
             this.enqueueReport(builder, request, internalState);
             return;
         }
@@ -396,19 +395,19 @@ public final class EventReporter extends ReportManager {
      * Sent with no BidRequest, so the stored "bid" column is "".
      */
     public final void reportEvent(boolean bl, int n, String string2, int n2, int n3) {
-        EventTagBuilder eventResult = EventTag.DEFAULT_INSTANCE.toBuilder();
+        EventTagBuilder eventResult = EventTag.DEFAULT_INSTANCE.f();
         eventResult.weight = n3;
-        eventResult.copyOnWrite();
+        eventResult.o();
         eventResult.name = string2 == null ? "" : string2;
-        eventResult.copyOnWrite();
+        eventResult.o();
         eventResult.priority = n;
-        eventResult.copyOnWrite();
+        eventResult.o();
         eventResult.score = n2;
-        eventResult.copyOnWrite();
+        eventResult.o();
         eventResult.code = bl ? 1 : 0;
-        eventResult.copyOnWrite();
-        EventTag internalState = eventResult.buildPartial();
-        if (internalState.isInitialized()) {
+        eventResult.o();
+        EventTag internalState = eventResult.j();
+        if (internalState.d()) {
             this.enqueueReport(null, EventType.EVENT, internalState);
             return;
         }
@@ -416,44 +415,44 @@ public final class EventReporter extends ReportManager {
     }
 
     /**
-     * Fills five load spans from trace markers: width is start to net_req_end, height start to
-     * net_req_start, startDelay net_req_start to net_req_end, bidPrice start to ad_filled, and ttl
-     * net_req_end to ad_filled.
+     * Fills five load spans from trace markers: startTime is start to net_req_end, endTime start
+     * to net_req_start, status net_req_start to net_req_end, category start to ad_filled, and
+     * priority net_req_end to ad_filled.
      */
     public static BidResponseBuilder createTimingEvent(LoadTrace loadTrace, AdContext adContext) {
         int n;
-        BidResponseBuilder sessionRecord = SessionRecord.DEFAULT_INSTANCE.toBuilder();
-        sessionRecord.width = (int) loadTrace.elapsedBetween("start", "net_req_end");
-        sessionRecord.copyOnWrite();
-        sessionRecord.height = (int) loadTrace.elapsedBetween("start", "net_req_start");
-        sessionRecord.copyOnWrite();
-        sessionRecord.startDelay = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
-        sessionRecord.copyOnWrite();
-        sessionRecord.bidPrice = (int) loadTrace.elapsedBetween("start", "ad_filled");
-        sessionRecord.copyOnWrite();
-        sessionRecord.ttl = (int) loadTrace.elapsedBetween("net_req_end", "ad_filled");
-        sessionRecord.copyOnWrite();
+        BidResponseBuilder sessionRecord = SessionRecord.defaultInstance.f();
+        sessionRecord.startTime = (int) loadTrace.elapsedBetween("start", "net_req_end");
+        sessionRecord.o();
+        sessionRecord.endTime = (int) loadTrace.elapsedBetween("start", "net_req_start");
+        sessionRecord.o();
+        sessionRecord.status = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
+        sessionRecord.o();
+        sessionRecord.category = (int) loadTrace.elapsedBetween("start", "ad_filled");
+        sessionRecord.o();
+        sessionRecord.priority = (int) loadTrace.elapsedBetween("net_req_end", "ad_filled");
+        sessionRecord.o();
         if (adContext instanceof NativeAd) {
             AbstractVideoAdView abstractVideoAdView = (AbstractVideoAdView) adContext;
-            // creativeType is 0 without cached material. With material it is 1 when playState is
+            // ownerId is 0 without cached material. With material it is 1 when playState is
             // at least 100, and 2 otherwise.
             n = abstractVideoAdView.adCache.loader.cachedPath != null ? (abstractVideoAdView.playState >= 100 ? 1 : 2) : 0;
-            sessionRecord.creativeType = n;
-            sessionRecord.copyOnWrite();
-            sessionRecord.clickCount = abstractVideoAdView.playState;
-            sessionRecord.copyOnWrite();
+            sessionRecord.ownerId = n;
+            sessionRecord.o();
+            sessionRecord.flags = abstractVideoAdView.playState;
+            sessionRecord.o();
             boolean bl = abstractVideoAdView.adCache.loader.cachedPath != null;
-            sessionRecord.viewCount = bl ? 1 : 0;
-            sessionRecord.copyOnWrite();
-            sessionRecord.priority = abstractVideoAdView.stage;
-            sessionRecord.copyOnWrite();
+            sessionRecord.weight = bl ? 1 : 0;
+            sessionRecord.o();
+            sessionRecord.limit = abstractVideoAdView.stage;
+            sessionRecord.o();
             PlayParams playParams = abstractVideoAdView.getPlayParams();
-            // landingUrl is only set when play params exist. The same builder is returned either
+            // title is only set when play params exist. The same builder is returned either
             // way.
             if (playParams != null) {
                 String source = playParams.source;
-                sessionRecord.landingUrl = source == null ? "" : source;
-                sessionRecord.copyOnWrite();
+                sessionRecord.title = source == null ? "" : source;
+                sessionRecord.o();
                 return sessionRecord;
             }
         }

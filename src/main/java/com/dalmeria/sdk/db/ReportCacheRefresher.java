@@ -23,7 +23,7 @@ public final class ReportCacheRefresher implements Runnable {
         // Rows whose exp_time is strictly below the current time are removed. A failed delete does
         // not stop the resend step below.
         String where = "exp_time < " + System.currentTimeMillis();
-        DbManager.ensureOpen();
+        DbManager.drainQueue();
         SQLiteDatabase database = DbManager.database;
         if (database != null) {
             try {
@@ -48,7 +48,7 @@ public final class ReportCacheRefresher implements Runnable {
                     // registered in failedReports before it is sent, so its callback can find it.
                     if (this.manager.pendingReports.containsKey(eventReporter.recordId)) continue;
                     this.manager.failedReports.put(eventReporter.recordId, eventReporter);
-                    this.manager.sender.send(eventReporter.build(), eventReporter, this.manager);
+                    this.manager.sender.dispatch(eventReporter.build(), eventReporter, this.manager);
                 }
             }
         }

@@ -16,14 +16,14 @@ import java.util.HashSet;
 public abstract class ReportDao {
 
     /**
-     * Returns at most 10 records, newest first, whose exp_time is already past and whose
+     * Returns at most 10 records, newest first, whose exp_time is not yet past and whose
      * create_time is before expTime. For example, expTime 5000 keeps a row created at 4000 but not
      * one created at 5000. Returns an empty list when the database is missing or the query fails.
      */
     public static ArrayList loadExpired(long expTime) {
-        String selection = "exp_time < " + System.currentTimeMillis() + " AND create_time < " + expTime;
+        String selection = "exp_time >= " + System.currentTimeMillis() + " AND create_time < " + expTime;
 
-        DbManager.open();
+        DbManager.drainQueue();
         SQLiteDatabase database = DbManager.database;
         Cursor cursor;
         if (database != null) {
@@ -118,7 +118,7 @@ public abstract class ReportDao {
             args[idx++] = String.valueOf(k);
         }
         where.append(")");
-        DbManager.open();
+        DbManager.drainQueue();
         SQLiteDatabase database = DbManager.database;
         int deleted;
         if (database != null) {

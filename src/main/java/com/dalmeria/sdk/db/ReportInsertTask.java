@@ -9,7 +9,7 @@ import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.PackedIntsMessage;
 import com.dalmeria.sdk.storage.DbManager;
-import com.dalmeria.sdk.util.SafeReader;
+import com.dalmeria.sdk.util.AdTypeUtils;
 import com.dalmeria.sdk.util.StringUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class ReportInsertTask implements Runnable {
         if (channelConfig.hasNetwork()) {
             version = channelConfig.network;
             if (version == null) {
-                version = PackedIntsMessage.DEFAULT_INSTANCE;
+                version = PackedIntsMessage.defaultInstance;
             }
         } else {
             version = null;
@@ -56,9 +56,9 @@ public final class ReportInsertTask implements Runnable {
         int n = version == null ? 1 : Math.max(0, version.weight);
         ReportRecord eventReporter = new ReportRecord(eventType, request, string2, n, this.createTime, this.expireTime, false);
         ContentValues obj = new ContentValues();
-        obj.put("action", Integer.valueOf(SafeReader.toActionCode(eventType)));
+        obj.put("action", Integer.valueOf(AdTypeUtils.getCode(eventType)));
         if (request != null) {
-            obj.put("bid", StringUtils.bytesToHex(request.toByteArray()));
+            obj.put("bid", StringUtils.bytesToHex(request.j()));
         } else {
             obj.put("bid", "");
         }
@@ -66,7 +66,7 @@ public final class ReportInsertTask implements Runnable {
         obj.put("max_retry", n);
         obj.put("create_time", this.createTime);
         obj.put("exp_time", this.expireTime);
-        DbManager.ensureOpen();
+        DbManager.drainQueue();
         SQLiteDatabase database = DbManager.database;
         long insert;
         if (database != null) {
@@ -84,6 +84,6 @@ public final class ReportInsertTask implements Runnable {
 
         // Registered before sending so the callback can find and remove it by id.
         this.manager.pendingReports.put(eventReporter.recordId, eventReporter);
-        this.manager.sender.send(eventReporter.build(), eventReporter, this.manager);
+        this.manager.sender.dispatch(eventReporter.build(), eventReporter, this.manager);
     }
 }

@@ -3,8 +3,7 @@ package com.dalmeria.sdk.db;
 import android.os.Handler;
 
 import com.dalmeria.sdk.ad.base.Flushable;
-import com.dalmeria.sdk.ad.base.ReportCallback;
-import com.dalmeria.sdk.core.ReportSender;
+import com.dalmeria.sdk.core.ReportUploader;
 import com.dalmeria.sdk.device.EventAccessor;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.g0.Q1;
@@ -14,7 +13,7 @@ import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.PackedIntsMessage;
 import com.dalmeria.sdk.proto.ReportResponse;
-import com.dalmeria.sdk.util.SafeReader;
+import com.dalmeria.sdk.util.AdTypeUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,14 +24,14 @@ import java.util.Objects;
  * storage, both keyed by row id. removeReport picks the map by fromDb, and ReportInsertTask always
  * builds records with fromDb false.
  */
-public abstract class ReportManager implements Flushable, ReportCallback {
+public abstract class ReportManager implements Flushable, com.dalmeria.sdk.ad.base.EventReporter {
     public final HashMap<Long, ReportRecord> pendingReports = new HashMap();
     public final HashMap<Long, ReportRecord> failedReports = new HashMap<Long, ReportRecord>();
     public final EventAccessor config;
-    public final ReportSender sender;
+    public final ReportUploader sender;
     public long lastLoadTime;
 
-    public ReportManager(EventAccessor eventAccessor, ReportSender sender) {
+    public ReportManager(EventAccessor eventAccessor, ReportUploader sender) {
         this.config = eventAccessor;
         this.sender = sender;
         this.lastLoadTime = System.currentTimeMillis();
@@ -43,14 +42,14 @@ public abstract class ReportManager implements Flushable, ReportCallback {
      * insert-and-send to the work thread.
      */
     public final void enqueueReport(BidRequest adInfo, EventType eventType, Q1 responder) {
-        int n = SafeReader.toActionCode(eventType);
+        int n = AdTypeUtils.getCode(eventType);
 
         ChannelConfig channelConfig = this.config.device.getAdConfig();
         PackedIntsMessage networkConfig;
         if (channelConfig.hasNetwork()) {
             networkConfig = channelConfig.network;
             if (networkConfig == null) {
-                networkConfig = PackedIntsMessage.DEFAULT_INSTANCE;
+                networkConfig = PackedIntsMessage.defaultInstance;
             }
         } else {
             networkConfig = null;
@@ -69,7 +68,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
         if (numberConfig.hasNetwork()) {
             number = numberConfig.network;
             if (number == null) {
-                number = PackedIntsMessage.DEFAULT_INSTANCE;
+                number = PackedIntsMessage.defaultInstance;
             }
         } else {
             number = null;
@@ -146,7 +145,7 @@ public abstract class ReportManager implements Flushable, ReportCallback {
         // makes it 2, which drops the record from memory but keeps its row until exp_time passes.
         // With maxRetry 0 there is no resend.
         if (n2 <= eventReporter.maxRetry) {
-            this.sender.send(eventReporter.build(), eventReporter, this);
+            this.sender.dispatch(eventReporter.build(), eventReporter, this);
             return;
         }
         this.removeReport(eventReporter);

@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.db;
 
-import com.dalmeria.sdk.error.ErrorFactory;
+import com.dalmeria.sdk.proto.AdResponse2;
 import com.dalmeria.sdk.proto.AdSettings;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.Clock;
@@ -11,20 +11,20 @@ import com.dalmeria.sdk.proto.DeviceInfo2;
 import com.dalmeria.sdk.proto.DeviceInfo3;
 import com.dalmeria.sdk.proto.Dimensions;
 import com.dalmeria.sdk.proto.EventReport;
-import com.dalmeria.sdk.proto.EventReportBuilder;
 import com.dalmeria.sdk.proto.EventTag;
 import com.dalmeria.sdk.proto.EventType;
-import com.dalmeria.sdk.proto.HostInfo;
 import com.dalmeria.sdk.proto.ListResponse;
+import com.dalmeria.sdk.proto.Metrics;
 import com.dalmeria.sdk.proto.Profile;
 import com.dalmeria.sdk.proto.ProfileInfo;
 import com.dalmeria.sdk.proto.Record2;
 import com.dalmeria.sdk.proto.Record3;
 import com.dalmeria.sdk.proto.Record4;
 import com.dalmeria.sdk.proto.ReportData;
-import com.dalmeria.sdk.proto.ReportExtension;
 import com.dalmeria.sdk.proto.SessionInfo;
+import com.dalmeria.sdk.proto.SessionConfigBuilder;
 import com.dalmeria.sdk.proto.SessionRecord;
+import com.dalmeria.sdk.proto.TokenInfo;
 import com.dalmeria.sdk.util.StringUtils;
 
 /**
@@ -58,24 +58,24 @@ public final class ReportRecord {
 
     /**
      * Builds the wire message. It always sets the action number and creation time, adds the bid
-     * request when present, and adds one typed payload decoded from the hex data. Throws through
-     * ErrorFactory if required fields are missing.
+     * request when present, and adds one typed payload decoded from the hex data. Throws the
+     * g0.a.c exception if required fields are missing.
      */
     public EventReport build() {
-        EventReportBuilder builder = EventReport.DEFAULT_INSTANCE.toBuilder();
+        SessionConfigBuilder builder = EventReport.DEFAULT_INSTANCE.f();
 
-        // The wire field uses getNumber(), while the payload switch below uses ordinal(), and the
-        // two need not match.
-        builder.flags = action.getNumber();
-        // Fields are written directly, so each write is followed by onChanged(), as a generated
-        // setter would do.
-        builder.onChanged();
+        // The wire field uses a(), the number, while the payload switch below uses ordinal(), and
+        // the two need not match.
+        builder.flags = action.a();
+        // Fields are written directly, so each write is followed by o() (onChanged), as a
+        // generated setter would do.
+        builder.o();
         builder.timestamp = createTime;
-        builder.onChanged();
+        builder.o();
         // With no bid request, the network field keeps its default.
         if (extra != null) {
             builder.network = extra;
-            builder.onChanged();
+            builder.o();
         }
 
         byte[] bytes = StringUtils.hexToBytes(data);
@@ -90,135 +90,133 @@ public final class ReportRecord {
                     case 1: {
                         Profile profile = (Profile) Profile.PARSER.parseFrom(bytes);
                         builder.audio = profile;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 2: {
                         AdSettings display = (AdSettings) AdSettings.PARSER.parseFrom(bytes);
                         builder.display = display;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 3: {
                         SessionRecord session = (SessionRecord) SessionRecord.PARSER.parseFrom(bytes);
                         builder.motion = session;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 4: {
                         ProfileInfo profileInfo = (ProfileInfo) ProfileInfo.PARSER.parseFrom(bytes);
                         builder.camera = profileInfo;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 5: {
-                        Record2 record2 = (Record2) Record2.PARSER.parseFrom(bytes);
+                        Record2 record2 = (Record2) Record2.parser.parseFrom(bytes);
                         builder.deviceInfo = record2;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 6: {
                         ContentInfo contentInfo = (ContentInfo) ContentInfo.PARSER.parseFrom(bytes);
                         builder.cellular = contentInfo;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 7: {
-                        ReportData reportData = (ReportData) ReportData.PARSER.parseFrom(bytes);
+                        ReportData reportData = (ReportData) ReportData.parser.parseFrom(bytes);
                         builder.notification = reportData;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 8:{
                         ConfigRequest configRequest = (ConfigRequest) ConfigRequest.PARSER.parseFrom(bytes);
                         builder.storage = configRequest;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
-                    // Ordinals 9 and 10 both parse ListResponse but fill different fields, as do
-                    // 11 and 14 with EventTag.
                     case 9: {
                         ListResponse listResponse = (ListResponse) ListResponse.PARSER.parseFrom(bytes);
                         builder.location = listResponse;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 10: {
-                        ListResponse listResponse = (ListResponse) ListResponse.PARSER.parseFrom(bytes);
-                        builder.vibration = listResponse;
-                        builder.onChanged();
+                        Record3 record3 = (Record3) Record3.PARSER.parseFrom(bytes);
+                        builder.vibration = record3;
+                        builder.o();
                         break;
                     }
                     case 11: {
                         EventTag eventTag = (EventTag) EventTag.PARSER.parseFrom(bytes);
                         builder.identity = eventTag;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 12: {
                         SessionInfo sessionInfo = (SessionInfo) SessionInfo.PARSER.parseFrom(bytes);
                         builder.haptics = sessionInfo;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 13: {
-                        DeviceInfo3 deviceInfo = (DeviceInfo3) DeviceInfo3.PARSER.parseFrom(bytes);
+                        DeviceInfo3 deviceInfo = (DeviceInfo3) DeviceInfo3.parser.parseFrom(bytes);
                         builder.permissions = deviceInfo;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 14: {
-                        EventTag eventTag = (EventTag) EventTag.PARSER.parseFrom(bytes);
-                        builder.network2 = eventTag;
-                        builder.onChanged();
+                        TokenInfo tokenInfo = (TokenInfo) TokenInfo.parser.parseFrom(bytes);
+                        builder.network2 = tokenInfo;
+                        builder.o();
                         break;
                     }
                     case 15: {
                         ConfigMessage2 configMessage = (ConfigMessage2) ConfigMessage2.PARSER.parseFrom(bytes);
                         builder.wifi = configMessage;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 16: {
-                        Record3 record3 = (Record3) Record3.PARSER.parseFrom(bytes);
-                        builder.battery = record3;
-                        builder.onChanged();
+                        AdResponse2 adResponse2 = (AdResponse2) AdResponse2.parser.parseFrom(bytes);
+                        builder.battery = adResponse2;
+                        builder.o();
                         break;
                     }
                     case 17: {
-                        Clock clock = (Clock) Clock.PARSER.parseFrom(bytes);
+                        Clock clock = (Clock) Clock.parser.parseFrom(bytes);
                         builder.clock = clock;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 18: {
                         Record4 record4 = (Record4) Record4.PARSER.parseFrom(bytes);
                         builder.input = record4;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 19: {
                         Dimensions dimensions = (Dimensions) Dimensions.PARSER.parseFrom(bytes);
                         builder.telephony = dimensions;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 20: {
                         DeviceInfo2 deviceInfo2 = (DeviceInfo2) DeviceInfo2.PARSER.parseFrom(bytes);
                         builder.keyboard = deviceInfo2;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 21: {
-                        HostInfo hostInfo = (HostInfo) HostInfo.PARSER.parseFrom(bytes);
+                        Record2 hostInfo = (Record2) Record2.parser.parseFrom(bytes);
                         builder.hostInfo = hostInfo;
-                        builder.onChanged();
+                        builder.o();
                         break;
                     }
                     case 22: {
-                        ReportExtension extension = (ReportExtension) ReportExtension.PARSER.parseFrom(bytes);
-                        builder.extension = extension;
-                        builder.onChanged();
+                        Metrics extension = (Metrics) Metrics.PARSER.parseFrom(bytes);
+                        builder.extras = extension;
+                        builder.o();
                         break;
                     }
                     default:
@@ -229,14 +227,14 @@ public final class ReportRecord {
         }
         // A payload that fails to parse is dropped without notice, and the report is still built
         // with the header fields.
-        EventReport build = builder.buildPartial();
-        // buildPartial skips the builder's own required-field check, so a missing field is
-        // reported through ErrorFactory instead.
-        if (build.isInitialized()) {
+        EventReport build = builder.j();
+        // j() (buildPartial) skips the builder's own required-field check, so a missing field is
+        // reported through g0.a.c instead.
+        if (build.d()) {
             return build;
         }
 
-        throw ErrorFactory.create(build);
+        throw com.dalmeria.sdk.g0.a.c(build);
     }
 
 }

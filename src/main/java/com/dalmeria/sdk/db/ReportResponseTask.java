@@ -24,7 +24,7 @@ public final class ReportResponseTask implements Runnable {
 
         ResponseCode2 responseCode;
         // Only wire codes 0, 1 and 2 are known. Any other value becomes UNRECOGNIZED.
-        switch (this.result.code) {
+        switch (this.result.code_) {
             default: {
                 responseCode = null;
                 break;

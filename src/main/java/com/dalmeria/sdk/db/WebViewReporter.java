@@ -2,12 +2,11 @@ package com.dalmeria.sdk.db;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
-import com.dalmeria.sdk.error.ErrorFactory;
-import com.dalmeria.sdk.info.AdInfoProvider;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.PairBuilder;
 import com.dalmeria.sdk.proto.Record3;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 
 public abstract class WebViewReporter {
 
@@ -16,33 +15,33 @@ public abstract class WebViewReporter {
      * be an AbstractAd, or the cast throws.
      */
     public static void reportWebViewOpen(AdContext context, int left, int top, int right, int bottom, int type, String msg) {
-        ReportManager reportManager = ((AbstractAd) context).reportManager;
-        BidRequest bidRequest = AdInfoProvider.forContext(context).getBidRequest();
+        ReportManager reportManager = ((AbstractAd) context).eventLogger;
+        BidRequest bidRequest = AdInfoProvider.create(context).build();
         EventType eventType = EventType.WEBVIEW_OPEN;
-        PairBuilder builder = Record3.DEFAULT_INSTANCE.toBuilder();
+        PairBuilder builder = Record3.DEFAULT_INSTANCE.f();
         builder.leftValue = left;
-        builder.onChanged();
+        builder.o();
         builder.topValue = top;
-        builder.onChanged();
+        builder.o();
         builder.rightValue = right;
-        builder.onChanged();
+        builder.o();
         builder.bottomValue = bottom;
-        builder.onChanged();
+        builder.o();
         builder.flags = type;
-        builder.onChanged();
+        builder.o();
         // A null message is sent as an empty label.
         if (msg == null) {
             msg = "";
         }
         builder.label = msg;
-        builder.onChanged();
-        Record3 record = builder.buildPartial();
-        // An incomplete record throws through ErrorFactory, and nothing is enqueued.
-        if (record.isInitialized()) {
+        builder.o();
+        Record3 record = builder.j();
+        // An incomplete record throws through g0.a.c, and nothing is enqueued.
+        if (record.d()) {
             reportManager.enqueueReport(bidRequest, eventType, record);
             return;
         }
-        throw ErrorFactory.create(record);
+        throw com.dalmeria.sdk.g0.a.c(record);
     }
 
  }

@@ -8,7 +8,7 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.errors.ErrorFactory;
-import com.dalmeria.sdk.info.AdInfoProvider;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.nativead.CountdownAdFactoryBase;
 import com.dalmeria.sdk.proto.BidRequest;
@@ -66,7 +66,7 @@ public abstract class BaseEndPage extends CountdownAdFactoryBase {
             AbstractAd ad = this.ad;
             ReportManager reportManager = ad.eventLogger;
             int layoutType = getLayoutType();
-            BidRequest bid = AdInfoProvider.from(ad).getBidRequest();
+            BidRequest bid = AdInfoProvider.create(ad).build();
             EventType eventType = EventType.COMPANION_CREATIVE_DOWNLOAD;
             // costTime is elapsed ms from load start. For example, a start at 1000 and a finish at
             // 1350 give 350.

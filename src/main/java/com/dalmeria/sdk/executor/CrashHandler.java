@@ -2,9 +2,10 @@ package com.dalmeria.sdk.executor;
 
 import android.util.Log;
 
-import com.dalmeria.sdk.api.SdkHandler;
+import com.dalmeria.sdk.app.AppComponent;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.proto.Clock;
+import com.dalmeria.sdk.proto.ClockBuilder;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.util.StringUtils;
 
@@ -18,7 +19,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
    @Override
    public void uncaughtException(Thread t, Throwable e) {
-      SdkHandler sdkHandler = NamedThreadFactory.reporter;
+      AppComponent sdkHandler = NamedThreadFactory.reporter;
       if (sdkHandler != null) {
          final String threadName = factory.threadNamePrefix;
          Logger2.errorWithCause("SDK-ERR", "threadName", e);
@@ -28,12 +29,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
          }
 
-         sdkHandler.core.reportManager.enqueueReport(null,
+         ClockBuilder error = Clock.defaultInstance.f();
+         error.count = 50000;
+         error.o();
+         error.label = StringUtils.isNullSafe(Log.getStackTraceString(e));
+         error.o();
+         sdkHandler.reportHolder.reporter.enqueueReport(null,
                EventType.ERROR,
-               Clock.newBuilder()
-               .setLimit(50000)
-               .setMessage(StringUtils.isNullSafe(Log.getStackTraceString(e)))
-               .build());
+               error.i());
       }
    }
 }

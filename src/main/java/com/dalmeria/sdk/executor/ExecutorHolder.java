@@ -41,8 +41,8 @@ public abstract class ExecutorHolder {
 
         if (sdkConfig != null) {
             ChannelConfig channelConfig = sdkConfig.device.getAdConfig();
-            ConfigLimits security = channelConfig.hasSecurity() ? channelConfig.getSecurity() : null;
-            int count = security != null ? security.threadCount() : 0;
+            ConfigLimits security = channelConfig.hasSecurity() ? channelConfig.security : null;
+            int count = security != null ? security.first : 0;
             if (count > 0) {
                 threadCount = count;
             }

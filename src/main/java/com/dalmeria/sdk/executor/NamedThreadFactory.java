@@ -1,6 +1,6 @@
 package com.dalmeria.sdk.executor;
 
-import com.dalmeria.sdk.api.SdkHandler;
+import com.dalmeria.sdk.app.AppComponent;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -11,7 +11,7 @@ public final class NamedThreadFactory implements ThreadFactory {
    /**
     * Must be set before crash reports can be sent from threads of any factory.
     */
-   public static SdkHandler reporter;
+   public static AppComponent reporter;
 
    public final AtomicInteger threadCounter;  // 线程计数器
    public final ThreadFactory defaultFactory; // 默认线程工厂

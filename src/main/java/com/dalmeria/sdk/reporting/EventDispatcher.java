@@ -66,7 +66,7 @@ public abstract class EventDispatcher {
                     continue;
                 }
 
-                request.addFlushable(flush);
+                request.addListener(flush);
             }
         }
 

@@ -44,7 +44,7 @@ public final class EventListener implements TrackerListener {
     public final void onFailure(long requestId, HttpException error) {
         // With no handler the failure is dropped. requestId is not passed on.
         if (handler != null) {
-            handler.onEventFailure(this.config, this.adSpace, error);
+            handler.report(this.config, this.adSpace, error);
         }
     }
 
@@ -63,7 +63,7 @@ public final class EventListener implements TrackerListener {
         // EventTracker.parseResponse yields a PageEntry, so this cast matches.
         PageEntry pageEntry = (PageEntry) responseData;
         if (handler != null) {
-            handler.onEventSuccess(this.config, pageEntry, this.adSpace);
+            handler.reportWith(this.config, pageEntry, this.adSpace);
         }
     }
 

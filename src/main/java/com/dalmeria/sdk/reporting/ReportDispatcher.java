@@ -67,7 +67,7 @@ public abstract class ReportDispatcher {
                     continue;
                 }
 
-                request.addFlushable(flushable);
+                request.addListener(flushable);
             }
         }
         // Runs whether or not a flusher was added.

@@ -61,7 +61,7 @@ public final class ReportListener implements TrackerListener {
         // ReportTracker.parseResponse yields a ReportResponse, so this cast matches.
         ReportResponse reportResponse = (ReportResponse) responseData;
         if (handler != null) {
-            handler.onReportSuccess(this.config, reportResponse, this.adSpace);
+            handler.reportWith(this.config, reportResponse, this.adSpace);
         }
     }
 
@@ -75,7 +75,7 @@ public final class ReportListener implements TrackerListener {
     public final void onFailure(long requestId, HttpException error) {
         // With no handler the failure is dropped. requestId is not passed on.
         if (handler != null) {
-            handler.onReportFailure(this.config, this.adSpace, error);
+            handler.report(this.config, this.adSpace, error);
         }
     }
 }

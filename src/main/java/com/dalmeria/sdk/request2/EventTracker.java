@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit;
 public final class EventTracker extends BaseRequest {
 
     /**
-     * Record sent as extraInfo in buildRequest. buildParams also reads its detail for the request
-     * id.
+     * Record sent as extraInfo in buildRequest. buildNetworkInfo also reads its detail for the
+     * request id.
      */
     public final EventRecord config2;
 
@@ -69,8 +69,8 @@ public final class EventTracker extends BaseRequest {
      * @return 构建后的参数记录构建器
      */
     @Override
-    public final TextRecordBuilder buildParams() {
-        TextRecordBuilder recordBuilder = super.buildParams();
+    public final TextRecordBuilder buildNetworkInfo() {
+        TextRecordBuilder recordBuilder = super.buildNetworkInfo();
 
         // A null detail falls back to the default instance, so the id lookup below never
         // dereferences null.
@@ -95,7 +95,7 @@ public final class EventTracker extends BaseRequest {
         requestId.getClass();
         recordBuilder.title = requestId;
         // Each builder field assignment is followed by onChanged.
-        recordBuilder.onChanged();
+        recordBuilder.o();
 
         return recordBuilder;
     }
@@ -123,11 +123,11 @@ public final class EventTracker extends BaseRequest {
                 if (adConfig.hasSecurity()) {
                     security = adConfig.security;
                     if (security == null) {
-                        security = ConfigLimits.DEFAULT_INSTANCE;
+                        security = ConfigLimits.defaultInstance;
                     }
                 }
                 if (security != null) {
-                    int configEventThreads = security.eventThreads;
+                    int configEventThreads = security.fourth;
                     // Only a positive value overrides the default. Zero or negative keeps 20
                     // threads.
                     if (configEventThreads > 0) {
@@ -156,41 +156,41 @@ public final class EventTracker extends BaseRequest {
      */
     @Override
     public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder) {
-        ConfigMessage defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
+        ConfigMessage defaultInstance = ConfigMessage.defaultInstance;
         // Throws NullPointerException if the default instance is null, before any builder work
         // starts.
         defaultInstance.getClass();
         // 组装请求
         ConfigBuilder2 metricBatchBuilder = new ConfigBuilder2();
         ConfigBuilder2 request2 = metricBatchBuilder;
-        // appInfo, userInfo, networkInfo and sessionInfo come from the four builders in parameter
-        // order. sessionInfo uses build2.
-        metricBatchBuilder.appInfo = recordBuilder.build();
-        metricBatchBuilder.onChanged();
-        metricBatchBuilder.userInfo = profileBuilder.build();
-        metricBatchBuilder.onChanged();
-        metricBatchBuilder.networkInfo = textRecordBuilder.build();
-        metricBatchBuilder.onChanged();
-        metricBatchBuilder.sessionInfo = responseBuilder.build2();
-        metricBatchBuilder.onChanged();
+        // appInfo, userInfo, networkInfo and sessionInfo (the builder's border, background, shadow
+        // and font) come from the four builders in parameter order.
+        metricBatchBuilder.border = recordBuilder.i();
+        metricBatchBuilder.o();
+        metricBatchBuilder.background = profileBuilder.i();
+        metricBatchBuilder.o();
+        metricBatchBuilder.shadow = textRecordBuilder.i();
+        metricBatchBuilder.o();
+        metricBatchBuilder.font = responseBuilder.i();
+        metricBatchBuilder.o();
         EventRecord config = this.config2;
         // A null config2 throws here, so no message is built without extraInfo.
         config.getClass();
-        metricBatchBuilder.extraInfo = config;
-        metricBatchBuilder.onChanged();
+        metricBatchBuilder.layout = config;
+        metricBatchBuilder.o();
         // The message is constructed from the builder, and then its five fields are copied across
         // explicitly.
         ConfigMessage metricUploadRequest = new ConfigMessage(request2);
         ConfigMessage request = metricUploadRequest;
-        metricUploadRequest.appInfo = request2.appInfo;
-        metricUploadRequest.userInfo = request2.userInfo;
-        metricUploadRequest.networkInfo = request2.networkInfo;
-        metricUploadRequest.sessionInfo = request2.sessionInfo;
-        metricUploadRequest.extraInfo = request2.extraInfo;
-        metricBatchBuilder.onBuilt();
+        metricUploadRequest.appInfo = request2.border;
+        metricUploadRequest.userInfo = request2.background;
+        metricUploadRequest.networkInfo = request2.shadow;
+        metricUploadRequest.sessionInfo = request2.font;
+        metricUploadRequest.extraInfo = request2.layout;
+        metricBatchBuilder.n();
         // An uninitialized message is never returned. ErrorFactory builds the exception that is
         // thrown instead.
-        if (request.isInitialized()) {
+        if (request.d()) {
             return request;
         }
         throw com.dalmeria.sdk.g0.a.c(request);

@@ -56,19 +56,19 @@ public final class MonitorRequest extends BaseRequest {
     @Override
     public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 pageInfoBuilder) {
         CacheBuilder adRequestBuilder = new CacheBuilder();
-        adRequestBuilder.device = recordBuilder.i();
+        adRequestBuilder.clientInfo = recordBuilder.i();
         adRequestBuilder.o();
-        adRequestBuilder.app = profileBuilder.i();
+        adRequestBuilder.deviceInfo = profileBuilder.i();
         adRequestBuilder.o();
-        adRequestBuilder.network = textRecordBuilder.i();
+        adRequestBuilder.appInfo = textRecordBuilder.i();
         adRequestBuilder.o();
-        adRequestBuilder.meta = pageInfoBuilder.i();
+        adRequestBuilder.adSlot = pageInfoBuilder.i();
         adRequestBuilder.o();
         String str = this.appId;
         if (str == null) {
             str = "";
         }
-        adRequestBuilder.appId = str;
+        adRequestBuilder.requestId = str;
         adRequestBuilder.o();
         adRequestBuilder.adType = this.sdkInfo.a();
         adRequestBuilder.o();
@@ -76,10 +76,10 @@ public final class MonitorRequest extends BaseRequest {
         if (str2 == null) {
             str2 = "";
         }
-        adRequestBuilder.extraInfo = str2;
+        adRequestBuilder.sessionId = str2;
         adRequestBuilder.o();
-        // Priority is always sent as 0 for this request.
-        adRequestBuilder.priority = 0;
+        // Field 13 (errorCode) is always sent as 0 for this request.
+        adRequestBuilder.errorCode = 0;
         adRequestBuilder.o();
         // With no mediationInfo, the mediation section is left out entirely. Otherwise each null
         // mediation string is sent as "".
@@ -89,19 +89,19 @@ public final class MonitorRequest extends BaseRequest {
             if (mediationName == null) {
                 mediationName = "";
             }
-            adInfoBuilder.mediationName = mediationName;
+            adInfoBuilder.name = mediationName;
             adInfoBuilder.o();
             String mediationVersion = this.mediationInfo.getMediationVersion();
             if (mediationVersion == null) {
                 mediationVersion = "";
             }
-            adInfoBuilder.mediationVersion = mediationVersion;
+            adInfoBuilder.url = mediationVersion;
             adInfoBuilder.o();
             String adapterVersion = this.mediationInfo.getAdapterVersion();
             if (adapterVersion == null) {
                 adapterVersion = "";
             }
-            adInfoBuilder.adapterVersion = adapterVersion;
+            adInfoBuilder.token = adapterVersion;
             adInfoBuilder.o();
             AdInfo adInfo = adInfoBuilder.j();
             // If the d() check fails, the exception from a.c is thrown out of buildRequest, and so
@@ -109,7 +109,7 @@ public final class MonitorRequest extends BaseRequest {
             if (!adInfo.d()) {
                 throw com.dalmeria.sdk.g0.a.c(adInfo);
             }
-            adRequestBuilder.mediation = adInfo;
+            adRequestBuilder.extraInfo = adInfo;
             adRequestBuilder.o();
         }
         AdResponse3 adRequest = adRequestBuilder.j();

@@ -85,11 +85,11 @@ public final class ReportTracker extends BaseRequest {
                 if (adConfig.hasSecurity()) {
                     security = adConfig.security;
                     if (security == null) {
-                        security = ConfigLimits.DEFAULT_INSTANCE;
+                        security = ConfigLimits.defaultInstance;
                     }
                 }
                 if (security != null) {
-                    int configReportThreads = security.reportThreads;
+                    int configReportThreads = security.third;
                     // Only a positive reportThreads replaces the default of 20.
                     if (configReportThreads > 0) {
                         reportThreads = configReportThreads;
@@ -109,24 +109,24 @@ public final class ReportTracker extends BaseRequest {
     @Override
     public final com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder,
                                            TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder) {
-        Envelope2 defaultInstance = Envelope2.DEFAULT_INSTANCE;
+        Envelope2 defaultInstance = Envelope2.defaultInstance;
         // Throws NullPointerException if the default instance is null.
         defaultInstance.getClass();
         SettingsBuilder eventBatchBuilder = new SettingsBuilder();
         SettingsBuilder request2 = eventBatchBuilder;
-        eventBatchBuilder.header = recordBuilder.build();
-        eventBatchBuilder.onChanged();
-        eventBatchBuilder.profile = profileBuilder.build();
-        eventBatchBuilder.onChanged();
-        eventBatchBuilder.options = textRecordBuilder.build();
-        eventBatchBuilder.onChanged();
-        eventBatchBuilder.limits = responseBuilder.build2();
-        eventBatchBuilder.onChanged();
+        eventBatchBuilder.header = recordBuilder.i();
+        eventBatchBuilder.o();
+        eventBatchBuilder.profile = profileBuilder.i();
+        eventBatchBuilder.o();
+        eventBatchBuilder.options = textRecordBuilder.i();
+        eventBatchBuilder.o();
+        eventBatchBuilder.limits = responseBuilder.i();
+        eventBatchBuilder.o();
         EventReport config = this.config3;
         // A null config3 throws before the envelope is built.
         config.getClass();
         eventBatchBuilder.extras = config;
-        eventBatchBuilder.onChanged();
+        eventBatchBuilder.o();
         Envelope2 eventBatch = new Envelope2(request2);
         Envelope2 request = eventBatch;
         // Envelope2 names differ from the builder's: profile goes to body, options to config and
@@ -136,10 +136,10 @@ public final class ReportTracker extends BaseRequest {
         eventBatch.config = request2.options;
         eventBatch.options = request2.limits;
         eventBatch.extras = request2.extras;
-        eventBatchBuilder.onBuilt();
+        eventBatchBuilder.n();
         // An uninitialized envelope is never returned. The exception from ErrorFactory is thrown
         // instead.
-        if (request.isInitialized()) {
+        if (request.d()) {
             return request;
         }
         throw com.dalmeria.sdk.g0.a.c(request);

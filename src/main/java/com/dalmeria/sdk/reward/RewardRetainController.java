@@ -130,7 +130,7 @@ public class RewardRetainController extends NativeInterstitialView{
 
         ReportManager reportManager = rewardVideoAd.reportManager;
         int priority = rewardVideoAd.getPriority();
-        BidRequest request = AdInfoProvider.from(rewardVideoAd).buildRequest();
+        BidRequest request = AdInfoProvider.create(rewardVideoAd).build();
 
         // The token carries only the ad priority. The builder fields are copied into a new
         // TokenInfo by hand.

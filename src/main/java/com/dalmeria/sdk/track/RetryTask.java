@@ -42,16 +42,16 @@ public final class RetryTask implements Runnable {
         ConfigLimits limits;
         // A channel config without limits falls back to 20 threads; a present but null limits
         // object uses DEFAULT_INSTANCE; a count of zero or less also becomes 20.
-        if (channelConfig.hasLimits()) {
-          limits = channelConfig.limits;
+        if (channelConfig.hasSecurity()) {
+          limits = channelConfig.security;
           if (limits == null) {
-            limits = ConfigLimits.DEFAULT_INSTANCE;
+            limits = ConfigLimits.defaultInstance;
           }
         } else {
           limits = null;
         }
         if (limits != null) {
-          poolSize = limits.trackThreadCount;
+          poolSize = limits.fourth;
         }
         if (poolSize <= 0) {
           poolSize = 20;

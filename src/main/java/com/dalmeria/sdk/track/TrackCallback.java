@@ -59,7 +59,7 @@ public final class TrackCallback extends ResultHandler {
       event, (int) (System.currentTimeMillis() - startTime), null);
     // 上报成功后,移除执行队列
     manager.remove(event);
-    manager.notifyCallbacks(event.url);
+    manager.flushAll(event.url);
   }
 
   @Override

@@ -11,13 +11,13 @@ import com.dalmeria.sdk.AdError;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.net.RequestTask;
-import com.dalmeria.sdk.media.PlayResult;
 import com.dalmeria.sdk.http.ClientHolder;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.request.HttpRequest;
+import com.dalmeria.sdk.util2.PlayResult;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -70,16 +70,16 @@ public final class TrackManager extends CallbackRegistry {
           poolSize = 0;
           ChannelConfig channelConfig = accessor.device.getAdConfig();
           ConfigLimits limits;
-          if (channelConfig.hasLimits()) {
-            limits = channelConfig.limits;
+          if (channelConfig.hasSecurity()) {
+            limits = channelConfig.security;
             if (limits == null) {
-              limits = ConfigLimits.DEFAULT_INSTANCE;
+              limits = ConfigLimits.defaultInstance;
             }
           } else {
             limits = null;
           }
           if (limits != null) {
-            poolSize = limits.trackThreadCount;
+            poolSize = limits.fourth;
           }
           if (poolSize <= 0) {
             poolSize = 20;
@@ -123,9 +123,9 @@ public final class TrackManager extends CallbackRegistry {
     if (event instanceof ImpressionEvent) {
       AbstractAd ad = (AbstractAd) event.ad;
       View container = ad.adContainer;
-      // With no container the report gets PlayResult.EMPTY, otherwise the container's current
+      // With no container the report gets PlayResult.ZERO, otherwise the container's current
       // size.
-      PlayResult playResult = container == null ? PlayResult.EMPTY
+      PlayResult playResult = container == null ? PlayResult.ZERO
         : new PlayResult(container.getWidth(), container.getHeight());
       store.reportResult(
         ad.stateStore, ad.adData, playResult,
@@ -134,7 +134,7 @@ public final class TrackManager extends CallbackRegistry {
     } else if (event instanceof ClickEvent) {
       AbstractAd ad = (AbstractAd) event.ad;
       View container = ad.adContainer;
-      PlayResult playResult = container == null ? PlayResult.EMPTY
+      PlayResult playResult = container == null ? PlayResult.ZERO
         : new PlayResult(container.getWidth(), container.getHeight());
       store.reportResult(
         ad.stateStore, ad.adData, playResult,
@@ -148,7 +148,7 @@ public final class TrackManager extends CallbackRegistry {
         eventName.startsWith("va_cpn_imp")) {
         AbstractAd ad = (AbstractAd) event.ad;
         View container = ad.adContainer;
-        PlayResult playResult = container == null ? PlayResult.EMPTY
+        PlayResult playResult = container == null ? PlayResult.ZERO
           : new PlayResult(container.getWidth(), container.getHeight());
         store.reportResult(
           ad.stateStore, ad.adData, playResult,
@@ -158,7 +158,7 @@ public final class TrackManager extends CallbackRegistry {
         eventName.startsWith("va_cpn_cli")) {
         AbstractAd ad = (AbstractAd) event.ad;
         View container = ad.adContainer;
-        PlayResult playResult = container == null ? PlayResult.EMPTY
+        PlayResult playResult = container == null ? PlayResult.ZERO
           : new PlayResult(container.getWidth(), container.getHeight());
         store.reportResult(
           ad.stateStore, ad.adData, playResult,
