@@ -2,9 +2,16 @@ package com.dalmeria.sdk.color;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.widget.TextView;
+
+import com.dalmeria.sdk.publish.R;
 
 /**
- * Color helpers for ad images: the dominant color of a bitmap, HSL conversion and luminance.
+ * Color helpers for ad images: the dominant color of a bitmap, HSL conversion and luminance, and
+ * the tint of a button's background.
  */
 public final class BitmapHasher {
     /** Bitmaps are scaled down to about this many pixels before they are quantized. */
@@ -85,5 +92,35 @@ public final class BitmapHasher {
 
     public static float getAnimatedFraction(ValueAnimator animation) {
         return animation.getAnimatedFraction();
+    }
+
+    /**
+     * Brings the view's background to color, switching its text to dark or white for contrast as
+     * the color changes. A ShapeDrawable background is tinted through its paint, a ColorDrawable
+     * directly, any other background through an overlay. The request says whether
+     * the change animates (300 ms) or happens at once. A tint still running on the view is
+     * cancelled first, which puts back that tint's starting state.
+     */
+    public static void tint(TextView view, int color, TintCallback request) {
+        Object running = view.getTag(R.id.sdk_ad_view_tinting_animator);
+        if (running instanceof ValueAnimator) {
+            ((ValueAnimator) running).cancel();
+        }
+        Drawable background = view.getBackground();
+        ColorTarget target;
+        if (background instanceof ShapeDrawable) {
+            target = new PaintColorTarget(view, ((ShapeDrawable) background).getPaint(), color);
+        } else if (background instanceof ColorDrawable) {
+            target = new DrawableColorTarget(view, (ColorDrawable) background, color);
+        } else {
+            target = new BackgroundColorTarget(view, color);
+        }
+        int duration = request.animate ? 300 : 0;
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(duration);
+        animator.addUpdateListener(new TextContrastListener(target, request));
+        animator.addListener(new ColorAnimationListener(request, duration, target, view));
+        view.setTag(R.id.sdk_ad_view_tinting_animator, animator);
+        animator.start();
     }
 }

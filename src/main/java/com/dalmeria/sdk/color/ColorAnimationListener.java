@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.widget.TextView;
 
 import com.dalmeria.sdk.publish.R;
-import com.dalmeria.sdk.nativead.TintRequest;
 
 public final class ColorAnimationListener extends AnimatorListenerAdapter {
     /**
@@ -16,7 +15,7 @@ public final class ColorAnimationListener extends AnimatorListenerAdapter {
     public final ColorTarget colorTarget;
     public final TextView view;
 
-    public ColorAnimationListener(TintRequest request, int duration,
+    public ColorAnimationListener(TintCallback request, int duration,
                                   ColorTarget colorTarget, TextView view) {
         super();
 

@@ -3,7 +3,6 @@ package com.dalmeria.sdk.color;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import com.dalmeria.sdk.nativead.TintRequest;
 
 /**
  * On each frame, blends the background color and switches the text to dark or white by contrast
@@ -11,10 +10,10 @@ import com.dalmeria.sdk.nativead.TintRequest;
  */
 public final class TextContrastListener implements ValueAnimator.AnimatorUpdateListener {
     public final ColorTarget colorTarget;
-    public final TintRequest request;
+    public final TintCallback request;
 
     public TextContrastListener(ColorTarget colorTarget,
-                                TintRequest request) {
+                                TintCallback request) {
         this.colorTarget = colorTarget;
         this.request = request;
     }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
-import com.dalmeria.sdk.data.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.nativead.AdRenderer;
 import com.dalmeria.sdk.nativead.BaseEndCardView;
 import com.dalmeria.sdk.proto.EventConfig;
@@ -36,7 +36,7 @@ public final class EmptyEndCardView extends BaseEndCardView {
      * @return 始终返回false，表示绑定失败
      */
     @Override
-    public final boolean bindView(AdRenderer adViewInteraction) {
+    public final boolean render(AdRenderer adViewInteraction) {
         // Always false, and no view is touched.
         return false;
     }
@@ -58,7 +58,7 @@ public final class EmptyEndCardView extends BaseEndCardView {
      * @return null
      */
     @Override
-    public final View getMediaView() {
+    public final View getTextView() {
         // Always null: this card has no media view.
         return null;
     }
@@ -69,7 +69,7 @@ public final class EmptyEndCardView extends BaseEndCardView {
      * @return null
      */
     @Override
-    public final View getAdChoicesView() {
+    public final View getIconView() {
         // Always null: this card has no ad choices view.
         return null;
     }

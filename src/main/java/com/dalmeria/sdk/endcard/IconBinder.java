@@ -30,7 +30,7 @@ public final class IconBinder implements BitmapCallback {
      * @param icon 加载的图标位图
      */
     @Override
-    public final void onBitmapLoaded(Bitmap icon) {
+    public final void deliverBitmap(Bitmap icon) {
         ((ImageView) cardView.iconView).setImageBitmap(icon);
     }
 }

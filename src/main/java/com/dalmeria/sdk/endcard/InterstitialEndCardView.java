@@ -8,7 +8,7 @@ import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.ad2.TouchBinder;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.common.view.RoundedImageView;
-import com.dalmeria.sdk.data.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.nativead.AdRenderer;
 import com.dalmeria.sdk.nativead.BaseEndCardView;
 import com.dalmeria.sdk.proto.EventConfig;
@@ -46,9 +46,9 @@ public final class InterstitialEndCardView extends BaseEndCardView {
      * @return 绑定是否成功
      */
     @Override
-    public final boolean bindView(AdRenderer renderer) {
+    public final boolean render(AdRenderer renderer) {
         // If the base binding fails, this returns false before any view below is looked up.
-        if (!super.bindView(renderer)) {
+        if (!super.render(renderer)) {
             return false;
         }
 
@@ -67,7 +67,7 @@ public final class InterstitialEndCardView extends BaseEndCardView {
             descriptionView.setTag(3);
             ctaButton.setTag(4);
             // 加载应用图标
-            ad.loadIcon(new IconBinder(this));
+            ad.enqueueEvent(new IconBinder(this));
 
             // 绑定元素的文本内容
             bindTexts(titleView, descriptionView, ctaButton);
@@ -116,7 +116,7 @@ public final class InterstitialEndCardView extends BaseEndCardView {
      * @return null，插页广告不显示媒体视图
      */
     @Override
-    public final View getMediaView() {
+    public final View getTextView() {
         return null; // 插页广告不显示媒体视图
     }
 
@@ -126,7 +126,7 @@ public final class InterstitialEndCardView extends BaseEndCardView {
      * @return null，插页广告不显示广告选择标识
      */
     @Override
-    public final View getAdChoicesView() {
+    public final View getIconView() {
         return null; // 插页广告不显示广告选择标识
     }
 }

@@ -7,8 +7,6 @@ import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.db.ReportManager;
-import com.dalmeria.sdk.errors.ErrorFactory;
-import com.dalmeria.sdk.info.AdInfoProvider;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.nativead.CountdownAdFactoryBase;
 import com.dalmeria.sdk.proto.BidRequest;
@@ -17,6 +15,7 @@ import com.dalmeria.sdk.proto.DimensionsBuilder;
 import com.dalmeria.sdk.proto.EventConfig;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.publish.R;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.vast.CompanionAsset;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,30 +65,31 @@ public abstract class BaseEndPage extends CountdownAdFactoryBase {
             AbstractAd ad = this.ad;
             ReportManager reportManager = ad.eventLogger;
             int layoutType = getLayoutType();
-            BidRequest bid = AdInfoProvider.from(ad).getBidRequest();
+            BidRequest bid = AdInfoProvider.create(ad).build();
             EventType eventType = EventType.COMPANION_CREATIVE_DOWNLOAD;
             // costTime is elapsed ms from load start. For example, a start at 1000 and a finish at
             // 1350 give 350.
-            DimensionsBuilder builder = Dimensions.DEFAULT_INSTANCE.toBuilder();
-            builder.success = success ? 1 : 0;
-            builder.onChanged();
-            builder.costTime = costTime;
-            builder.onChanged();
-            builder.layoutType = layoutType;
-            builder.onChanged();
+            // The record's three fields, in order: success, cost and the page's layout type.
+            DimensionsBuilder builder = Dimensions.DEFAULT_INSTANCE.f();
+            builder.first = success ? 1 : 0;
+            builder.o();
+            builder.second = costTime;
+            builder.o();
+            builder.third = layoutType;
+            builder.o();
             // The built Dimensions gets the builder's values copied in before the builder is
             // marked built.
             Dimensions dimensions = new Dimensions(builder);
-            dimensions.success = builder.success;
-            dimensions.costTime = builder.costTime;
-            dimensions.layoutType = builder.layoutType;
-            builder.onBuilt();
+            dimensions.width = builder.first;
+            dimensions.height = builder.second;
+            dimensions.depth = builder.third;
+            builder.n();
             // If the message is not initialized, this throws instead of enqueueing.
-            if (dimensions.isInitialized()) {
+            if (dimensions.d()) {
                 reportManager.enqueueReport(bid, eventType, dimensions);
                 return;
             }
-            throw ErrorFactory.newUninitializedMessageException(dimensions);
+            throw com.dalmeria.sdk.g0.a.c(dimensions);
         }
     }
 }

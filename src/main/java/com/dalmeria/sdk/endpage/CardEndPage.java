@@ -70,7 +70,7 @@ public final class CardEndPage extends CountdownAdFactoryBase {
 
         // The icon is requested after the views are looked up, because IconLoadListener writes
         // into iconView2.
-        ad.requestIcon(new IconLoadListener(this));
+        ad.enqueueEvent(new IconLoadListener(this));
 
         bindTexts(
                 titleView2,

@@ -12,7 +12,7 @@ public final class IconLoadListener implements BitmapCallback {
     }
 
     @Override
-    public final void onIconLoaded(Bitmap bitmap) {
+    public final void deliverBitmap(Bitmap bitmap) {
         // iconView2 must already be set by CardEndPage.render when the bitmap arrives.
         page.iconView2.setImageBitmap(bitmap);
     }

@@ -15,7 +15,7 @@ import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.log.Logger2;
-import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.mraid.AdCallback;
 import com.dalmeria.sdk.mraid.MraidWebView;
 import com.dalmeria.sdk.nativead.AdRenderer;
@@ -43,7 +43,7 @@ public final class MraidCallback implements AdCallback {
     @Override
     public final void onAdImpression() {
         final MraidWebView webView = page.webView;
-        page.tracker = new ClosePosition();
+        page.tracker = new TrackingSettings();
         if (webView != null) {
             webView.loadUrl("javascript:onViewImpression()");
         }
@@ -63,7 +63,7 @@ public final class MraidCallback implements AdCallback {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdData nativeAd = renderer.ad;
         AdLoader meta = nativeAd.mediaHelper;
-        int adType = nativeAd.creative.adType;
+        int adType = nativeAd.adData.maxDuration;
         int layoutIndex = renderer.layoutIndex;
         UrlAction urlClick;
         // An empty url leaves the url click slot null.
@@ -78,9 +78,9 @@ public final class MraidCallback implements AdCallback {
         NativeAdData companionAd = renderer.ad;
         AbstractAd baseAd = companionAd;
         int companionLayoutIndex = renderer.layoutIndex;
-        String companionUrl = companionAd.creative.getCompanionClickUrl();
+        String companionUrl = companionAd.adData.getChannel();
         AdLoader companionMeta = companionAd.mediaHelper;
-        int companionAdType = baseAd.creative.adType;
+        int companionAdType = baseAd.adData.maxDuration;
         ContentAction companionClick;
         if (TextUtils.isEmpty(companionUrl)) {
             companionClick = null;
@@ -88,7 +88,7 @@ public final class MraidCallback implements AdCallback {
             companionClick = new ContentAction(companionUrl, companionMeta, companionAdType,
                     companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
         }
-        Context context = renderer.ad.getContext();
+        Context context = renderer.ad.getAppContext();
         // The array always has four slots in this order: url click, primary, fallback, companion
         // click. Absent actions stay null.
         ClickAction[] actions = new ClickAction[4];
@@ -101,10 +101,10 @@ public final class MraidCallback implements AdCallback {
         VastTrackingController trackingController;
         // Companion click trackers fire first. General click trackers fire only when the companion
         // list returned false and no click was reported yet.
-        if ((trackingController = renderer.ad.trackingController) != null
+        if ((trackingController = renderer.ad.exposureTracker) != null
                 && !trackingController.processTrackers(
                         trackingController.playbackInfo.companionClickTrackers, "va_cpn_cli")
-                && !trackingController.clickReported) {
+                && !trackingController.clicked) {
             trackingController.processTrackers(trackingController.playbackInfo.clickTrackers, "va_cli");
         }
         renderer.ad.handleClick(event, 7, renderer.layoutIndex, result);

@@ -12,7 +12,7 @@ import com.dalmeria.sdk.NativeAdView;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.log.Logger2;
-import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.mraid.ConfigChangeCallback;
 import com.dalmeria.sdk.mraid.MraidBridge;
 import com.dalmeria.sdk.mraid.MraidWebView;
@@ -29,7 +29,7 @@ import com.dalmeria.sdk.vast.CompanionAsset;
 public final class MraidEndPage extends BaseEndPage {
     public MraidWebView webView;
     public ConfigChangeCallback mraidController;
-    public ClosePosition tracker;
+    public TrackingSettings tracker;
 
     public MraidEndPage(
             NativeAdData nativeAd,
@@ -49,7 +49,7 @@ public final class MraidEndPage extends BaseEndPage {
         }
         // Taken before the web view is built, so the reported cost includes setup.
         long startTime = System.currentTimeMillis();
-        final ConfigChangeCallback controller = new ConfigChangeCallback(ad.hostContext, 2);
+        final ConfigChangeCallback controller = new ConfigChangeCallback(ad.getAppContext(), 2);
         mraidController = controller;
         controller.listener = new MraidCallback(this, startTime);
         final String html = adConfig.content;
@@ -162,7 +162,7 @@ public final class MraidEndPage extends BaseEndPage {
                 }
                 ViewUtils.addViewSafely(view, rootView, layoutParams, -1);
             }
-            VastTrackingController trackingController = ad.trackingController;
+            VastTrackingController trackingController = ad.exposureTracker;
             // Companion impression trackers fire on every successful render that has a web view.
             if (trackingController != null) {
                 trackingController.processTrackers(

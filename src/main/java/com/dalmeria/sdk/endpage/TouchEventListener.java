@@ -50,7 +50,7 @@ public final class TouchEventListener implements ClickCallback {
         }
         NativeAdData nativeAd = renderer.ad;
         AdLoader meta = nativeAd.mediaHelper;
-        int adType = nativeAd.creative.adType;
+        int adType = nativeAd.adData.maxDuration;
         int layoutIndex = renderer.layoutIndex;
         UrlAction urlClick;
         if (TextUtils.isEmpty(clickUrl)) {
@@ -64,9 +64,9 @@ public final class TouchEventListener implements ClickCallback {
         NativeAdData companionAd = renderer.ad;
         AbstractAd baseAd = companionAd;
         int companionLayoutIndex = renderer.layoutIndex;
-        String companionUrl = companionAd.creative.getCompanionClickUrl();
+        String companionUrl = companionAd.adData.getChannel();
         AdLoader companionMeta = companionAd.mediaHelper;
-        int companionAdType = baseAd.creative.adType;
+        int companionAdType = baseAd.adData.maxDuration;
         ContentAction companionClick;
         if (TextUtils.isEmpty(companionUrl)) {
             companionClick = null;
@@ -74,7 +74,7 @@ public final class TouchEventListener implements ClickCallback {
             companionClick = new ContentAction(companionUrl, companionMeta, companionAdType,
                     companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
         }
-        Context context = renderer.ad.getContext();
+        Context context = renderer.ad.getAppContext();
         // The array always has four slots in this order: page url click, primary, fallback,
         // companion click. Absent actions stay null.
         ClickAction[] actions = new ClickAction[4];
@@ -87,10 +87,10 @@ public final class TouchEventListener implements ClickCallback {
         VastTrackingController trackingController;
         // Companion click trackers fire first. General click trackers fire only when the companion
         // list returned false and no click was reported yet.
-        if ((trackingController = renderer.ad.trackingController) != null
+        if ((trackingController = renderer.ad.exposureTracker) != null
                 && !trackingController.processTrackers(
                         trackingController.playbackInfo.companionClickTrackers, "va_cpn_cli")
-                && !trackingController.clickReported) {
+                && !trackingController.clicked) {
             trackingController.processTrackers(trackingController.playbackInfo.clickTrackers, "va_cli");
         }
         renderer.ad.handleClick(event, 7, renderer.layoutIndex, result);

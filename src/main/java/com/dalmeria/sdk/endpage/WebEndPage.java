@@ -99,7 +99,7 @@ public final class WebEndPage extends BaseEndPage {
                 params,
                 -1);
 
-        VastTrackingController trackingController = ad.trackingController;
+        VastTrackingController trackingController = ad.exposureTracker;
         // Companion impression trackers fire on every successful render.
         if (trackingController != null) {
             trackingController.processTrackers(

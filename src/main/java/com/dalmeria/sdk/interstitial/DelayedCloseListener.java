@@ -3,9 +3,9 @@ package com.dalmeria.sdk.interstitial;
 import android.view.View;
 
 import com.dalmeria.sdk.common.view.CloseCallback;
-import com.dalmeria.sdk.endcard.EmptyOverlayPresenter;
-import com.dalmeria.sdk.nativead.BasePresenter;
-import com.dalmeria.sdk.nativead.EndCardPresenter;
+import com.dalmeria.sdk.endcard.EmptyEndCardView;
+import com.dalmeria.sdk.nativead.AdRenderer;
+import com.dalmeria.sdk.nativead.CountdownAdFactoryBase;
 
 /**
  * Close handler of the end card. It tries to put the overlay in place of the end card before
@@ -22,16 +22,16 @@ public final class DelayedCloseListener implements CloseCallback {
     public final void onClose() {
         boolean z;
         NativeInterstitialView interstitialView = this.view;
-        EndCardPresenter endCard = interstitialView.endCardPresenter;
-        BasePresenter overlay = interstitialView.overlayPresenter;
+        CountdownAdFactoryBase endCard = interstitialView.endCardPresenter;
+        AdRenderer overlay = interstitialView.overlayPresenter;
         // An EmptyOverlayPresenter counts as no overlay.
-        if (overlay == null || (overlay instanceof EmptyOverlayPresenter)) {
+        if (overlay == null || (overlay instanceof EmptyEndCardView)) {
             z = false;
         } else {
             // The overlay's close button is rebound first, so closing the overlay finishes the
             // activity.
-            overlay.closeButton.setOnCloseListener(new FinishCloseListener(interstitialView));
-            z = interstitialView.overlayPresenter.replace(endCard);
+            overlay.countDownButton.setOnCloseListener(new FinishCloseListener(interstitialView));
+            z = interstitialView.overlayPresenter.render(endCard);
             if (z) {
                 View tagLayout = interstitialView.tagLayout;
                 if (tagLayout != null) {

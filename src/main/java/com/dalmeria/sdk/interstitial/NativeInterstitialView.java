@@ -6,16 +6,17 @@ import android.view.View;
 import com.dalmeria.sdk.AdOptionsView;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.NativeAdView;
+import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
-import com.dalmeria.sdk.endcard.EmptyOverlayPresenter;
-import com.dalmeria.sdk.endcard.MaskOverlayPresenter;
+import com.dalmeria.sdk.endcard.EmptyEndCardView;
+import com.dalmeria.sdk.endcard.InterstitialEndCardView;
 import com.dalmeria.sdk.loader.InterstitialActivity;
-import com.dalmeria.sdk.nativead.BasePresenter;
-import com.dalmeria.sdk.nativead.EndCardPresenter;
-import com.dalmeria.sdk.nativead.OverlayPresenter;
-import com.dalmeria.sdk.nativead.VideoPresenter;
+import com.dalmeria.sdk.nativead.AdRenderer;
+import com.dalmeria.sdk.nativead.BaseEndCardView;
+import com.dalmeria.sdk.nativead.CountdownAdFactoryBase;
+import com.dalmeria.sdk.nativead.NativeAdRenderer;
 import com.dalmeria.sdk.presenter.AlternateVideoPresenter;
 import com.dalmeria.sdk.presenter.DefaultVideoPresenter;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -27,9 +28,9 @@ import com.dalmeria.sdk.proto.EventRecord2;
  * finish.
  */
 public class NativeInterstitialView extends InterstitialActivity {
-    public EndCardPresenter endCardPresenter;
-    public VideoPresenter primaryPresenter;
-    public OverlayPresenter overlayPresenter;
+    public CountdownAdFactoryBase endCardPresenter;
+    public NativeAdRenderer primaryPresenter;
+    public BaseEndCardView overlayPresenter;
 
     public NativeInterstitialView(Activity activity) {
         super(activity);
@@ -42,50 +43,50 @@ public class NativeInterstitialView extends InterstitialActivity {
         AdOptionsView optionsView = this.optionsView;
         AdCountDownButton closeButton = this.closeButton;
         EventConfig countdownConfig = null;
-        AdRequest request = ad.request;
-        if (request.hasEventRecord()) {
-            EventRecord2 record = request.eventRecord;
+        AdRequest request = ad.adData;
+        if (request.hasUser()) {
+            EventRecord2 record = request.user;
             if (record == null) {
                 record = EventRecord2.DEFAULT_INSTANCE;
             }
-            if (record.hasCountdownConfig() && (countdownConfig = record.countdownConfig) == null) {
+            if (record.hasRequest() && (countdownConfig = record.request) == null) {
                 countdownConfig = EventConfig.DEFAULT_INSTANCE;
             }
         }
         // Style 1 selects AlternateVideoPresenter. Any other value, or a missing config, selects
         // DefaultVideoPresenter.
-        int presenterStyle = countdownConfig != null ? countdownConfig.style : 0;
-        VideoPresenter videoPresenter;
+        int presenterStyle = countdownConfig != null ? countdownConfig.type : 0;
+        NativeAdRenderer videoPresenter;
         if (presenterStyle != 1) {
             videoPresenter = new DefaultVideoPresenter(ad, adView, optionsView, closeButton, countdownConfig);
         } else {
             videoPresenter = new AlternateVideoPresenter(ad, adView, optionsView, closeButton, countdownConfig);
         }
         this.primaryPresenter = videoPresenter;
-        this.endCardPresenter = EndCardPresenter.create((NativeAdData) this.ad, this.adView, this.closeButton);
+        this.endCardPresenter = CountdownAdFactoryBase.create((NativeAdData) this.ad, this.adView, this.closeButton);
         // The overlay uses its own overlayConfig, read separately from the countdown config above.
         NativeAdData overlayAd = (NativeAdData) this.ad;
         NativeAdView overlayAdView = this.adView;
         AdCountDownButton overlayCloseButton = this.closeButton;
         EventConfig overlayConfig = null;
-        AdRequest overlayRequest = overlayAd.request;
-        if (overlayRequest.hasEventRecord()) {
-            EventRecord2 record = overlayRequest.eventRecord;
+        AdRequest overlayRequest = overlayAd.adData;
+        if (overlayRequest.hasUser()) {
+            EventRecord2 record = overlayRequest.user;
             if (record == null) {
                 record = EventRecord2.DEFAULT_INSTANCE;
             }
-            if (record.hasOverlayConfig() && (overlayConfig = record.overlayConfig) == null) {
+            if (record.hasImpression() && (overlayConfig = record.impression) == null) {
                 overlayConfig = EventConfig.DEFAULT_INSTANCE;
             }
         }
-        int overlayStyle = overlayConfig != null ? overlayConfig.style : 0;
-        OverlayPresenter overlay;
+        int overlayStyle = overlayConfig != null ? overlayConfig.type : 0;
+        BaseEndCardView overlay;
         // Any non-zero style gives a mask overlay. Zero or a missing config gives the empty
         // overlay, which the close chain treats as no overlay.
         if (overlayStyle != 0) {
-            overlay = new MaskOverlayPresenter(overlayAd, overlayAdView, overlayCloseButton, overlayConfig);
+            overlay = new InterstitialEndCardView(overlayAd, overlayAdView, overlayCloseButton, overlayConfig);
         } else {
-            overlay = new EmptyOverlayPresenter(overlayAd, overlayAdView, overlayCloseButton, overlayConfig);
+            overlay = new EmptyEndCardView(overlayAd, overlayAdView, overlayCloseButton, overlayConfig);
         }
         this.overlayPresenter = overlay;
         // The end card's layout type is copied onto the ad. Until then cachedState stays 0.
@@ -94,15 +95,15 @@ public class NativeInterstitialView extends InterstitialActivity {
         }
         boolean z = false;
         if (this.primaryPresenter != null) {
-            // Close and layout listeners are attached before onPrepare. Its result decides whether
+            // Close and layout listeners are attached before startCountdown. Its result decides whether
             // the end card starts now.
-            this.primaryPresenter.closeButton.setOnCloseListener(new ConditionalCloseListener(this));
-            VideoPresenter presenter = this.primaryPresenter;
+            this.primaryPresenter.countDownButton.setOnCloseListener(new ConditionalCloseListener(this));
+            NativeAdRenderer presenter = this.primaryPresenter;
             presenter.layoutListener = new PresenterLayoutListener(this);
             presenter.eventListener = new PresenterEventListener(this);
-            z = presenter.onPrepare();
+            z = presenter.startCountdown();
         }
-        // The end card starts only when onPrepare returned true.
+        // The end card starts only when startCountdown returned true.
         if (z) {
             this.endCardPresenter.onStart();
         }
@@ -120,7 +121,7 @@ public class NativeInterstitialView extends InterstitialActivity {
                 videoController = mediaView.getVideoController();
             }
             if (videoController != null) {
-                ((VideoControllerImpl) videoController).videoView.player.play(Boolean.TRUE);
+                ((VideoControllerImpl) videoController).videoView.videoPlayer.start(Boolean.TRUE);
             }
         }
     }
@@ -130,7 +131,7 @@ public class NativeInterstitialView extends InterstitialActivity {
 
     // Returns true when another presenter takes over instead of the screen being closed.
     public boolean handleCloseRequest() {
-        VideoPresenter primary = this.primaryPresenter;
+        NativeAdRenderer primary = this.primaryPresenter;
         // With no video presenter, or one already replaced, the request counts as handled and
         // callers do not finish.
         if (primary == null || primary.replaced) {
@@ -140,19 +141,19 @@ public class NativeInterstitialView extends InterstitialActivity {
         // Only a standard-layout end card replaces the video. Its close button is rebound first so
         // the next close tries the overlay.
         if (this.endCardPresenter != null && this.endCardPresenter.isStandardLayout()) {
-            this.endCardPresenter.closeButton.setOnCloseListener(new DelayedCloseListener(this));
-            z = this.endCardPresenter.replace(primary);
+            this.endCardPresenter.countDownButton.setOnCloseListener(new DelayedCloseListener(this));
+            z = this.endCardPresenter.render(primary);
         }
         if (!z) {
             // If the end card did not take over, the overlay replaces the video directly and its
             // close finishes the screen.
-            VideoPresenter current = this.primaryPresenter;
-            BasePresenter overlay = this.overlayPresenter;
-            if (overlay == null || (overlay instanceof EmptyOverlayPresenter)) {
+            NativeAdRenderer current = this.primaryPresenter;
+            AdRenderer overlay = this.overlayPresenter;
+            if (overlay == null || (overlay instanceof EmptyEndCardView)) {
                 z = false;
             } else {
-                overlay.closeButton.setOnCloseListener(new FinishCloseListener(this));
-                z = this.overlayPresenter.replace(current);
+                overlay.countDownButton.setOnCloseListener(new FinishCloseListener(this));
+                z = this.overlayPresenter.render(current);
                 if (z) {
                     View tagLayout = this.tagLayout;
                     if (tagLayout != null) {
@@ -197,6 +198,14 @@ public class NativeInterstitialView extends InterstitialActivity {
 
     @Override
     public final void onStop() {
+        // The ad closes: the video's VAST close trackers go out before the ad is released.
+        NativeAdData closedAd = (NativeAdData) this.ad;
+        if (closedAd != null && closedAd.mediaView != null) {
+            PlayerViewImpl playerView = (PlayerViewImpl) closedAd.mediaView.getViewImpl();
+            if (playerView.adView != null) {
+                playerView.adView.dispatchAdEvent("AdClosed", null, null);
+            }
+        }
         super.onStop();
         if (this.endCardPresenter != null) {
             this.endCardPresenter.onStop();

@@ -29,12 +29,11 @@ import com.dalmeria.sdk.ad2.TouchBinder;
 import com.dalmeria.sdk.color.BitmapHasher;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.custom.CustomLayoutRenderer;
-import com.dalmeria.sdk.data.NativeAdData;
+import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.EventConfig;
 import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.renderer.StaticButtonRenderer;
-import com.dalmeria.sdk.text.LazyString;
 import com.dalmeria.sdk.util.DensityUtil;
 import com.dalmeria.sdk.util.DrawableUtils;
 import com.dalmeria.sdk.util.OneShotLayoutListener;
@@ -66,9 +65,9 @@ public abstract class AdRenderer {
     public long timestamp = 0L;
     public boolean replaced;
     public ViewGroup rootView;
-    public static final EmptyAdData placeholder = new EmptyAdData();
+    public static final NoOpVideoListener placeholder = new NoOpVideoListener();
 
-    public final RendererEventHandler eventHandler = new RendererEventHandler(this);
+    public final ShowViewRunnable eventHandler = new ShowViewRunnable(this);
 
     public AdRenderer(
             NativeAdData ad,
@@ -111,6 +110,13 @@ public abstract class AdRenderer {
     }
 
     /**
+     * Rendered and not replaced by another renderer since.
+     */
+    public final boolean isActive() {
+        return this.rootView != null && !this.replaced;
+    }
+
+    /**
      * Renders at most once: a second call returns false because rootView is already set.
      */
     public boolean render(final AdRenderer previous) {
@@ -122,7 +128,7 @@ public abstract class AdRenderer {
         if (inflated == null) {
             return false;
         } else {
-            LayoutReadyTask layoutTask = new LayoutReadyTask(this);
+            LayoutTimeListener layoutTask = new LayoutTimeListener(this);
             ViewTreeObserver observer = inflated.getViewTreeObserver();
             // The layout-ready task is registered only on a live observer; otherwise it is never
             // scheduled.
@@ -180,7 +186,7 @@ public abstract class AdRenderer {
                         BitmapHasher.tint(this.ctaButton, -16736769, new TintRequest(this, this.ctaButton, false));
                         break;
                     case 3:
-                        Integer color = this.ad.appearance.tintColor;
+                        Integer color = this.ad.dispatcher.hash;
                         // Uses the appearance tint when present; otherwise sets a fixed color and
                         // asks the ad to load its appearance.
                         if (color != null) {
@@ -188,7 +194,7 @@ public abstract class AdRenderer {
                         } else {
                             BitmapHasher.tint(this.ctaButton, -14972829, new TintRequest(this, this.ctaButton, false));
                             ImageTintListener listener = new ImageTintListener(this, color);
-                            this.ad.loadAppearance(listener);
+                            this.ad.enqueueLoad(listener);
                         }
                         break;
                     default:
@@ -336,14 +342,14 @@ public abstract class AdRenderer {
             case 3:
                 // Type 3 uses the ad's background bitmap when loaded. Otherwise it shows black
                 // and, on API 17 and up only, requests the appearance.
-                Bitmap blurredBitmap = this.ad.appearance.backgroundBitmap;
+                Bitmap blurredBitmap = this.ad.dispatcher.processedBitmap;
                 if (blurredBitmap != null) {
                     ((FrameLayout) adView).setBackground(new BitmapDrawable(this.adView.getResources(), blurredBitmap));
                 } else {
                     setBackgroundImage(new ColorDrawable(-16777216));
                     if (Build.VERSION.SDK_INT >= 17) {
-                        BackgroundBitmapListener bitmapCallback = new BackgroundBitmapListener(this);
-                        this.ad.loadAppearance(bitmapCallback);
+                        ThumbnailCallback bitmapCallback = new ThumbnailCallback(this);
+                        this.ad.enqueueLoad(bitmapCallback);
                     }
                 }
                 break;
@@ -395,7 +401,7 @@ public abstract class AdRenderer {
         if (title != null) {
             String tv = "";
             if (this.ad instanceof NativeAd) {
-                VastAd vastAd = ((NativeAd) this.ad).getAdInfo();
+                VastAd vastAd = this.ad.getAdInfo();
                 if(vastAd!=null) {
                     tv = vastAd.title;
                 }
@@ -403,21 +409,21 @@ public abstract class AdRenderer {
             // Title candidates in priority order: getOs, then the VAST title, then the default
             // string.
             title.setText(StringUtils.firstNonEmpty(
-                    this.ad.adRequest.getOs(),tv,
+                    this.ad.adData.getOs(),tv,
                     DrawableUtils.getString(title.getContext(), R.string.dalmeria_ad_title_default)));
         }
 
         if (description != null) {
             String t = "";
             if (this.ad instanceof NativeAd) {
-                VastAd vastAd = ((NativeAd) this.ad).getAdInfo();
+                VastAd vastAd = this.ad.getAdInfo();
                 if(vastAd!=null) {
                     t = vastAd.description;
                 }
             }
             // Description candidates in priority order: getOsVersion, then the VAST description,
             // then the default string.
-            description.setText(StringUtils.firstNonEmpty(this.ad.adRequest.getOsVersion(),
+            description.setText(StringUtils.firstNonEmpty(this.ad.adData.getOsVersion(),
                     t,
                     DrawableUtils.getString(description.getContext(), R.string.dalmeria_ad_description_default)));
         }
@@ -428,18 +434,18 @@ public abstract class AdRenderer {
     public final void bindCallToAction(final TextView cta) {
         if (cta != null) {
             // Texts that are not yet plain strings are decoded on first access and stored back.
-            AdRequest request = this.ad.adRequest;
+            AdRequest request = this.ad.adData;
             String extra = request.extra;
             if (!(extra instanceof String)) {
-                request.extra = extra = ((LazyString) (Object) extra).resolve();
+                request.extra = extra = ((com.dalmeria.sdk.g0.o) (Object) extra).d();
             }
             // An empty extra falls back to the install text when appVersion is non-empty,
             // otherwise to the default CTA text.
             if (TextUtils.isEmpty(extra)) {
-                AdRequest versionRequest = this.ad.adRequest;
+                AdRequest versionRequest = this.ad.adData;
                 String appVersion = versionRequest.appVersion;
                 if (!(appVersion instanceof String)) {
-                    versionRequest.appVersion = appVersion = ((LazyString) (Object) appVersion).resolve();
+                    versionRequest.appVersion = appVersion = ((com.dalmeria.sdk.g0.o) (Object) appVersion).d();
                 }
                 if (TextUtils.isEmpty(appVersion)) {
                     cta.setText(DrawableUtils.getString(cta.getContext(), R.string.dalmeria_ad_cta_default));

@@ -68,7 +68,7 @@ public abstract class BaseEndCardView extends AdRenderer {
             countDownButton.startAnimation(animation);
         }
 
-        ad.show(layoutIndex);
+        ad.touchSlot(layoutIndex);
         return true;
     }
 

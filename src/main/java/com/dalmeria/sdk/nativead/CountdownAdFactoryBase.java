@@ -34,7 +34,7 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
         // A missing user or response leaves style null; one that is present but null falls back to
         // DEFAULT_INSTANCE.
         EventConfig style = null;
-        AdRequest request = ad.adRequest;
+        AdRequest request = ad.adData;
 
         if (request.hasUser()) {
             final EventRecord2 user = request.user != null ? request.user : EventRecord2.DEFAULT_INSTANCE;
@@ -45,7 +45,7 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
 
         // No style, or style type 0, yields EmptyEndPage without consulting any creatives.
         if ((style != null ? style.type : 0) != 0) {
-            com.dalmeria.sdk.ad.base.CreativePicker p = ad.creativePicker;
+            com.dalmeria.sdk.ad.base.CreativePicker p = ad.adWrapper;
             if (p != null) {
                 // Order of preference: MraidEndPage, then WebEndPage, then CardEndPage when no
                 // creative fits.
@@ -70,6 +70,12 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
 
     public void onStart() {
 
+    }
+
+    /**
+     * The screen stops for good. The pages here keep nothing that needs releasing then.
+     */
+    public void onStop() {
     }
 
     @Override
@@ -110,7 +116,7 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
             countDownButton.startAnimation(animation);
         }
 
-        ad.show(layoutIndex);
+        ad.touchSlot(layoutIndex);
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class ImageTintListener implements IntBitmapCallback {
     }
 
     @Override
-    public final void onImageLoaded(Integer value, Bitmap bitmap) {
+    public final void deliverKeyedBitmap(Integer value, Bitmap bitmap) {
         Integer t = this.color;
         // With no color there is nothing to apply, so no task is posted.
         if (t == null) {

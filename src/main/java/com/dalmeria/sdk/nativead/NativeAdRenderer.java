@@ -10,27 +10,28 @@ import android.widget.ImageView;
 import com.dalmeria.sdk.AdOptionsView;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.NativeAdView;
-import com.dalmeria.sdk.ad2.ClickBinder;
+import com.dalmeria.sdk.ad2.TouchBinder;
 import com.dalmeria.sdk.ad2.ImageLoadCallback;
-import com.dalmeria.sdk.ad2.ImageLoadRunnable;
 import com.dalmeria.sdk.ad2.ImageLoadTask;
 import com.dalmeria.sdk.ad2.PlayParams;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.ad.base.CreativePicker;
-import com.dalmeria.sdk.compat.PlayerOptions;
-import com.dalmeria.sdk.compat.PlayerOptionsBuilder;
+import com.dalmeria.sdk.ad.base.DisplayFlags;
+import com.dalmeria.sdk.ad.base.DisplayFlagsBuilder;
+import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.image.ImageLoader;
 import com.dalmeria.sdk.interstitial.AdResult;
 import com.dalmeria.sdk.interstitial.NativeAdData;
-import com.dalmeria.sdk.interstitial.ReportManager;
+import com.dalmeria.sdk.interstitial.PresenterEventListener;
+import com.dalmeria.sdk.interstitial.PresenterLayoutListener;
+import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.adview.BaseAdView;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.proto.EventConfig;
-import com.dalmeria.sdk.proto.VideoSettings;
-import com.dalmeria.sdk.model.ClosePosition;
+import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.video.VideoAdView;
 
@@ -43,9 +44,12 @@ public abstract class NativeAdRenderer extends AdRenderer {
     public final PlayerSession videoListener = new PlayerSession(this);
     public AdCountdownTimer countdownTimer;
 
-    public ReportManager adLoader;
+    public EventReporter adLoader;
     public final AdOptionsView optionsView;
     public AdResult adResult;
+    /** Set by the screen before startCountdown; told of the video's end and the countdown's. */
+    public PresenterEventListener eventListener;
+    public PresenterLayoutListener layoutListener;
 
     public NativeAdRenderer(NativeAdData ad, NativeAdView view, AdOptionsView options, AdCountDownButton button, EventConfig style, int layoutIndex) {
         super(ad, view, button, style, layoutIndex, 1);
@@ -53,8 +57,9 @@ public abstract class NativeAdRenderer extends AdRenderer {
     }
 
     @Override
-    public final void onPrepare() {
-        // Restarts the countdown on prepare unless it has already finished.
+    public final void onAttach() {
+        // Restarts the countdown paused by onDetach (the screen resumes) unless it has already
+        // finished.
         if (countdownTimer != null && !countdownTimer.finished) {
             countdownTimer.start();
         }
@@ -92,7 +97,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
         // result is capped at sec: priority 30 on a 15 s video gives 15.
         int i = style == null ? -1 : style.priority;
         if (i < 0) {
-            i = ad.adRequest.getAdType() == AdType.RW_VIDEO ? sec : 5;
+            i = ad.adData.getAdType() == AdType.RW_VIDEO ? sec : 5;
         }
         i = Math.min(i, sec);
         countDownButton.startCountdown(i, new CountdownListener(this));
@@ -101,7 +106,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
         countdownTimer = new AdCountdownTimer(this, sec * 1000L, 1 * 1000L);
         countdownTimer.start();
 
-        ad.show(layoutIndex);
+        ad.touchSlot(layoutIndex);
         return true;
     }
 
@@ -134,15 +139,16 @@ public abstract class NativeAdRenderer extends AdRenderer {
                 ImageLoadTask task = new ImageLoadTask(ad, iconView);
                 // HTTPS image URLs go through ImageLoader; any other URL goes through the
                 // ImageLoadTask posted on the ad.
-                if (URLUtil.isHttpsUrl(ad.adRequest.getImageUrl())) {
-                    ImageLoader.load(ad.adContext, ad.adRequest.getImageUrl(), new ImageLoadCallback(iconView, task));
+                // The icon URL is the ad's field that follows its title and description (getModel).
+                if (URLUtil.isHttpsUrl(ad.adData.getModel())) {
+                    ImageLoader.load(ad.context, ad.adData.getModel(), new ImageLoadCallback(iconView, task));
                 } else {
-                    ad.post(new ImageLoadRunnable(task));
+                    MainHandlerHolder.mainHandler.post(task);
                 }
                 // The tag is replaced only after the lookup, because the lookup needs the caller's
                 // original tag.
                 iconView.setTag(Integer.valueOf(1));
-                ClickBinder.bind(adViewContainer, iconView, tapNumbers, ad, enableClickArea);
+                TouchBinder.bindTouch(adViewContainer, iconView, tapNumbers, ad, enableClickArea);
             }
         }
 
@@ -159,43 +165,39 @@ public abstract class NativeAdRenderer extends AdRenderer {
             Object tag = mediaView.getTag();
             if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
                 if (ad.getAdInfo() != null) {
-                    CreativePicker p = ad.creativePicker;
-                    AdType adType = ad.adRequest.getAdType();
+                    CreativePicker p = ad.adWrapper;
+                    AdType adType = ad.adData.getAdType();
                     PlayerViewImpl viewImpl = (PlayerViewImpl) mediaView.getViewImpl();
-                    PlayerOptionsBuilder builder = PlayerOptions.builder(adType);
+                    DisplayFlagsBuilder builder = DisplayFlags.resolveFlags(adType);
                     boolean muted;
-                    // With videoSettings present, any mode other than 1 mutes the video. Without
-                    // them it plays unmuted.
-                    if (ad.adRequest.hasVideoSettings()) {
-                        VideoSettings settings = ad.adRequest.videoSettings != null ? ad.adRequest.videoSettings : VideoSettings.DEFAULT_INSTANCE;
-                        muted = settings.mode != 1;
-                    } else {
-                        muted = false;
-                    }
+                    // Video settings would mute the video for any mode other than 1, but the ad
+                    // message carries none, so it plays unmuted as without them.
+                    muted = false;
                     builder.muted = muted;
-                    PlayerOptions options = new PlayerOptions(builder);
+                    DisplayFlags options = new DisplayFlags(builder);
                     PlayParams playParams = ad.getPlayParams();
                     String coverUrl = p.config.creative != null ? p.config.creative.mediaUrl : "";
-                    boolean hasCallback = ad.config.mediaConfig.callback != null;
-                    VideoAdView videoAdView = new VideoAdView(viewImpl.view.getContext(), playParams.videoWidth, playParams.videoHeight, coverUrl, hasCallback, options, ad.config.mediaConfig);
+                    boolean hasCallback = ad.adCache.loader.callback != null;
+                    VideoAdView videoAdView = new VideoAdView(viewImpl.view.getContext(), playParams.width, playParams.height, coverUrl, hasCallback, options, ad.adCache.loader);
                     // Wrap-content layout params are added only when the view brings none of its
                     // own.
                     if (videoAdView.getLayoutParams() == null) {
                         videoAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17));
                     }
                     ViewUtils.addViewSafely(videoAdView, viewImpl.view, null, -1);
-                    videoAdView.setOnEventListener(ad.eventListener);
+                    videoAdView.setOnEventListener(ad.viewHelper);
                     viewImpl.videoController = new VideoControllerImpl(videoAdView);
                     viewImpl.adView = videoAdView;
                     // The new view takes the clickable state that attachView may have cleared.
                     videoAdView.setClickable(viewImpl.clickable);
-                    if (ad.trackingController != null) {
-                        ad.trackingController.setState(0);
+                    // A new player starts out not paused, so its first play is no VAST resume.
+                    if (ad.exposureTracker != null) {
+                        ad.exposureTracker.paused = false;
                     }
                 }
                 // The media view is bound for clicks and stored on the ad even when there is no ad
                 // info.
-                ClickBinder.bind(adViewContainer, mediaView, tapNumbers, ad, enableClickArea);
+                TouchBinder.bindTouch(adViewContainer, mediaView, tapNumbers, ad, enableClickArea);
                 ad.mediaView = mediaView;
             }
         }
@@ -232,10 +234,10 @@ public abstract class NativeAdRenderer extends AdRenderer {
             if (view == null) {
                 continue;
             }
-            ClickBinder.bind(adViewContainer, view, tapNumbers, ad, enableClickArea);
+            TouchBinder.bindTouch(adViewContainer, view, tapNumbers, ad, enableClickArea);
         }
 
-        CreativePicker creativePicker = ad.creativePicker;
+        CreativePicker creativePicker = ad.adWrapper;
         ArrayList extraAssets;
         if (creativePicker == null || (extraAssets = creativePicker.config.extensions) == null || extraAssets.size() <= 0) {
             new ArrayList<>();
@@ -243,13 +245,12 @@ public abstract class NativeAdRenderer extends AdRenderer {
 
         // Each bind creates a fresh ClosePosition, and the tracking controller below shares that
         // same instance.
-        ad.closePosition = new ClosePosition();
-        ad.initialize();
-        ad.container = adViewContainer;
-        ad.placeholder.attach();
+        ad.closePosition = new TrackingSettings();
+        // The impression tracker (made with the ad) watches this container from now on.
+        ad.tracker.bindLayout((FrameLayout) adViewContainer);
 
-        if (ad.trackingController != null) {
-            ad.trackingController.trackingSettings = ad.closePosition;
+        if (ad.exposureTracker != null) {
+            ad.exposureTracker.trackingSettings = ad.closePosition;
         }
 
         // Video clicks reach videoListener only when a bound media view has a controller.

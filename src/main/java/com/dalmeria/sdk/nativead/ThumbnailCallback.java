@@ -13,7 +13,7 @@ public final class ThumbnailCallback implements IntBitmapCallback {
     }
 
     @Override
-    public void onImageLoaded(Integer intValue, Bitmap bitmap) {
+    public void deliverKeyedBitmap(Integer intValue, Bitmap bitmap) {
         long delay = 0L;
         // More than 15 ms since the last layout gives fadeIn a delay of 300. With no recorded
         // layout the delay is 0.

@@ -10,16 +10,10 @@ import com.dalmeria.sdk.color.TintCallback;
  */
 public final class TintRequest extends TintCallback {
 
-    public final TextView target;
     public final AdRenderer renderer;
-    /**
-     * True only for the re-tint after an image load, false for the tint set during render.
-     */
-    public final boolean animate;
 
     public TintRequest(AdRenderer renderer, TextView target, boolean animate) {
+        super(target, animate);
         this.renderer = renderer;
-        this.target = target;
-        this.animate = animate;
     }
 }

@@ -9,9 +9,8 @@ import com.dalmeria.sdk.DialogAdActivity;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.RewardAdListener;
 import com.dalmeria.sdk.core.VideoController;
-import com.dalmeria.sdk.db.ReportManager;
+import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.endcard.EmptyEndCardView;
-import com.dalmeria.sdk.errors.ErrorFactory;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.interstitial.NativeInterstitialView;
 import com.dalmeria.sdk.log.Logger2;
@@ -21,7 +20,7 @@ import com.dalmeria.sdk.nativead.BaseEndCardView;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.TokenInfo;
-import com.dalmeria.sdk.proto.TokenInfoBuilder;
+import com.dalmeria.sdk.proto.LabelBuilder;
 import com.dalmeria.sdk.stats.AdInfoProvider;
 
 /**
@@ -81,10 +80,10 @@ public class RewardRetainController extends NativeInterstitialView{
         && !((endCard = endCardPresenter) != null && endCard.isActive())
         && !((overlay = overlayPresenter) != null && !(overlay instanceof EmptyEndCardView))) {
       // otherwise resume the video
-      MediaView mediaView = ((NativeAdData) adContext).mediaView;
+      MediaView mediaView = ((NativeAdData) ad).mediaView;
       VideoController videoController = mediaView != null ? mediaView.getVideoController() : null;
       if (videoController != null) {
-        ((VideoControllerImpl) videoController).videoView.player.start(Boolean.TRUE);
+        ((VideoControllerImpl) videoController).videoView.videoPlayer.start(Boolean.TRUE);
       }
     }
   }
@@ -105,7 +104,7 @@ public class RewardRetainController extends NativeInterstitialView{
       // Must be set before the click, so handleCloseRequest passes through to super instead of
       // opening the dialog again.
       returnedFromActivity = true;
-      View btn = adView.closeButton;
+      View btn = closeButton != null ? closeButton.clickTarget : null;
       if (btn != null) btn.performClick();
     }
   }
@@ -124,25 +123,27 @@ public class RewardRetainController extends NativeInterstitialView{
       // Set before the type check, so an ad that is not a RewardVideoAdImpl is also marked
       // rewarded and closes normally.
       rewarded = true;
-      if (adContext instanceof RewardVideoAdImpl) {
-        RewardVideoAdImpl rewardVideoAd = (RewardVideoAdImpl) adContext;
+      if (ad instanceof RewardVideoAdImpl) {
+        RewardVideoAdImpl rewardVideoAd = (RewardVideoAdImpl) ad;
         if (!rewardVideoAd.rewardRequested.compareAndSet(false, true)) return;
 
-        ReportManager reportManager = rewardVideoAd.reportManager;
-        int priority = rewardVideoAd.getPriority();
-        BidRequest request = AdInfoProvider.from(rewardVideoAd).buildRequest();
+        EventReporter reportManager = rewardVideoAd.eventLogger;
+        // The record's first field is the video's source type (1 cached file, 2 local proxy,
+        // 3 remote), the value the media-player record also starts with.
+        int priority = rewardVideoAd.getVideoSourceType();
+        BidRequest request = AdInfoProvider.create(rewardVideoAd).build();
 
         // The token carries only the ad priority. The builder fields are copied into a new
         // TokenInfo by hand.
-        TokenInfoBuilder builder = TokenInfo.DEFAULT_INSTANCE.toBuilder();
-        builder.priority = priority;
-        builder.onChanged();
+        LabelBuilder builder = TokenInfo.defaultInstance.f();
+        builder.priority_ = priority;
+        builder.o();
         TokenInfo info = new TokenInfo(builder);
-        info.priority = builder.priority;
-        info.detail = builder.detail;
-        builder.onBuilt();
-        if (!info.isInitialized()) {
-          throw ErrorFactory.newUninitializedException(info);
+        info.code = builder.priority_;
+        info.message = builder.text_;
+        builder.n();
+        if (!info.d()) {
+          throw com.dalmeria.sdk.g0.a.c(info);
         }
 
         // The report is queued before the listener is told.

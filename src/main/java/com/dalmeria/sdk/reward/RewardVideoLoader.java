@@ -19,8 +19,6 @@ import com.dalmeria.sdk.proto.ImpressionType;
 import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.track.TrackManager;
 
-import java.util.concurrent.AbstractExecutorService;
-
 public final class RewardVideoLoader extends AdLoader{
 
   public RewardVideoAdImpl videoAd;
@@ -51,21 +49,21 @@ public final class RewardVideoLoader extends AdLoader{
       if (!adRequest.hasDevice()
           || TextUtils.isEmpty((adRequest.device != null
           ? adRequest.device
-          : Impression.DEFAULT_INSTANCE).getLabel())) return AdError2.NO_VIDEO_CONTENT;
+          : Impression.defaultInstance).getLabel())) return AdError2.NO_VIDEO_CONTENT;
       // videoAd must be set before the task is submitted, because the listener reads it when the
       // parse completes.
-      videoAd = new RewardVideoAdImpl(context, loadTrace, adRequest, requestParams, tracker,
+      videoAd = new RewardVideoAdImpl(context, trace, adRequest, requestParams, tracker,
           eventReporter, loadStart, settings);
 
       VideoParseListener listener = new VideoParseListener(this);
-      Impression target = videoAd.adRequest.device != null
-          ? videoAd.adRequest.device
-          : Impression.DEFAULT_INSTANCE;
+      Impression target = videoAd.adData.device != null
+          ? videoAd.adData.device
+          : Impression.defaultInstance;
       String label = target.getLabel();
       // The parse runs on the executor, so this method returns before the result is known.
-      videoAd.loadTrace.mark("va_parse_start", true);
+      videoAd.stateStore.addMarker("va_parse_start", true);
       VastLoadTask task = new VastLoadTask(videoAd, label, listener);
-      ((AbstractExecutorService) ExecutorHolder.get()).submit(task);
+      ExecutorHolder.getAdExecutor().submit(task);
     } else {
       return AdError2.UNSUPPORTED_IMP_TYPE;
     }

@@ -19,6 +19,6 @@ public final class VideoParseListener implements AdStateListener{
   }
 
   @Override public final void onAdFailed(AdError2 error) {
-    loader.reportFailure(loader.videoAd, loader.videoAd.adRequest, error);
+    loader.reportFailure(loader.videoAd, loader.videoAd.adData, error);
   }
 }

@@ -41,10 +41,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     continue;
                 }
                 // resume players that were paused when this activity paused
-                VideoPlayerWrapper player = tracker.playerView.player;
+                VideoPlayerWrapper player = tracker.player.videoPlayer;
                 // Only a player in state 4 is restarted. Otherwise pausedByLifecycle stays set for
                 // a later resume.
-                if (player.state != 4) {
+                if (player.currentState != 4) {
                     continue;
                 }
                 player.start(Boolean.FALSE);
@@ -64,10 +64,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 // Only a playing player of a visible tracker bound to this activity is paused and
                 // flagged.
                 if (tracker.hidden || tracker.activity == null || activity != tracker.activity
-                        || !tracker.playerView.player.isPlaying()) {
+                        || !tracker.player.videoPlayer.isPlaying()) {
                     continue;
                 }
-                tracker.playerView.player.pause(Boolean.FALSE);
+                tracker.player.videoPlayer.pause(Boolean.FALSE);
                 tracker.pausedByLifecycle = true;
             }
         }

@@ -1,6 +1,7 @@
 package com.dalmeria.sdk.video;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.util2.ActivityListener;
@@ -21,6 +22,12 @@ public final class AdVisibilityTracker implements ActivityListener,
   public boolean hidden;
   public Activity activity;
   public boolean active;
+  /** Set while the player is out of its window. */
+  public boolean detached;
+  /** The root of the window the player is in; null while detached. */
+  public View rootView;
+  /** Set when an activity pause paused the player, so that the same activity's resume restarts it. */
+  public boolean pausedByLifecycle;
 
   public AdVisibilityTracker(VideoAdView player) {
     this.player = player;

@@ -21,13 +21,12 @@ import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.util.UiUtils;
 import com.dalmeria.sdk.view.ViewUtils;
 import com.dalmeria.sdk.util.DrawableUtils;
-import com.dalmeria.sdk.util.ViewTreeUtils;
 import com.dalmeria.sdk.util.ScreenStateDispatcher;
 import com.dalmeria.sdk.util.ScreenStateMonitor;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.ad.base.CreativePicker;
-import com.dalmeria.sdk.ad.VideoOptions;
+import com.dalmeria.sdk.ad.base.DisplayFlags;
 import com.dalmeria.sdk.vast.VastAd;
 import com.dalmeria.sdk.vast.AdCreative;
 import com.dalmeria.sdk.vast.TrackingUrl;
@@ -35,29 +34,29 @@ import com.dalmeria.sdk.vast.MuteTracker;
 import com.dalmeria.sdk.vast.QuartileTracker;
 import com.dalmeria.sdk.vast.OffsetTracker;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
-import com.dalmeria.sdk.ad2.VideoAdTrackingListener;
+import com.dalmeria.sdk.ad2.AdContextHolder;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.core.VideoController;
-import com.dalmeria.sdk.async.MainThread;
+import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.cache.CountAndAgePolicy;
 import com.dalmeria.sdk.cache.TouchFileTask;
-import com.dalmeria.sdk.callback.VideoListenerWrapper;
+import com.dalmeria.sdk.interstitial.PresenterEventListener;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
-import com.dalmeria.sdk.core.AdRuntime;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.poster.PosterImageView;
 import com.dalmeria.sdk.log.Logger2;
-import com.dalmeria.sdk.media.MediaSession;
-import com.dalmeria.sdk.net.TrackingRequest;
-import com.dalmeria.sdk.net.TrackingResponse;
+import com.dalmeria.sdk.nativead.PlayerSession;
+import com.dalmeria.sdk.track.CustomEvent;
+import com.dalmeria.sdk.track.TrackEvent;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.proxy.ProxyServerEndpoint;
 import com.dalmeria.sdk.receiver.EventReceiver;
 import com.dalmeria.sdk.receiver.SystemEventReceiverHolder;
 import com.dalmeria.sdk.receiver.RegisterTask;
-import com.dalmeria.sdk.report.AdReporter;
+import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.tracking.TrackingListener;
-import com.dalmeria.sdk.tracking.VastController;
+import com.dalmeria.sdk.tracking.VastTrackingController;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -93,8 +92,8 @@ public final class VideoAdView extends FrameLayout {
       if ((listener = this.eventListener) != null) {
          // The listener must be a VideoAdTrackingListener, because the cast fails for any other
          // type. With no listener set, every event is dropped, including VAST tracking.
-         AbstractVideoAdView adView = ((VideoAdTrackingListener) listener).adView;
-         MediaSession mediaSession = null;
+         AbstractVideoAdView adView = ((AdContextHolder) listener).adContext;
+         PlayerSession mediaSession = null;
          MediaView mediaView;
          VideoController videoController;
          if ((mediaView = adView.mediaView) != null) {
@@ -109,63 +108,63 @@ public final class VideoAdView extends FrameLayout {
          }
          switch (event) {
             case "AdClosed": {
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
-                  vastController.track(vastController.vastAd.closeTrackers, "va_close");
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
+                  vastController.processTrackers(vastController.playbackInfo.closeTrackers, "va_close");
                }
                break;
             }
             case "AdLoaded": {
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
-                  vastController.loaded = true;
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
+                  vastController.sentFinish = true;
                }
                break;
             }
             case "AdVideoPayerPrepared": {
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
-                  vastController.reportEvent(18);
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
+                  vastController.reportPlayProgress(18);
                }
                break;
             }
             case "AdVideoComplete": {
-               VideoListenerWrapper videoListener;
-               if (mediaSession != null && (videoListener = mediaSession.ad.videoListener) != null) {
-                  videoListener.listener.onVideoComplete();
+               // The presenter that bound this video hears of the completion through its session.
+               PresenterEventListener videoListener;
+               if (mediaSession != null && (videoListener = mediaSession.ad.eventListener) != null) {
+                  videoListener.onVideoComplete();
                }
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
-                  vastController.track(vastController.vastAd.completeTrackers, "va_comp");
-                  vastController.track(vastController.vastAd.quartileTrackers, "va_prog_percent");
-                  vastController.track(vastController.vastAd.offsetTrackers, "va_prog_absolute");
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
+                  vastController.processTrackers(vastController.playbackInfo.completeTrackers, "va_comp");
+                  vastController.processTrackers(vastController.playbackInfo.quartileTrackers, "va_prog_percent");
+                  vastController.processTrackers(vastController.playbackInfo.offsetTrackers, "va_prog_absolute");
                   // The completed flag keeps event 6 to a single report even when completion is
                   // dispatched more than once, as with a looping player. The tracker lists above
                   // are not guarded the same way.
-                  if (!vastController.completed) {
-                     vastController.completed = true;
-                     vastController.reportEvent(6);
+                  if (!vastController.sentComplete) {
+                     vastController.sentComplete = true;
+                     vastController.reportPlayProgress(6);
                   }
                }
-               adView.videoListener.onVideoComplete();
                break;
             }
             case "AdVolumeChange":
                if (values != null && values.length > 0) {
                   int volume = values[0];
-                  VastController vastController;
-                  if ((vastController = adView.vastController) != null) {
+                  VastTrackingController vastController;
+                  if ((vastController = adView.exposureTracker) != null) {
                      // Code 7 is reported only for volume 0; every non-zero volume reports code
                      // 17.
-                     vastController.reportEvent(volume == 0 ? 7 : 17);
+                     vastController.reportPlayProgress(volume == 0 ? 7 : 17);
                      VastAd vastAd;
-                     if ((vastAd = vastController.vastAd) != null) {
+                     if ((vastAd = vastController.playbackInfo) != null) {
                         Iterator iterator = vastAd.muteTrackers.iterator();
                         while (iterator.hasNext()) {
                            MuteTracker muteEvent = (MuteTracker) iterator.next();
                            // 静音时上报mute事件，恢复满音量时上报unmute事件
                            if (volume == 0 && muteEvent.mute || volume == 100 && !muteEvent.mute) {
-                              vastController.track(muteEvent, "va_mst");
+                              vastController.sendTracker(muteEvent, "va_mst");
                               iterator.remove();
                            }
                         }
@@ -174,18 +173,18 @@ public final class VideoAdView extends FrameLayout {
                }
                break;
             case "AdSkipped": {
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
-                  vastController.track(vastController.vastAd.skipTrackers, "va_skip");
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
+                  vastController.processTrackers(vastController.playbackInfo.skipTrackers, "va_skip");
                }
                break;
             }
             case "AdError": {
-               VastController vastController;
-               if ((vastController = adView.vastController) != null) {
+               VastTrackingController vastController;
+               if ((vastController = adView.exposureTracker) != null) {
                   String errorCode = "400";
                   ArrayList errorTrackers;
-                  if ((errorTrackers = vastController.vastAd.errorTrackers) != null) {
+                  if ((errorTrackers = vastController.playbackInfo.errorTrackers) != null) {
                      Iterator iterator = errorTrackers.iterator();
                      while (iterator.hasNext()) {
                         TrackingUrl trackingEvent = (TrackingUrl) iterator.next();
@@ -194,7 +193,7 @@ public final class VideoAdView extends FrameLayout {
                         // repeatable. [ERRORCODE] is always replaced with the fixed code "400".
                         // Every tracker is removed after this pass, whether or not it was sent.
                         if (!StringUtils.isEmpty(url) && (!trackingEvent.tracked || trackingEvent.retryable)) {
-                           String resolvedUrl = VastController.resolveUrl(url);
+                           String resolvedUrl = VastTrackingController.replaceMacros(url);
                            String trackingUrl;
                            if (StringUtils.isEmpty(resolvedUrl)) {
                               trackingUrl = "";
@@ -204,14 +203,14 @@ public final class VideoAdView extends FrameLayout {
                            trackingEvent.tracked = true;
                            if (!StringUtils.isEmpty(trackingUrl)) {
                               String tag = "va_err" + (trackingEvent.index + 1);
-                              TrackingRequest request =
-                                      TrackingRequest.create(
-                                              vastController.appContext,
+                              TrackEvent request =
+                                      TrackEvent.create(
+                                              vastController.ad,
                                               trackingUrl,
                                               tag,
-                                              vastController.requestConfig,
-                                              TrackingResponse.class);
-                              vastController.requestQueue.enqueue(request);
+                                              vastController.requestFactory,
+                                              CustomEvent.class);
+                              vastController.dispatcher.enqueue(request);
                            }
                         } else {
                            Logger2.debug("VASTController", "invalidate tracking url or is tracked");
@@ -219,7 +218,7 @@ public final class VideoAdView extends FrameLayout {
                         iterator.remove();
                      }
                   }
-                  vastController.reportEvent(16);
+                  vastController.reportPlayProgress(16);
                }
                AdError error;
                // Any extra that is not an AdError is reported as a generic media error.
@@ -228,13 +227,15 @@ public final class VideoAdView extends FrameLayout {
                } else {
                   error = AdError2.MEDIA_ERROR;
                }
-               AdReporter reporter = adView.reporter;
-               NumberRecordBuilder builder = ContentInfo.DEFAULT_INSTANCE.toBuilder();
-               builder.requestId = adView.getRequestId();
-               builder.onChanged();
+               EventReporter reporter = adView.eventLogger;
+               // The record carries the video's source type, the creative, and the error's code
+               // and message, in that field order.
+               NumberRecordBuilder builder = ContentInfo.defaultInstance.f();
+               builder.rank = adView.getVideoSourceType();
+               builder.o();
                CreativePicker creativePicker;
                String creativeId;
-               if ((creativePicker = adView.creativePicker) != null) {
+               if ((creativePicker = adView.adWrapper) != null) {
                   AdCreative creative;
                   if ((creative = creativePicker.config.creative) != null) {
                      creativeId = creative.creativeId;
@@ -249,36 +250,36 @@ public final class VideoAdView extends FrameLayout {
                if (creativeId == null) {
                   creativeId = "";
                }
-               builder.creativeId = creativeId;
-               builder.onChanged();
-               builder.errorCode = error.getCode();
-               builder.onChanged();
+               builder.label = creativeId;
+               builder.o();
+               builder.score = error.getCode();
+               builder.o();
                String errorMessage;
                if ((errorMessage = AdError2.messageOf(error)) == null) {
                   errorMessage = "";
                }
-               builder.errorMessage = errorMessage;
-               builder.onChanged();
-               BidRequest bidRequest = AdRuntime.of(adView).getRequest();
+               builder.note = errorMessage;
+               builder.o();
+               BidRequest bidRequest = AdInfoProvider.create(adView).build();
                EventType eventType = EventType.MEDIA_PLAYER;
                ContentInfo info = new ContentInfo(builder);
-               info.requestId = builder.requestId;
-               info.creativeId = builder.creativeId;
-               info.errorCode = builder.errorCode;
-               info.errorMessage = builder.errorMessage;
-               builder.onBuilt();
+               info.count = builder.rank;
+               info.name = builder.label;
+               info.code = builder.score;
+               info.tag = builder.note;
+               builder.n();
                // The report and the onAdError callback run only when the record is initialized.
                // Otherwise an exception is thrown and neither happens.
-               if (info.isInitialized()) {
-                  reporter.report(bidRequest, eventType, info);
+               if (info.d()) {
+                  reporter.enqueueReport(bidRequest, eventType, info);
                   Logger2.error("", "statAdError: (" + error.getCode() + ") " + error.getMessage());
-                  adView.reporter.onAdError(adView, error);
+                  adView.eventLogger.reportShow(adView, error);
                   return;
                }
                throw com.dalmeria.sdk.g0.a.c(info);
             }
             case "AdVideoPaused":
-               if (adView.vastController != null) {
+               if (adView.exposureTracker != null) {
                   boolean userAction;
                   // extra is read as a user-action flag only when it is a Boolean. Anything else
                   // counts as false, which still fires the pause trackers but skips event 8.
@@ -287,73 +288,73 @@ public final class VideoAdView extends FrameLayout {
                   } else {
                      userAction = false;
                   }
-                  VastController vastController = adView.vastController;
+                  VastTrackingController vastController = adView.exposureTracker;
                   vastController.paused = true;
-                  ArrayList pauseTrackers = vastController.vastAd.pauseTrackers;
+                  ArrayList pauseTrackers = vastController.playbackInfo.pauseTrackers;
                   int size = pauseTrackers.size();
                   for (int index = 0; index < size; index++) {
-                     vastController.track((TrackingUrl) pauseTrackers.get(index), "va_pau");
+                     vastController.sendTracker((TrackingUrl) pauseTrackers.get(index), "va_pau");
                   }
                   if (userAction) {
-                     vastController.reportEvent(8);
+                     vastController.reportPlayProgress(8);
                   }
                }
                break;
             case "AdVideoStart":
                break;
             case "AdVideoPlaying":
-               if (adView.vastController != null) {
+               if (adView.exposureTracker != null) {
                   boolean userAction;
                   if (extra instanceof Boolean) {
                      userAction = (Boolean) extra;
                   } else {
                      userAction = false;
                   }
-                  VastController vastController;
+                  VastTrackingController vastController;
                   // Resume trackers fire only after a pause, so the first play never counts as a
                   // resume. Clearing paused here keeps repeated playing events from firing them
                   // again.
-                  if (!(vastController = adView.vastController).paused) {
+                  if (!(vastController = adView.exposureTracker).paused) {
                      break;
                   }
                   vastController.paused = false;
-                  ArrayList resumeTrackers = vastController.vastAd.resumeTrackers;
+                  ArrayList resumeTrackers = vastController.playbackInfo.resumeTrackers;
                   int size = resumeTrackers.size();
                   for (int index = 0; index < size; index++) {
-                     vastController.track((TrackingUrl) resumeTrackers.get(index), "va_res");
+                     vastController.sendTracker((TrackingUrl) resumeTrackers.get(index), "va_res");
                   }
                   if (userAction) {
-                     vastController.reportEvent(9);
+                     vastController.reportPlayProgress(9);
                   }
                }
                break;
             case "AdRemainingTimeChange": {
-               VastController vastController;
+               VastTrackingController vastController;
                // values must hold at least three entries. Index 0 is the position in milliseconds
                // and index 2 is the percent played; index 1 is not read here.
-               if (values != null && values.length > 2 && (vastController = adView.vastController) != null) {
+               if (values != null && values.length > 2 && (vastController = adView.exposureTracker) != null) {
                   int position = values[0];
                   int percent = values[2];
-                  Iterator percentIterator = vastController.vastAd.quartileTrackers.iterator();
+                  Iterator percentIterator = vastController.playbackInfo.quartileTrackers.iterator();
                   while (percentIterator.hasNext()) {
                      QuartileTracker progressEvent = (QuartileTracker) percentIterator.next();
                      // Thresholds are inclusive, and each tracker is removed once sent, so it
                      // fires at most once even if progress later jumps backwards.
                      if (percent >= progressEvent.percent) {
-                        vastController.track(progressEvent, "va_prog_percent");
+                        vastController.sendTracker(progressEvent, "va_prog_percent");
                         percentIterator.remove();
                      }
                   }
-                  Iterator offsetIterator = vastController.vastAd.offsetTrackers.iterator();
+                  Iterator offsetIterator = vastController.playbackInfo.offsetTrackers.iterator();
                   while (offsetIterator.hasNext()) {
                      OffsetTracker offsetEvent;
                      if (position >= (offsetEvent = (OffsetTracker) offsetIterator.next()).offsetMillis) {
-                        vastController.track(offsetEvent, "va_prog_absolute");
+                        vastController.sendTracker(offsetEvent, "va_prog_absolute");
                         offsetIterator.remove();
                      }
                   }
                   // 播放时长节点(毫秒)映射为上报事件码
-                  Iterator timeIterator = vastController.timeMilestones.iterator();
+                  Iterator timeIterator = vastController.timeThresholds.iterator();
                   while (timeIterator.hasNext()) {
                      int milestone;
                      // A milestone fires once the position reaches it and is then removed, so one
@@ -380,12 +381,12 @@ public final class VideoAdView extends FrameLayout {
                            default:
                               break;
                         }
-                        vastController.reportEvent(milestone);
+                        vastController.reportPlayProgress(milestone);
                         timeIterator.remove();
                      }
                   }
                   // 播放进度百分比节点映射为上报事件码
-                  Iterator quartileIterator = vastController.percentMilestones.iterator();
+                  Iterator quartileIterator = vastController.progressThresholds.iterator();
                   while (quartileIterator.hasNext()) {
                      int milestone;
                      // Same catch-up rule for percent milestones: 0, 25, 50 and 75 become codes 2,
@@ -407,7 +408,7 @@ public final class VideoAdView extends FrameLayout {
                         } else {
                            milestone = 2;
                         }
-                        vastController.reportEvent(milestone);
+                        vastController.reportPlayProgress(milestone);
                         quartileIterator.remove();
                      }
                   }
@@ -473,17 +474,17 @@ public final class VideoAdView extends FrameLayout {
    @Override
    public final void onAttachedToWindow() {
       super.onAttachedToWindow();
-      Handler handler = MainThread.handler;
+      Handler handler = MainHandlerHolder.mainHandler;
       handler.post(refreshTask);
       AdVisibilityTracker tracker = connectivityMonitor;
       // Reset the tracker's detached state and root view before refresh so that the visibility
       // check runs against the current window.
       tracker.detached = false;
-      tracker.rootView = ViewTreeUtils.getRootView(tracker.view);
-      tracker.checkTask.cancelled = false;
-      tracker.checkTask.pending = true;
-      tracker.refresh();
-      Context trackerContext = tracker.view.context;
+      tracker.rootView = tracker.player.getRootView();
+      tracker.visibilityChecker.cancelled = false;
+      tracker.visibilityChecker.pending = true;
+      tracker.startTracking();
+      Context trackerContext = tracker.player.context;
       // 登记监听，首次登记时注册系统广播接收器
       synchronized (ScreenStateMonitor.class) {
          if (trackerContext != null) {
@@ -521,11 +522,11 @@ public final class VideoAdView extends FrameLayout {
       super.onDetachedFromWindow();
       // Stop the progress ticker posted in onAttachedToWindow so that it does not run while
       // detached.
-      MainThread.handler.removeCallbacks(refreshTask);
+      MainHandlerHolder.mainHandler.removeCallbacks(refreshTask);
       AdVisibilityTracker tracker = connectivityMonitor;
       tracker.detached = true;
       tracker.rootView = null;
-      tracker.refresh(true);
+      tracker.resetTracking(true);
       // Only this tracker's listener entry is removed. The receiver registered on attach stays
       // registered.
       synchronized (ScreenStateMonitor.class) {
@@ -539,7 +540,7 @@ public final class VideoAdView extends FrameLayout {
    public final void onVisibilityChanged(View changedView, int visibility) {
       super.onVisibilityChanged(changedView, visibility);
       // Any visibility change, including an ancestor's, reschedules the visibility check.
-      connectivityMonitor.checkTask.schedule(false);
+      connectivityMonitor.visibilityChecker.checkVisibility(false);
    }
 
    /**
@@ -553,7 +554,7 @@ public final class VideoAdView extends FrameLayout {
            int targetHeight,
            String uri,
            boolean looping,
-           VideoOptions videoOptions,
+           DisplayFlags videoOptions,
            HttpProxyCacheServer proxyServer) {
       super(context);
       PlayerClickListener onClickListener = new PlayerClickListener(this);
@@ -574,16 +575,16 @@ public final class VideoAdView extends FrameLayout {
                       context,
                       targetWidth,
                       targetHeight,
-                      videoOptions.scaleMode);
-      this.showProgress = videoOptions.showProgress;
-      this.videoPlayer.container = this;
+                      videoOptions.type);
+      this.showProgress = videoOptions.enabled;
+      this.videoPlayer.adView = this;
       // The video surface is added first, so the poster, buttons and progress bar drawn after it
       // are layered on top.
       ViewUtils.addViewSafely(this.videoPlayer, this, null, -1);
       posterView = new PosterImageView(context);
       this.posterView.setScaleType(ImageView.ScaleType.FIT_CENTER);
       this.posterView.setVisibility(View.INVISIBLE);
-      if (!videoOptions.skipPoster && this.posterView.getVisibility() != View.VISIBLE && proxyServer != null) {
+      if (!videoOptions.transparent && this.posterView.getVisibility() != View.VISIBLE && proxyServer != null) {
          // 封面为缓存目录中与视频同名(去掉扩展名)的文件
          String posterName = CacheFileNamer.generate(uri);
          File posterDir = proxyServer.config.posterDir;
@@ -615,9 +616,9 @@ public final class VideoAdView extends FrameLayout {
       }
       // The constructor default of true is replaced here, before the volume icon and the player
       // volume are chosen from it.
-      this.muted = videoOptions.startMuted;
+      this.muted = videoOptions.muted;
       this.volumeView = new ImageView(context);
-      if (!videoOptions.hideVolumeButton) {
+      if (!videoOptions.hidden) {
          int padding =
                  DrawableUtils.getDimensionPixelSize(
                          context,
@@ -742,7 +743,7 @@ public final class VideoAdView extends FrameLayout {
       }
       videoPlayer.videoUri = Uri.parse(uri);
       // New media always starts from position 0.
-      videoPlayer.seekWhenPrepared = 0;
+      videoPlayer.seekWhenReady = 0;
       videoPlayer.openVideo();
       this.videoPlayer.requestLayout();
       this.videoPlayer.invalidate();

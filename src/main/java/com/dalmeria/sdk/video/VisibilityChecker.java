@@ -14,6 +14,10 @@ public final class VisibilityChecker implements Runnable {
   public final AdVisibilityTracker holder;
   public boolean inView;
   public boolean stoppedByScreenUnlock;
+  /** Cleared and set by the player's window attach: the polling has not been cancelled. */
+  public boolean cancelled;
+  /** Set by the player's window attach: a check is due. */
+  public boolean pending;
 
   public VisibilityChecker(AdVisibilityTracker holder) {
     this.holder = holder;

@@ -4,7 +4,9 @@ import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.util.AdTypeUtils;
 
 /**
- * Immutable copy of a DisplayFlagsBuilder's values.
+ * Immutable copy of a DisplayFlagsBuilder's values: the options of a video player (VideoAdView).
+ * type is the player's scale mode, enabled shows the buffering spinner, hidden hides the volume
+ * button, transparent skips the poster and muted starts the video muted.
  */
 public final class DisplayFlags {
 
@@ -13,6 +15,7 @@ public final class DisplayFlags {
   public final boolean hidden;
   public final boolean transparent;
   public final boolean inset;
+  public final boolean muted;
 
   public DisplayFlags(DisplayFlagsBuilder builder) {
     this.type = builder.type;
@@ -20,6 +23,7 @@ public final class DisplayFlags {
     this.hidden = builder.hidden;
     this.inset = builder.inset;
     this.transparent = builder.transparent;
+    this.muted = builder.muted;
   }
 
   /**

@@ -9,4 +9,6 @@ public final class DisplayFlagsBuilder {
     public boolean hidden;
     public boolean transparent;
     public boolean inset;
+    /** The video starts muted. */
+    public boolean muted;
 }

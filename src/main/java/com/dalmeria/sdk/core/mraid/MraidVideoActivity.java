@@ -12,7 +12,7 @@ import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.core.VideoController;
 import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.ad.base.DisplayFlags;
-import com.dalmeria.sdk.base.DisplayOptions;
+import com.dalmeria.sdk.ad.base.DisplayFlagsBuilder;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.publish.R;
 import com.dalmeria.sdk.util.DensityUtil;
@@ -42,7 +42,7 @@ public class MraidVideoActivity extends Activity {
             VideoView videoView2 = videoView;
             // The cast assumes MediaView's view implementation is a PlayerViewImpl.
             PlayerViewImpl playerViewImpl = (PlayerViewImpl) videoView2.getViewImpl();
-            DisplayOptions displayOptions = DisplayFlags.defaultOptions(AdType.NATIVE);
+            DisplayFlagsBuilder displayOptions = DisplayFlags.resolveFlags(AdType.NATIVE);
             DisplayFlags displayFlags = new DisplayFlags(displayOptions);
             // Build the video view and attach it to the player's container.
             VideoAdView adView = new VideoAdView(((View) playerViewImpl.view).getContext(), 0, 0, videoUrl, true,
@@ -89,7 +89,7 @@ public class MraidVideoActivity extends Activity {
         try {
             VideoController videoController2 = videoController;
             if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.player.play(Boolean.TRUE);
+                ((VideoControllerImpl) videoController2).videoView.videoPlayer.start(Boolean.TRUE);
             }
         } catch (Throwable e) {
             finish();
@@ -105,7 +105,7 @@ public class MraidVideoActivity extends Activity {
         try {
             VideoController videoController2 = videoController;
             if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.player.pause(Boolean.TRUE);
+                ((VideoControllerImpl) videoController2).videoView.videoPlayer.pause(Boolean.TRUE);
             }
         } catch (Throwable unused) {
         }
@@ -121,7 +121,7 @@ public class MraidVideoActivity extends Activity {
         try {
             VideoController videoController2 = videoController;
             if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.player.pause(Boolean.TRUE);
+                ((VideoControllerImpl) videoController2).videoView.videoPlayer.pause(Boolean.TRUE);
             }
             MediaView mediaView2 = mediaView;
             if (mediaView2 != null) {

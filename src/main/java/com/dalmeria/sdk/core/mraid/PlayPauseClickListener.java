@@ -19,10 +19,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         VideoController videoController = this.activity.videoController;
         if (videoController != null) {
             // The activity field is read on each click, so the current controller is always used.
-            if (((VideoControllerImpl) videoController).videoView.player.isPlaying()) {
-                ((VideoControllerImpl) this.activity.videoController).videoView.player.pause(Boolean.TRUE);
+            if (((VideoControllerImpl) videoController).videoView.videoPlayer.isPlaying()) {
+                ((VideoControllerImpl) this.activity.videoController).videoView.videoPlayer.pause(Boolean.TRUE);
             } else {
-                ((VideoControllerImpl) this.activity.videoController).videoView.player.play(Boolean.TRUE);
+                ((VideoControllerImpl) this.activity.videoController).videoView.videoPlayer.start(Boolean.TRUE);
             }
         }
     }
