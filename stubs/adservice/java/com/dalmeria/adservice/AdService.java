@@ -3,6 +3,7 @@ package com.dalmeria.adservice;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdResponse;
 import com.dalmeria.sdk.proto.AdResponse3;
+import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigMessage;
 import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Envelope;
@@ -11,6 +12,7 @@ import com.dalmeria.sdk.proto.EventAction;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.Impression;
 import com.dalmeria.sdk.proto.ImpressionType;
+import com.dalmeria.sdk.proto.PackedIntsMessage;
 import com.dalmeria.sdk.proto.PageEntry;
 import com.dalmeria.sdk.proto.PageRequest;
 import com.dalmeria.sdk.proto.ReportResponse;
@@ -137,6 +139,20 @@ public final class AdService {
         SessionBuilder reply = ConfigResponse.DEFAULT_INSTANCE.f();
         if (apps().contains(appId)) {
             reply.code_ = 1;
+            // Status 1, and a report section that asks for every report action, kept an hour and
+            // retried once.
+            ChannelConfig channel = new ChannelConfig();
+            channel.retryCount = 1;
+            channel.network = new PackedIntsMessage();
+            channel.network.values = new com.dalmeria.sdk.g0.R1();
+            for (EventType type : EventType.values()) {
+                if (type != EventType.UNRECOGNIZED) {
+                    channel.network.values.add(type.a());
+                }
+            }
+            channel.network.value = 60 * 60 * 1000;
+            channel.network.weight = 1;
+            reply.config_ = channel;
         } else {
             reply.code_ = 101;
             reply.text_ = "invalid app id: " + appId;

@@ -82,7 +82,7 @@ public class AdPageController extends WebActivity {
         int stayDuration = (int) (SystemClock.elapsedRealtime() - resumeTime);
         String pageUrl = super.url;
         EventReporter eventLogger = ((AbstractAd) ad).eventLogger;
-        BidRequest adInfo = AdInfoProvider.of(ad).adInfo();
+        BidRequest adInfo = AdInfoProvider.create(ad).build();
         EventType eventType = EventType.WEBVIEW_CLOSE;
         PageOptionsBuilder builder = SessionInfo.defaultInstance.f();
         builder.index_ = state;

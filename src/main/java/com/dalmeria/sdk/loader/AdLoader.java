@@ -124,7 +124,7 @@ public abstract class AdLoader implements TrackerListener {
         BidResponseBuilder builder = EventReporter.createTimingEvent(trace, ad);
         builder.pageIndex = 1;
         builder.o();
-        BidRequest record = AdInfoProvider.fromAd(ad).build();
+        BidRequest record = AdInfoProvider.create(ad).build();
         EventType type = EventType.AD_RESPONSE_CALLBACK;
         SessionRecord event = builder.j();
         // An uninitialized event throws here, so onAdLoaded is never called for this load.
@@ -229,7 +229,7 @@ public abstract class AdLoader implements TrackerListener {
                 if (!trace.hasMarker("load_timeout")) {
                     trace.addMarker("net_req_end", true);
                     ReportManager reportManager = eventReporter;
-                    BidRequest record = AdInfoProvider.fromRequest(trace, adData, null).build();
+                    BidRequest record = AdInfoProvider.create(trace, adData, null).build();
                     EventType type = EventType.AD_REQUEST;
                     // The request event's fields 1 (status), 4 (total cost), 5 (queue time) and 6
                     // (net cost) are startTime_, count_, limit_ and offset_.

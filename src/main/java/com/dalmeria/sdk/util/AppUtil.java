@@ -1,6 +1,8 @@
 package com.dalmeria.sdk.util;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -71,6 +73,23 @@ public final class AppUtil {
     public static boolean canReadPhoneState(Context context) {
         try {
             return context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Puts the text on the clipboard as plain text; false when it is empty or the clipboard cannot
+     * be reached.
+     */
+    public static boolean copyToClipboard(Context context, String text) {
+        if (StringUtils.isEmpty(text)) {
+            return false;
+        }
+        try {
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+            return true;
         } catch (Exception e) {
             return false;
         }

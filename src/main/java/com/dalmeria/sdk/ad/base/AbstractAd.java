@@ -250,7 +250,7 @@ public abstract class AbstractAd implements AdContext {
       entryBuilder.start = ((NativeAdData) (NativeAd) this).cachedState;
       entryBuilder.o();
     }
-    BidRequest record = AdInfoProvider.from(this).getBidRequest();
+    BidRequest record = AdInfoProvider.create(this).build();
     EventType eventType = EventType.CLICK;
     Record4 entry2 = entryBuilder.j();
     // buildPartial skips the required-field check, so it runs here and throws before anything is
