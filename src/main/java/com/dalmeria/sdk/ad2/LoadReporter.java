@@ -4,12 +4,11 @@ import com.dalmeria.sdk.ad.base.AdStateListener;
 import com.dalmeria.sdk.ad.base.CreativePicker;
 import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.error.AdError2;
-import com.dalmeria.sdk.exception.ErrorFactory;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.MessageBuilder;
 import com.dalmeria.sdk.proto.ProfileInfo;
-import com.dalmeria.sdk.session.AdInfoProvider;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.vast.AdCreative;
 
@@ -58,7 +57,7 @@ public final class LoadReporter {
     }
 
     int retries;
-    // retryCount is 1 only for a partial load when retried is still false.
+    // points (the retry count) is 1 only for a partial load when retried is still false.
     if (code == 2 && !this.retried) {
       retries = 1;
     } else {
@@ -67,20 +66,23 @@ public final class LoadReporter {
 
     AbstractVideoAdView session = this.adSession;
     ReportManager reportManager = session.eventLogger;
-    // Milliseconds since construction, narrowed to int.
+    // Milliseconds since construction, narrowed to int. The builder's fields follow the
+    // download-status descriptor: level the result, rank the code, nickname the message, score the
+    // percent loaded, points the retry, rating the time, timestamp the size, visits the download
+    // status, streak the cached path, email the media url and region the media type.
     int elapsed = (int) (System.currentTimeMillis() - this.startTime);
-    MessageBuilder j = ProfileInfo.DEFAULT_INSTANCE.newBuilder();
-    j.errorCode = code;
-    j.markChanged();
-    j.retryCount = retries;
-    j.markChanged();
-    j.timeoutMillis = elapsed;
-    j.markChanged();
-    j.width = session.playState;
-    j.markChanged();
+    MessageBuilder j = ProfileInfo.DEFAULT_INSTANCE.f();
+    j.visits = code;
+    j.o();
+    j.points = retries;
+    j.o();
+    j.rating = elapsed;
+    j.o();
+    j.score = session.playState;
+    j.o();
     // 1 when the loader has a cached path, otherwise 0.
-    j.height = session.adCache.loader.cachedPath != null ? 1 : 0;
-    j.markChanged();
+    j.streak = session.adCache.loader.cachedPath != null ? 1 : 0;
+    j.o();
 
     CreativePicker creativePicker = session.adWrapper;
     String mediaUrl = "";
@@ -96,45 +98,46 @@ public final class LoadReporter {
       mediaUrl = "";
     }
 
-    j.title = mediaUrl;
-    j.markChanged();
+    j.email = mediaUrl;
+    j.o();
 
-    // pageSize 0 marks failure, with the code and description. pageSize 1 marks success.
+    // level 0 marks failure, with the code (rank) and description (nickname). level 1 marks
+    // success.
     if (error != null) {
-      j.pageSize = 0;
-      j.markChanged();
-      j.pageNumber = error.code;
-      j.markChanged();
+      j.level = 0;
+      j.o();
+      j.rank = error.code;
+      j.o();
       String msg = AdError2.messageOf(error);
       if (msg == null) {
         msg = "";
       }
-      j.channel = msg;
-      j.markChanged();
+      j.nickname = msg;
+      j.o();
     } else {
-      j.pageSize = 1;
-      j.markChanged();
+      j.level = 1;
+      j.o();
     }
 
     PlayParams playParams = session.getPlayParams();
     j.timestamp = playParams.timestamp;
-    j.markChanged();
+    j.o();
 
-    String url = playParams.url;
+    String url = playParams.source;
     if (url == null) {
       url = "";
     }
-    j.url = url;
-    j.markChanged();
+    j.region = url;
+    j.o();
 
     BidRequest info = AdInfoProvider.create(session).build();
     EventType code2 = EventType.CREATIVE_DOWNLOAD;
-    ProfileInfo r = j.build();
+    ProfileInfo r = j.j();
     // reported is already true, so a build that throws here is not attempted again.
-    if (r.isInitialized()) {
+    if (r.d()) {
       reportManager.enqueueReport(info, code2, r);
       return;
     }
-    throw ErrorFactory.create(r);
+    throw com.dalmeria.sdk.g0.a.c(r);
   }
 }

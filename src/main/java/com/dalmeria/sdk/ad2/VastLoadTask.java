@@ -11,7 +11,6 @@ import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.error.AdError2;
-import com.dalmeria.sdk.exception.ErrorFactory;
 import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.loader2.CacheInitializer;
@@ -20,13 +19,13 @@ import com.dalmeria.sdk.loader2.LoadTask;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.proto.BidRequest;
+import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.ConfigLimits;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.KeyBuilder;
 import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.proto.Profile;
-import com.dalmeria.sdk.proto.PublisherConfig;
-import com.dalmeria.sdk.session.AdInfoProvider;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.tracking.VastTrackingController;
@@ -110,7 +109,7 @@ public final class VastLoadTask implements Runnable {
         // Ok path
         EventReporter eventLogger = session.eventLogger;
         TrackManager trackerSender = session.trackerSender;
-        PackedRequest location = session.adRequest.location;
+        PackedRequest location = session.adData.location;
         // A request without a location uses the default instance, so the tracking controller
         // always gets a non-null value.
         if (location == null) {
@@ -193,17 +192,17 @@ public final class VastLoadTask implements Runnable {
 
       ReportManager reportManager = reportSession.eventLogger;
       int adDuration = (int) adDurationMillis;
-      // version is the ad duration in ms, offset the redirect count, ttl the stage bits and limit
+      // version is the ad duration in ms, score the redirect count, flags the stage bits and rank
       // the parse time in ms, all narrowed to int.
-      KeyBuilder a = Profile.DEFAULT_INSTANCE.newBuilder();
+      KeyBuilder a = Profile.DEFAULT_INSTANCE.f();
       a.version = adDuration;
-      a.markChanged();
-      a.offset = offset;
-      a.markChanged();
-      a.ttl = reportSession.stage;
-      a.markChanged();
-      a.limit = elapsed;
-      a.markChanged();
+      a.o();
+      a.score = offset;
+      a.o();
+      a.flags = reportSession.stage;
+      a.o();
+      a.rank = elapsed;
+      a.o();
 
       String creativeMediaUrl = "";
       CreativePicker picker = reportSession.adWrapper;
@@ -215,43 +214,44 @@ public final class VastLoadTask implements Runnable {
       }
       // Empty strings are left unset in the profile.
       if (!TextUtils.isEmpty(creativeMediaUrl)) {
-        a.prefix = creativeMediaUrl;
-        a.markChanged();
+        a.email = creativeMediaUrl;
+        a.o();
       }
       if (!TextUtils.isEmpty(curVast)) {
-        a.value = curVast;
-        a.markChanged();
+        a.summary = curVast;
+        a.o();
       }
       if (!TextUtils.isEmpty(originalUrl)) {
-        a.name = originalUrl;
-        a.markChanged();
+        a.author = originalUrl;
+        a.o();
       }
 
-      // count 0 marks failure, with the error code and description. count 1 marks success.
+      // code 0 marks failure, with the error code (status) and description (title). code 1 marks
+      // success.
       if (error != null) {
-        a.count = 0;
-        a.markChanged();
-        a.size = error.code;
-        a.markChanged();
+        a.code = 0;
+        a.o();
+        a.status = error.code;
+        a.o();
         String description = AdError2.messageOf(error);
         int flags = StringUtils.flags;
         if (description == null) {
           description = "";
         }
-        a.key = description;
-        a.markChanged();
+        a.title = description;
+        a.o();
       } else {
-        a.count = 1;
-        a.markChanged();
+        a.code = 1;
+        a.o();
       }
 
       BidRequest info = AdInfoProvider.create(reportSession).build();
       EventType code = EventType.VAST_LOAD;
-      Profile r = a.build();
+      Profile r = a.j();
       // A profile missing required fields throws here, so neither the report nor the callback
       // happens.
-      if (!r.isInitialized()) {
-        throw ErrorFactory.create(r);
+      if (!r.d()) {
+        throw com.dalmeria.sdk.g0.a.c(r);
       }
       reportManager.enqueueReport(info, code, r);
       AbstractVideoAdView loadSession = adSession;
@@ -283,7 +283,7 @@ public final class VastLoadTask implements Runnable {
           // The duration is truncated to whole seconds. For example, 4999 ms gives 4, so a
           // rewarded video fails, while 5000 ms gives 5 and passes.
           int realAdDuration = (int) (adDurationMs / 1000L);
-          if (loadSession.adRequest.getAdType() == AdType.RW_VIDEO && realAdDuration < 5) {
+          if (loadSession.adData.getAdType() == AdType.RW_VIDEO && realAdDuration < 5) {
             callback2.onAdFailed(AdError2.REWARD_TOO_SHORT);
           } else {
             long startTimeMillis = System.currentTimeMillis();
@@ -313,25 +313,25 @@ public final class VastLoadTask implements Runnable {
             }
 
             // The executor is created on first use. Its pool size comes from the config's security
-            // poolSize and falls back to 20 when there is no config, no security section or a
-            // value of zero or less.
+            // second field (DlCrid, this pool) and falls back to 20 when there is no config, no
+            // security section or a value of zero or less.
             if (ExecutorHolder.reportExecutor == null) {
               CacheAccessor configSource = ExecutorHolder.sdkConfig;
               int pool;
               if (configSource != null) {
                 pool = 0;
-                PublisherConfig publisherConfig = configSource.device.getConfig();
+                ChannelConfig publisherConfig = configSource.device.getAdConfig();
                 ConfigLimits security;
                 if (publisherConfig.hasSecurity()) {
                   security = publisherConfig.security;
                   if (security == null) {
-                    security = ConfigLimits.DEFAULT_INSTANCE;
+                    security = ConfigLimits.defaultInstance;
                   }
                 } else {
                   security = null;
                 }
                 if (security != null) {
-                  pool = security.poolSize;
+                  pool = security.second;
                 }
                 if (pool <= 0) {
                   pool = 20;

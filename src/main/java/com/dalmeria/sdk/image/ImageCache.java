@@ -1,5 +1,10 @@
 package com.dalmeria.sdk.image;
 
+import com.dalmeria.sdk.cache.CountAndAgePolicy;
+
+/**
+ * The image cache: memory, then the disk files, then the network (ImageLoader.load).
+ */
 public final class ImageCache extends BaseCache {
 
     public static int cacheVersion;
@@ -8,6 +13,6 @@ public final class ImageCache extends BaseCache {
         super();
 
         // entries expire after three days
-        expiringCache = new ExpiringCache(20, 3 * 24 * 60 * 60 * 1000L);
+        expiringCache = new CountAndAgePolicy(20, 3 * 24 * 60 * 60 * 1000);
     }
 }

@@ -15,13 +15,13 @@ public final class AdLoadListener implements AdStateListener {
 
     @Override
     public final void onAdReady() {
-        this.loader.onStart(this.loader.currentAd);
+        this.loader.reportSuccess(this.loader.currentAd);
     }
 
     @Override
     public final void onAdFailed(AdError2 error) {
         // currentAd is read when the callback fires, so the report goes to the most recently
         // created ad.
-        this.loader.reportFailure(this.loader.currentAd, this.loader.currentAd.request, error);
+        this.loader.reportFailure(this.loader.currentAd, this.loader.currentAd.adData, error);
     }
 }

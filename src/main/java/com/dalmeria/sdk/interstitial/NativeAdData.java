@@ -7,11 +7,11 @@ import com.dalmeria.sdk.InterstitialAd;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.loader2.CacheInitializer;
 import com.dalmeria.sdk.ad.AdLauncher;
-import com.dalmeria.sdk.layout.LayoutLoader;
 import com.dalmeria.sdk.util2.ListenerRegistry;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.db.EventReporter;
+import com.dalmeria.sdk.stats.AdTracker;
 import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 
@@ -31,16 +31,16 @@ public class NativeAdData extends AbstractVideoAdView implements InterstitialAd 
     }
 
     public NativeAdData(Context context, LoadTrace trace, AdRequest request, TrackManager trackManager,
-            LayoutLoader layoutLoader, EventReporter eventReporter, long requestTime,
+            AdTracker tracker, EventReporter eventReporter, long requestTime,
             CacheInitializer cacheInitializer) {
-        super(context, trace, request, trackManager, layoutLoader, eventReporter, requestTime, cacheInitializer);
+        super(context, trace, request, trackManager, tracker, eventReporter, requestTime, cacheInitializer);
     }
 
     @Override
     public final void show(Activity activity) {
         AdError2 error;
         if (activity == null) {
-            onShowError(AdError2.ACTIVITY_NULL);
+            onFailToShow(AdError2.ACTIVITY_NULL);
             return;
         }
         // The activity is held weakly so the ad does not keep it alive.
@@ -49,25 +49,25 @@ public class NativeAdData extends AbstractVideoAdView implements InterstitialAd 
         // launch.
         if (isExpired()) {
             error = AdError2.AD_EXPIRED;
-        } else if (this.adState.isMarked("ad_destroy")) {
+        } else if (this.stateStore.hasMarker("ad_destroy")) {
             error = AdError2.AD_DESTROYED;
-        } else if (this.adState.isMarked("ad_impression")) {
+        } else if (this.stateStore.hasMarker("ad_impression")) {
             error = AdError2.AD_ALREADY_SHOWN;
-        } else if (!AdLauncher.launch(activity, getTargetClass(), this)) {
+        } else if (!AdLauncher.launchCompanionActivity(activity, getTargetClass(), this)) {
             error = AdError2.SHOW_FAILED;
         } else {
-            this.trackManager.onAdShown(this, null);
+            this.eventLogger.reportShow(this, null);
             return;
         }
-        onShowError(error);
+        onFailToShow(error);
     }
 
     /**
      * Falls back from the showing activity to the registry's current activity, then to
-     * hostContext. Returns null only when all three are missing.
+     * context. Returns null only when all three are missing.
      */
     @Override
-    public final Context getHostContext() {
+    public final Context getAppContext() {
         Reference reference = this.activityRef;
         Context context = reference != null ? (Context) reference.get() : null;
         if (context == null) {
@@ -77,7 +77,7 @@ public class NativeAdData extends AbstractVideoAdView implements InterstitialAd 
         if (context != null) {
             return context;
         }
-        Context context2 = this.hostContext;
+        Context context2 = this.context;
         if (context2 != null) {
             return context2;
         }

@@ -3,7 +3,7 @@ package com.dalmeria.sdk.loader2;
 import android.content.Context;
 
 import com.dalmeria.sdk.marker.EmptyMarker;
-import com.dalmeria.sdk.device.ConfigAccessor;
+import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.device.LogAccessor;
 import com.dalmeria.sdk.device.SessionAccessor;
 import com.dalmeria.sdk.cache.CountAndAgePolicy;
@@ -14,12 +14,11 @@ import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.NamedThreadFactory;
 import com.dalmeria.sdk.executor.NamedThreadPoolExecutor;
 import com.dalmeria.sdk.image.ImageCache;
-import com.dalmeria.sdk.image.ImageCachePolicy;
 import com.dalmeria.sdk.image.ImageDownloader;
 import com.dalmeria.sdk.image.ImageDownloaders;
 import com.dalmeria.sdk.paths.DirNames;
 import com.dalmeria.sdk.proto.ConfigLimits;
-import com.dalmeria.sdk.proto.ConfigResponse;
+import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.Metrics2;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
 import com.dalmeria.sdk.stream2.CacheConfig;
@@ -45,12 +44,11 @@ public final class CacheInitializer {
         File file = new File(indexFile, "thumb-cache");
         File cacheRoot = FileUtils.getCacheRoot(context);
         File file2 = new File(cacheRoot, "video-cache");
-        int poolSize = NamedThreadPoolExecutor.defaultPoolSize;
         Executors.newSingleThreadExecutor(new NamedThreadFactory("lru-du"));
         new HashMap();
         CacheFileNamer hashUtil = new CacheFileNamer();
         EmptyMarker emptyMarker = new EmptyMarker();
-        ConfigResponse config1 = sessionAccessor.device.getConfig();
+        ChannelConfig config1 = sessionAccessor.device.getAdConfig();
         int i = 0;
         Metrics2 filter = null;
         if (config1.hasFilter()) {
@@ -66,7 +64,7 @@ public final class CacheInitializer {
         // A positive filter width sets the count limit; otherwise 20. A filter flagged present but
         // null is read from the default instance.
         int threshold = i > 0 ? i : 20;
-        ConfigResponse config2 = sessionAccessor.device.getConfig();
+        ChannelConfig config2 = sessionAccessor.device.getAdConfig();
         Metrics2 filter2 = null;
         if (config2.hasFilter()) {
             if (config2.filter == null) {
@@ -113,7 +111,7 @@ public final class CacheInitializer {
         // The scan of the existing cache directory is handed to the policy's executor, so the
         // constructor does not wait for it.
         countAndAgePolicy2.executor.submit(new DirectoryScanTask(countAndAgePolicy2, file3));
-        ConfigResponse config3 = sessionAccessor.device.getConfig();
+        ChannelConfig config3 = sessionAccessor.device.getAdConfig();
         int i4 = 0;
         Metrics2 filter3 = null;
         if (config3.hasFilter()) {
@@ -129,7 +127,7 @@ public final class CacheInitializer {
         // Filter depth and scale set the image policy's count and age, with the same defaults as
         // above: 20 and 259200000.
         int i6 = i4 > 0 ? i4 : 20;
-        ConfigResponse config4 = sessionAccessor.device.getConfig();
+        ChannelConfig config4 = sessionAccessor.device.getAdConfig();
         int i7 = 0;
         Metrics2 filter4 = null;
         if (config4.hasFilter()) {
@@ -143,26 +141,26 @@ public final class CacheInitializer {
             i7 = filter4.scale;
         }
         int memoryAge = i7 > 0 ? i7 : storageLimit;
-        ImageCachePolicy memoryPolicy = new ImageCachePolicy(i6, memoryAge);
+        CountAndAgePolicy memoryPolicy = new CountAndAgePolicy(i6, memoryAge);
         int i8 = ImageCache.cacheVersion;
         ImageDownloader downloader = ImageDownloaders.INSTANCE;
         // The report executor is created only once and shared. Its pool has no core threads, idle
-        // threads end after 10 seconds, and the maximum is security.maxPoolSize when positive,
+        // threads end after 10 seconds, and the maximum is security.second (DlCrid) when positive,
         // otherwise 20.
         if (ExecutorHolder.reportExecutor == null) {
             int i9 = 20;
-            ConfigAccessor sdkConfig = ExecutorHolder.sdkConfig;
+            CacheAccessor sdkConfig = ExecutorHolder.sdkConfig;
             if (sdkConfig != null) {
-                ConfigResponse config5 = sdkConfig.device.getConfig();
+                ChannelConfig config5 = sdkConfig.device.getAdConfig();
                 ConfigLimits security = null;
                 if (config5.hasSecurity()) {
                     if (config5.security == null) {
-                        security = ConfigLimits.DEFAULT_INSTANCE;
+                        security = ConfigLimits.defaultInstance;
                     } else {
                         security = config5.security;
                     }
                 }
-                int i10 = security != null ? security.maxPoolSize : 0;
+                int i10 = security != null ? security.second : 0;
                 if (i10 > 0) {
                     i9 = i10;
                 }

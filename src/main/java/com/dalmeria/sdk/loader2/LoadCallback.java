@@ -9,9 +9,7 @@ import com.dalmeria.sdk.ad2.ImageLoader;
 import com.dalmeria.sdk.ad2.LoadReporter;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.cache.CacheFileNamer;
-import com.dalmeria.sdk.executor.ExecutorHolder;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
-import com.dalmeria.sdk.report.EventReporter;
 import com.dalmeria.sdk.loader.RequestKey;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
@@ -40,14 +38,14 @@ public final class LoadCallback implements ProgressListener, Tag {
     public final void onProgress(long j, long j2) {
         LoadReporter loadReporter = this.task;
         String str = this.cacheKey;
-        loadReporter.session.playState = ProgressUtils.getPercent(j, j2);
-        // The total from the second argument is kept as threshold; playState holds the percentage
-        // of the first argument over it.
-        loadReporter.threshold = j2;
-        // Runs only until the cached file is found once; parsed then stays true, so the file
+        loadReporter.adSession.playState = ProgressUtils.getPercent(j, j2);
+        // The total from the second argument is kept as mediaLoadStart; playState holds the
+        // percentage of the first argument over it.
+        loadReporter.mediaLoadStart = j2;
+        // Runs only until the cached file is found once; started then stays true, so the file
         // decode is posted at most once per reporter.
-        if (!(loadReporter.parsed)) {
-            HttpProxyCacheServer cacheLoader = loadReporter.session.adCache.loader;
+        if (!(loadReporter.started)) {
+            HttpProxyCacheServer cacheLoader = loadReporter.adSession.adCache.loader;
             String fileName = CacheFileNamer.generate(str);
             File dir = cacheLoader.config.posterDir;
             if (TextUtils.isEmpty(fileName)) {
@@ -63,8 +61,8 @@ public final class LoadCallback implements ProgressListener, Tag {
             }
             File file = new File(dir, fileName);
             if (file.exists()) {
-                loadReporter.parsed = true;
-                ImageLoader imageLoader = loadReporter.session.imageLoader;
+                loadReporter.started = true;
+                ImageLoader imageLoader = loadReporter.adSession.dispatcher;
                 if (!imageLoader.loaded) {
                     FileDecodeTask fileDecodeTask = new FileDecodeTask(imageLoader, file);
                     WorkThreadHolder.startWorkThread();
@@ -72,25 +70,25 @@ public final class LoadCallback implements ProgressListener, Tag {
                 }
             }
         }
-        int i = loadReporter.session.playState;
+        int i = loadReporter.adSession.playState;
         RequestKey filled;
         RequestKey filledAgain;
         // At 100 percent, md_load_end is stored true and the event is reported whether or not
         // onAdReady fires.
         if (i >= 100) {
-            loadReporter.session.stateStore.addMarker("md_load_end", true);
+            loadReporter.adSession.stateStore.addMarker("md_load_end", true);
             // notify only while no "ad_filled" state is recorded and the load has not timed out
-            if (((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
-                    && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
-                    && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
-                loadReporter.listener.onAdReady();
+            if (((filled = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                    && ((filledAgain = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                    && !loadReporter.adSession.stateStore.hasMarker("load_timeout")) {
+                loadReporter.callback.onAdReady();
             }
             loadReporter.reportEvent(null);
-        } else if (loadReporter.session.adCache.loader.endpoint != null && loadReporter.session.adData.preloadPercent <= i
-                && ((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
-                && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
-                && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
-            loadReporter.listener.onAdReady();
+        } else if (loadReporter.adSession.adCache.loader.endpoint != null && loadReporter.adSession.adData.minWidth <= i
+                && ((filled = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.adSession.stateStore.hasMarker("load_timeout")) {
+            loadReporter.callback.onAdReady();
         }
         // Recomputed from the arguments, so release happens only at 100 percent, not below
         // preloadPercent.
@@ -106,17 +104,13 @@ public final class LoadCallback implements ProgressListener, Tag {
         loadReporter.reportEvent(new AdError2(httpException.code, httpException.getMessage(), Log.getStackTraceString(httpException.getCause())));
         RequestKey filled;
         RequestKey filledAgain;
-        if (((filled = loadReporter.session.stateStore.findMarker("ad_filled")) == null || !filled.flag)
-                && ((filledAgain = loadReporter.session.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
-                && !loadReporter.session.stateStore.hasMarker("load_timeout")) {
+        if (((filled = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || !filled.flag)
+                && ((filledAgain = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
+                && !loadReporter.adSession.stateStore.hasMarker("load_timeout")) {
             // md_load_end is stored as false only when the failure is passed on to the listener.
-            loadReporter.session.stateStore.addMarker("md_load_end", false);
+            loadReporter.adSession.stateStore.addMarker("md_load_end", false);
             httpException.getMessage();
-            loadReporter.listener.onAdFailed(AdError2.DOWNLOAD_FAILED);
-            // Event 8 is sent only when an ad source is present.
-            if (loadReporter.session.adSource != null) {
-                EventReporter.report(loadReporter.session.adContext, ExecutorHolder.getContext(), 8, loadReporter.session.adSource.id);
-            }
+            loadReporter.callback.onAdFailed(AdError2.DOWNLOAD_FAILED);
         }
         // Released on every failure, whether or not the listener was told.
         this.loader.release(this, this.cacheKey);

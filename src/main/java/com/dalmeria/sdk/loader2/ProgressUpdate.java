@@ -15,12 +15,12 @@ public final class ProgressUpdate implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Only copies value into elapsedMs and done into wasPaused on the callback's reporter; no
+        // Only copies value into loadedLength and done into retried on the callback's reporter; no
         // listener is notified.
         LoadReporter loadReporter = this.callback.task;
         long j = this.value;
         boolean z = this.done;
-        loadReporter.elapsedMs = j;
-        loadReporter.wasPaused = z;
+        loadReporter.loadedLength = j;
+        loadReporter.retried = z;
     }
 }

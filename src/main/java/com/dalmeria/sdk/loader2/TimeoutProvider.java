@@ -1,7 +1,7 @@
 package com.dalmeria.sdk.loader2;
 
 import com.dalmeria.sdk.device.LogAccessor;
-import com.dalmeria.sdk.proto.ConfigResponse;
+import com.dalmeria.sdk.proto.ChannelConfig;
 import com.dalmeria.sdk.proto.Point2;
 import com.dalmeria.sdk.stream2.TimeoutSource;
 
@@ -19,7 +19,7 @@ public final class TimeoutProvider implements TimeoutSource {
     @Override
     public final int getTimeout() {
         LogAccessor loader2 = this.loader;
-        ConfigResponse configResponse = loader2.device.getConfig();
+        ChannelConfig configResponse = loader2.device.getAdConfig();
         Point2 saveLimits = null;
         if (configResponse.hasSchedule()) {
             if (configResponse.schedule == null) {
@@ -28,7 +28,7 @@ public final class TimeoutProvider implements TimeoutSource {
                 saveLimits = configResponse.schedule;
             }
         }
-        int threshold = saveLimits != null ? saveLimits.xCoord : 0;
+        int threshold = saveLimits != null ? saveLimits.xCoord_ : 0;
         int i = (int) (30 * 1000);
         // A missing schedule, or an xCoord of zero or below, gives the fallback 30 * 1000 = 30000.
         return threshold > 0 ? threshold : i;

@@ -20,8 +20,7 @@ import com.dalmeria.sdk.vast.AdCreative;
 import com.dalmeria.sdk.ad2.AbstractVideoAdView;
 import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.util.StringUtils;
-import com.dalmeria.sdk.provider.AdInfoProvider;
-import com.dalmeria.sdk.error.ErrorFactory;
+import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.request.HttpRequest;
 import com.dalmeria.sdk.net.RequestTask;
@@ -252,11 +251,11 @@ public final class VastTrackingController {
 
     public final void reportPlayProgress(int progress) {
         // Starts from the default instance on every call, so no values carry over between reports.
-        BidRequestBuilder builder = DeviceInfo2.DEFAULT_INSTANCE.toBuilder();
+        BidRequestBuilder builder = DeviceInfo2.DEFAULT_INSTANCE.f();
         // ad must be an AbstractVideoAdView, or the cast throws.
         AbstractVideoAdView videoAd = (AbstractVideoAdView) ad;
-        builder.adSize = videoAd.getAdSize();
-        builder.onChanged();
+        builder.adType = videoAd.getVideoSourceType();
+        builder.o();
 
         // Stays empty when there is no wrapper or creative.
         String videoId = "";
@@ -268,30 +267,30 @@ public final class VastTrackingController {
             }
         }
         builder.bundleId = videoId;
-        builder.onChanged();
+        builder.o();
 
         // The progress value goes into platform, and height carries the duration.
         builder.platform = progress;
-        builder.onChanged();
+        builder.o();
 
-        videoAd.getApi();
+        videoAd.getAdInfo();
         // The duration is truncated to an int.
         int videoDuration = (int) playbackInfo.durationMillis;
         builder.height = videoDuration;
-        builder.onChanged();
+        builder.o();
 
-        BidRequest request = AdInfoProvider.get(videoAd).getRequest();
+        BidRequest request = AdInfoProvider.create(videoAd).build();
 
         EventType eventType = EventType.VIDEO_PLAY;
 
-        DeviceInfo2 deviceInfo = builder.buildPartial();
+        DeviceInfo2 deviceInfo = builder.j();
         // Only a fully initialized message is reported; otherwise this throws instead of sending
         // partial data.
-        if (deviceInfo.isInitialized()) {
+        if (deviceInfo.d()) {
             //报告事件
-            eventReporter.report(request, eventType, deviceInfo);
+            eventReporter.enqueueReport(request, eventType, deviceInfo);
         } else {
-            throw ErrorFactory.newUninitializedException(deviceInfo);
+            throw com.dalmeria.sdk.g0.a.c(deviceInfo);
         }
     }
 }

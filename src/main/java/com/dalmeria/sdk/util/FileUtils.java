@@ -18,4 +18,13 @@ public final class FileUtils {
     public static File getCacheRoot(Context context) {
         return context.getCacheDir();
     }
+
+    /**
+     * The image cache's directory under the cache root, made when missing.
+     */
+    public static File getImageCacheDir(Context context) {
+        File dir = new File(getCacheRoot(context), "image-cache");
+        dir.mkdirs();
+        return dir;
+    }
 }

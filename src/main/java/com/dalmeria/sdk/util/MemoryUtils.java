@@ -23,4 +23,12 @@ public final class MemoryUtils {
             return 0L;
         }
     }
+
+    /**
+     * The image memory cache's budget in bytes: an eighth of the memory the app may use.
+     */
+    public static int getCacheSizeBytes(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager.getMemoryClass() * 1024 * 1024 / 8;
+    }
 }
