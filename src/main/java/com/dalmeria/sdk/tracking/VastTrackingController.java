@@ -254,7 +254,7 @@ public final class VastTrackingController {
         BidRequestBuilder builder = DeviceInfo2.DEFAULT_INSTANCE.f();
         // ad must be an AbstractVideoAdView, or the cast throws.
         AbstractVideoAdView videoAd = (AbstractVideoAdView) ad;
-        builder.adType = videoAd.getAdSize();
+        builder.adType = videoAd.getVideoSourceType();
         builder.o();
 
         // Stays empty when there is no wrapper or creative.
@@ -273,7 +273,7 @@ public final class VastTrackingController {
         builder.platform = progress;
         builder.o();
 
-        videoAd.getApi();
+        videoAd.getAdInfo();
         // The duration is truncated to an int.
         int videoDuration = (int) playbackInfo.durationMillis;
         builder.height = videoDuration;
