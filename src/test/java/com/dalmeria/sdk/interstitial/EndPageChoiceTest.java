@@ -1,0 +1,51 @@
+package com.dalmeria.sdk.interstitial;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalmeria.sdk.endpage.CardEndPage;
+import com.dalmeria.sdk.endpage.EmptyEndPage;
+import com.dalmeria.sdk.endpage.MraidEndPage;
+import com.dalmeria.sdk.endpage.WebEndPage;
+import com.dalmeria.sdk.proto.AdType;
+import com.dalmeria.sdk.video.VideoPlayerWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** What follows the video of a video interstitial, as its VAST companions and its style pick it. */
+@RunWith(RobolectricTestRunner.class)
+public class EndPageChoiceTest {
+    private final VideoAdFixture f = new VideoAdFixture();
+
+    private static String companion(String resource) {
+        return "<Creative><CompanionAds><Companion width=\"320\" height=\"480\">" + resource
+                + "<CompanionClickThrough>https://adv.example/c</CompanionClickThrough></Companion></CompanionAds></Creative>";
+    }
+
+    private NativeInterstitialView show(int endCardType, String companions) {
+        NativeAdData ad = f.load(new NativeAdData(f.app, f.trace(AdType.INSTL), VideoAdFixture.adData(AdType.INSTL, -1, endCardType),
+                f.trackerSender, f.tracker, f.eventLogger, System.currentTimeMillis(), f.cache), VideoAdFixture.vast(companions));
+        return (NativeInterstitialView) f.show(ad).get().impl;
+    }
+
+    @Test
+    public void anHtmlCompanionGivesTheMraidPageAnImageTheWebPageAndNoStyleNoPage() {
+        assertTrue(show(1, companion("<IFrameResource>https://cdn.example/c.html</IFrameResource>")).endCardPresenter instanceof MraidEndPage);
+        assertTrue(show(1, companion("<StaticResource creativeType=\"image/png\">https://cdn.example/c.png</StaticResource>")).endCardPresenter instanceof WebEndPage);
+        assertTrue(show(0, companion("<IFrameResource>https://cdn.example/c.html</IFrameResource>")).endCardPresenter instanceof EmptyEndPage);
+    }
+
+    @Test
+    public void theCardReplacesTheVideoWhenItCompletes() {
+        NativeInterstitialView screen = show(1, "");
+        assertTrue(screen.endCardPresenter instanceof CardEndPage);
+        VideoPlayerWrapper player = VideoAdFixture.play((NativeAdData) screen.ad);
+
+        shadowOf(player.mediaPlayer).invokeCompletionListener();
+
+        assertTrue(screen.endCardPresenter.isActive());
+        assertTrue(screen.primaryPresenter.replaced);
+    }
+}
