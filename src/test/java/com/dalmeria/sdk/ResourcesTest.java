@@ -9,9 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dalmeria.sdk.common.view.AdCountDownButton;
 import com.dalmeria.sdk.common.view.RoundedImageView;
 import com.dalmeria.sdk.publish.R;
 
@@ -68,5 +71,25 @@ public class ResourcesTest {
             assertTrue(card.findViewById(R.id.dalmeria_inter_ad_cta) instanceof Button);
         }
         assertNotNull(inflate(R.layout.dalmeria_ad_interstitial_end_page_default).findViewById(R.id.dalmeria_inter_ad_end_page_cardview));
+    }
+
+    @Test
+    public void interstitialScreenHoldsTheAdViewsTheCodeCasts() {
+        View screen = inflate(R.layout.dalmeria_ad_activity_interstitial);
+        assertTrue(screen.findViewById(R.id.dalmeria_inter_ad_view) instanceof NativeAdView);
+        assertTrue(screen.findViewById(R.id.inter_ad_tag_layout) instanceof LinearLayout);
+        assertTrue(screen.findViewById(R.id.dalmeria_inter_ad_options) instanceof AdOptionsView);
+        assertTrue(screen.findViewById(R.id.dalmeria_inter_ad_btn_close) instanceof AdCountDownButton);
+    }
+
+    @Test
+    public void videoPagesHoldTheMediaViewIconTitleAndCta() {
+        for (int layout : new int[] {R.layout.dalmeria_ad_interstitial_video_default, R.layout.dalmeria_ad_interstitial_video_alternate}) {
+            View page = inflate(layout);
+            assertTrue(page.findViewById(R.id.dalmeria_inter_ad_media) instanceof MediaView);
+            assertTrue(page.findViewById(R.id.dalmeria_inter_ad_icon) instanceof ImageView);
+            assertTrue(page.findViewById(R.id.dalmeria_inter_ad_title) instanceof TextView);
+            assertTrue(page.findViewById(R.id.dalmeria_inter_ad_cta) instanceof Button);
+        }
     }
 }
