@@ -4,20 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalmeria.sdk.AdServiceProcess;
+import com.dalmeria.sdk.common.view.AdCountDownButton;
+import com.dalmeria.sdk.publish.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,6 +39,11 @@ import java.util.Map;
 public class ExampleRun {
     private final Map<String, String> args = new HashMap<>();
     private ExampleActivity app;
+    /** The SDK activity open on top, the one that taps go to. */
+    private Activity top;
+    /** The SDK activities that are open, the top one first, with the intents that started them. */
+    private final Deque<ActivityController<? extends Activity>> open = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -51,12 +65,119 @@ public class ExampleRun {
             case "init":
                 init();
                 break;
+            case "load-before-init":
+                app.loadInterstitial(args.getOrDefault("placement", "inter-html"));
+                waitFor("onAdLoad", 10000);
+                break;
+            case "interstitial":
+            case "reward":
+                init();
+                // The host tells Robolectric's MediaPlayer how long each media file plays.
+                ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                        Integer.parseInt(args.getOrDefault("duration", "15000")), 0));
+                if (job.equals("reward")) {
+                    app.loadReward(args.getOrDefault("placement", "reward-video"));
+                } else {
+                    app.loadInterstitial(args.getOrDefault("placement", "inter-html"));
+                }
+                waitFor("onAdLoad", 30000);
+                if (app.ad != null) {
+                    showAndTap();
+                }
+                break;
+            case "banner":
+                init();
+                app.loadBanner(args.getOrDefault("placement", "banner"));
+                waitFor("onAdLoad", 30000);
+                pump(2000);
+                printViews(app.getWindow().getDecorView(), "  ");
+                if (args.containsKey("destroy")) {
+                    app.banner.destroy();
+                    System.out.println("destroyed, views left: " + app.banner.getChildCount());
+                }
+                break;
             default:
                 throw new IllegalArgumentException("unknown job " + job);
         }
         pump(1000);
         for (String line : service.received()) {
             System.out.println("service " + line);
+        }
+    }
+
+    /**
+     * Shows the ad, lets the video (if any) start, and taps as the arguments ask: tap=close waits
+     * for the close countdown and taps close, tap=close-early taps it as soon as it shows, then
+     * dialog=resume|skip answers the keep-watching dialog; play=end lets the video run to its end;
+     * show=twice shows the ad a second time.
+     */
+    private void showAndTap() throws InterruptedException {
+        app.show();
+        pump(500);
+        startVideo(top);
+        waitFor("onAdDisplayed", 5000);
+        if ("end".equals(args.get("play"))) {
+            idle(Integer.parseInt(args.getOrDefault("duration", "15000")) / 1000 + 1);
+        }
+        String tap = args.getOrDefault("tap", "close");
+        if (top != null && tap.startsWith("close")) {
+            AdCountDownButton close = top.findViewById(R.id.dalmeria_inter_ad_btn_close);
+            if (tap.equals("close")) {
+                idle(31);
+            } else {
+                idle(6);
+            }
+            System.out.println("tap close");
+            close.clickTarget.performClick();
+            pump(500);
+            String dialog = args.get("dialog");
+            if (dialog != null && top != null && top.getClass().getSimpleName().equals("DialogAdActivity")) {
+                System.out.println("tap " + dialog);
+                top.findViewById("skip".equals(dialog) ? R.id.dalmeria_ad_btn_skip : R.id.dalmeria_ad_btn_resume).performClick();
+                pump(500);
+                if ("resume".equals(dialog)) {
+                    idle(Integer.parseInt(args.getOrDefault("duration", "15000")) / 1000 + 1);
+                }
+            }
+        }
+        pump(1000);
+        if ("twice".equals(args.get("show"))) {
+            app.show();
+            pump(1000);
+        }
+    }
+
+    /** Gives the video's TextureView its surface, as the window's renderer would on a device. */
+    private static void startVideo(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        TextureView texture = find(activity.getWindow().getDecorView(), TextureView.class);
+        if (texture != null && texture.getSurfaceTextureListener() != null) {
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets seconds pass on the main looper, opening what the SDK starts meanwhile. */
+    private void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pump(50);
         }
     }
 
@@ -85,9 +206,13 @@ public class ExampleRun {
             if (started == null) {
                 started = shadowOf(app).getNextStartedActivity();
             }
+            if (started == null && top != null) {
+                started = shadowOf(top).getNextStartedActivity();
+            }
             if (started != null) {
                 open(started);
             }
+            closeFinished();
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
     }
@@ -100,10 +225,41 @@ public class ExampleRun {
             System.out.println("intent " + intent);
             return null;
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (top != null) {
+            open.peek().pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        open.push(controller);
+        intents.push(intent);
+        top = activity;
         System.out.println("activity " + type.getName() + " " + intent.getExtras());
         printViews(activity.getWindow().getDecorView(), "  ");
         return activity;
+    }
+
+    /**
+     * Takes a finished SDK activity through its stop and destroy, hands its result to the one
+     * under it, and resumes that one, as the system would.
+     */
+    private void closeFinished() {
+        if (top == null || !top.isFinishing()) {
+            return;
+        }
+        ActivityController<? extends Activity> finished = open.pop();
+        Intent intent = intents.pop();
+        int result = shadowOf(finished.get()).getResultCode();
+        finished.pause().stop().destroy();
+        System.out.println("closed " + finished.get().getClass().getName());
+        top = open.isEmpty() ? null : open.peek().get();
+        if (top != null) {
+            try {
+                shadowOf(top).receiveResult(intent, result, null);
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: nothing to hand back
+            }
+            open.peek().resume();
+        }
     }
 
     private static void printViews(View view, String indent) {

@@ -12,8 +12,8 @@ public final class AdCreative {
     public final String type;
     /** The creative's own duration in ms; the parser leaves it 0 (the ad's is VastAd.durationMillis). */
     public long duration;
-    /** Key of the creative in the creative-info cache; the parser leaves it null. */
-    public String creativeId;
+    /** Key of the creative in the creative-info cache; the parser leaves it empty. */
+    public String creativeId = "";
 
     public AdCreative(int width, int height, int fileSize, String url, String type) {
         this.width = width;
