@@ -186,6 +186,9 @@ public final class AdService {
             ad.impType = ImpressionType.IMP_TYPE_BANNER.a();
             ad.app = new PageRequest();
             ad.app.name_ = new String(Files.readAllBytes(html), StandardCharsets.UTF_8);
+            // The banner's size in dp.
+            ad.app.index_ = 320;
+            ad.app.size_ = 50;
         } else {
             ad.impType = ImpressionType.IMP_TYPE_VIDEO.a();
             ad.device = new Impression();
