@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the stand-in ad service once per test JVM, as its own process on 127.0.0.1:443, answering
@@ -26,7 +27,15 @@ public final class AdServiceProcess {
                 ads.getAbsolutePath(), "443", target + "/adservice.p12");
         builder.redirectErrorStream(true);
         Process process = builder.start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        // The next test JVM binds the same port: the process is gone before this one exits.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            process.destroy();
+            try {
+                process.waitFor(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+                // exiting anyway
+            }
+        }));
         BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String first = reader.readLine();
         if (first == null || !first.startsWith("ready")) {
