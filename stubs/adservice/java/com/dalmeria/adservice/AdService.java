@@ -1,3 +1,4 @@
+// Stand-in for the ad service: not the real servers, a small program started as its own process.
 package com.dalmeria.adservice;
 
 import com.dalmeria.sdk.proto.AdRequest;
