@@ -26,24 +26,37 @@ public final class AdServiceProcess {
                 "com.dalmeria.adservice.AdService",
                 ads.getAbsolutePath(), "443", target + "/adservice.p12");
         builder.redirectErrorStream(true);
-        Process process = builder.start();
-        // The next test JVM binds the same port: the process is gone before this one exits.
-        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            process.destroy();
-            try {
-                process.waitFor(5, TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-                // exiting anyway
+        // The previous test JVM's service may still be letting the port go: try again for a while.
+        BufferedReader reader = null;
+        String first = null;
+        for (int attempt = 0; attempt < 30 && (first == null || !first.startsWith("ready")); attempt++) {
+            if (attempt > 0) {
+                Thread.sleep(500);
             }
-        }));
-        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
-        String first = reader.readLine();
+            Process process = builder.start();
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            first = reader.readLine();
+            if (first != null && first.startsWith("ready")) {
+                // The next test JVM binds the same port: the process is gone before this one exits.
+                Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                    process.destroy();
+                    try {
+                        process.waitFor(5, TimeUnit.SECONDS);
+                    } catch (InterruptedException ignored) {
+                        // exiting anyway
+                    }
+                }));
+            } else {
+                process.destroy();
+            }
+        }
         if (first == null || !first.startsWith("ready")) {
             throw new IOException("the stand-in ad service did not start: " + first);
         }
+        final BufferedReader output = reader;
         Thread pump = new Thread(() -> {
             try {
-                for (String line; (line = reader.readLine()) != null; ) {
+                for (String line; (line = output.readLine()) != null; ) {
                     synchronized (lines) {
                         lines.add(line);
                         lines.notifyAll();
