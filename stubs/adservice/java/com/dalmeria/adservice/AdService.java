@@ -18,6 +18,8 @@ import com.dalmeria.sdk.proto.PageRequest;
 import com.dalmeria.sdk.proto.ReportResponse;
 import com.dalmeria.sdk.proto.PageInfo2;
 import com.dalmeria.sdk.proto.SessionBuilder;
+import com.dalmeria.sdk.proto.StringPairMessage;
+import com.dalmeria.sdk.proto.TextPairMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -182,6 +184,9 @@ public final class AdService {
         ad.bidId = "bid-" + placement;
         ad.placementId = placement;
         ad.adType = request.adType;
+        // The ad id (name) the ad options icon shows and its feedback dialog copies.
+        ad.video = new StringPairMessage();
+        ad.video.name = "ad-" + placement;
         if (Files.isRegularFile(html)) {
             ad.impType = ImpressionType.IMP_TYPE_BANNER.a();
             ad.app = new PageRequest();
@@ -189,6 +194,10 @@ public final class AdService {
             // The banner's size in dp.
             ad.app.index_ = 320;
             ad.app.size_ = 50;
+            // A click tracker (field 51), sent when the ad is clicked.
+            TextPairMessage click = new TextPairMessage();
+            click.value = "https://trk.adservice.example/track/" + placement + "-click";
+            ad.placements = List.of(click);
         } else {
             ad.impType = ImpressionType.IMP_TYPE_VIDEO.a();
             ad.device = new Impression();
