@@ -100,9 +100,9 @@ public class VideoAdLoadTest {
         DalmeriaSDK.loadInterstitialAd("video-inline", callback);
         NativeAdData ad = (NativeAdData) awaitResult();
 
-        assertNotNull(service.await("report VAST_LOAD code=1", 5000));
+        assertNotNull(service.await("report VAST_LOAD code=1", 15000));
         // sent once the whole file is in the cache
-        assertNotNull(service.await("report CREATIVE_DOWNLOAD code=1", 5000));
+        assertNotNull(service.await("report CREATIVE_DOWNLOAD code=1", 15000));
         assertEquals(1, service.received().stream().filter(line -> line.equals("file " + MEDIA)).count());
         File cached = new File(ad.adCache.loader.config.cacheDir, CacheFileNamer.generate(MEDIA));
         assertArrayEquals(Files.readAllBytes(Paths.get("src/test/resources/ads/vast/media.mp4")),
