@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.dalmeria.sdk.AdServiceProcess;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
+import com.dalmeria.sdk.mraid.MraidJsInterface;
+import com.dalmeria.sdk.mraid.MraidWebView;
 import com.dalmeria.sdk.publish.R;
 
 import org.junit.Test;
@@ -120,6 +122,36 @@ public class ExampleRun {
             idle(Integer.parseInt(args.getOrDefault("duration", "15000")) / 1000 + 1);
         }
         String tap = args.getOrDefault("tap", "close");
+        if (top != null && tap.equals("ad")) {
+            // The page's link calls the MRAID bridge's open(), as a tap on it would on a device.
+            MraidWebView page = find(top.getWindow().getDecorView(), MraidWebView.class);
+            String url = args.getOrDefault("url", "https://advertiser.example/landing");
+            System.out.println("tap ad link " + url);
+            ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).open(url);
+            pump(1000);
+            idle(4);
+            if (top != null && top.getClass().getSimpleName().equals("AdActivity")) {
+                System.out.println("tap browser close");
+                top.findViewById(R.id.webview_close).performClick();
+                pump(500);
+            }
+            tap = "close";
+        }
+        if (top != null && tap.equals("options")) {
+            System.out.println("tap ad options");
+            top.findViewById(R.id.dalmeria_inter_ad_options).findViewWithTag("ad_options_real_view").performClick();
+            pump(500);
+            if (top != null && top.getClass().getSimpleName().equals("DialogAdActivity")) {
+                System.out.println("tap copy ad id");
+                top.findViewById(R.id.inter_option_btn_copy_ru_ad_marker).performClick();
+                android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                        app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+                System.out.println("clipboard " + clipboard.getPrimaryClip().getItemAt(0).getText()
+                        + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                pump(500);
+            }
+            tap = "close";
+        }
         if (top != null && tap.startsWith("close")) {
             AdCountDownButton close = top.findViewById(R.id.dalmeria_inter_ad_btn_close);
             if (tap.equals("close")) {
