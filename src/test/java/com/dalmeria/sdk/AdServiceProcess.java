@@ -81,6 +81,22 @@ public final class AdServiceProcess {
         return instance;
     }
 
+    /**
+     * Inits the SDK for the listed app id "test-app" unless it already is, letting time pass on the
+     * main looper until the result is published there.
+     */
+    public static void initSdk(android.content.Context context) throws InterruptedException {
+        if (!DalmeriaSDK.isInitialized()) {
+            DalmeriaSDK.initializing.set(false);
+            DalmeriaSDK.init(context, "test-app", null);
+            long end = System.currentTimeMillis() + 20000;
+            while (!DalmeriaSDK.isInitialized() && System.currentTimeMillis() < end) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+        }
+    }
+
     /** Forgets what was received so far. */
     public void clear() {
         synchronized (lines) {

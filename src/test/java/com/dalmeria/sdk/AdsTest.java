@@ -64,14 +64,7 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         service = AdServiceProcess.start();
-        if (!DalmeriaSDK.isInitialized()) {
-            DalmeriaSDK.initializing.set(false);
-            DalmeriaSDK.init(context, "test-app", null);
-            long end = System.currentTimeMillis() + 20000;
-            while (!DalmeriaSDK.isInitialized() && System.currentTimeMillis() < end) {
-                idle(20);
-            }
-        }
+        AdServiceProcess.initSdk(context);
         assertTrue(DalmeriaSDK.isInitialized());
     }
 

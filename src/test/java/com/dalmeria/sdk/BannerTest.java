@@ -62,14 +62,7 @@ public class BannerTest {
     public void setUp() throws Exception {
         service = AdServiceProcess.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (!DalmeriaSDK.isInitialized()) {
-            DalmeriaSDK.initializing.set(false);
-            DalmeriaSDK.init(activity.getApplicationContext(), "test-app", null);
-            long end = System.currentTimeMillis() + 20000;
-            while (!DalmeriaSDK.isInitialized() && System.currentTimeMillis() < end) {
-                idle(20);
-            }
-        }
+        AdServiceProcess.initSdk(activity.getApplicationContext());
         assertTrue(DalmeriaSDK.isInitialized());
     }
 

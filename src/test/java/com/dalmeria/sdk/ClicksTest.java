@@ -43,12 +43,8 @@ public class ClicksTest {
     @Before
     public void setUp() throws Exception {
         service = AdServiceProcess.start();
-        DalmeriaSDK.initializing.set(false);
-        DalmeriaSDK.init(app, "test-app", null);
         long end = System.currentTimeMillis() + 20000;
-        while (!DalmeriaSDK.isInitialized() && System.currentTimeMillis() < end) {
-            idle(20);
-        }
+        AdServiceProcess.initSdk(app);
         DalmeriaSDK.loadInterstitialAd("inter-html", new AdLoadCallback<InterstitialAd>() {
             @Override
             public void onAdLoaded(InterstitialAd loaded) {
