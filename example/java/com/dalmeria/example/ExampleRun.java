@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,11 +125,17 @@ public class ExampleRun {
         }
         String tap = args.getOrDefault("tap", "close");
         if (top != null && tap.equals("ad")) {
-            // The page's link calls the MRAID bridge's open(), as a tap on it would on a device.
             MraidWebView page = find(top.getWindow().getDecorView(), MraidWebView.class);
-            String url = args.getOrDefault("url", "https://advertiser.example/landing");
-            System.out.println("tap ad link " + url);
-            ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).open(url);
+            if (page == null) {
+                // A video ad's views take their clicks from touch listeners: a finger's down and up.
+                System.out.println("tap ad call-to-action");
+                touch(top.findViewById(R.id.dalmeria_inter_ad_cta));
+            } else {
+                // The page's link calls the MRAID bridge's open(), as a tap on it would on a device.
+                String url = args.getOrDefault("url", "https://advertiser.example/landing");
+                System.out.println("tap ad link " + url);
+                ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).open(url);
+            }
             pump(1000);
             idle(4);
             if (top != null && top.getClass().getSimpleName().equals("AdActivity")) {
@@ -190,6 +198,15 @@ public class ExampleRun {
         }
     }
 
+    /** Touches the middle of a view with a down and an up, as a finger would. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -250,6 +267,11 @@ public class ExampleRun {
     }
 
     private Activity open(Intent intent) throws InterruptedException {
+        if (intent.getComponent() == null) {
+            // An outside link, handed to whatever app takes it.
+            System.out.println("intent " + intent);
+            return null;
+        }
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -74,11 +74,11 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     public int playState = -1;
 
     /**
-     * Builds a request for the ad's video, or null when no ad id is known.
+     * Builds a request for the ad's VAST click-through, or null when it has none.
      */
     public final VideoRequest buildRequest(int type, long timeout, RequestListener manager) {
         if (null != adWrapper) {
-            String adId = adWrapper.config.adId;
+            String adId = adWrapper.config.clickThroughUrl;
             AdLoader adSpace = mediaHelper;
             int videoDuration = adData.maxDuration;
             if (TextUtils.isEmpty(adId)) {

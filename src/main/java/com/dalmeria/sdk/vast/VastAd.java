@@ -12,8 +12,6 @@ public final class VastAd {
     public String title;
     public String description;
     public String clickThroughUrl;
-    /** Not set by the parser. */
-    public String adId;
     /** The Ad's sequence attribute; -1 when no level sets one. */
     public int sequence = -1;
     /** Linear Duration in ms. */

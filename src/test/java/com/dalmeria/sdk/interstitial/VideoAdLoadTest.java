@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.dalmeria.sdk.AdActivity;
 import com.dalmeria.sdk.AdError;
 import com.dalmeria.sdk.AdLoadCallback;
 import com.dalmeria.sdk.AdServiceProcess;
+import com.dalmeria.sdk.CompanionAdActivity;
 import com.dalmeria.sdk.DalmeriaSDK;
 import com.dalmeria.sdk.InterstitialAd;
 import com.dalmeria.sdk.ad2.VastLoadTask;
@@ -22,10 +29,12 @@ import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdType;
+import com.dalmeria.sdk.publish.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +46,8 @@ import java.nio.file.Paths;
  * A video interstitial's load against the stand-in ad service (src/test/resources/ads): the VAST
  * is parsed, the media is fetched through the video cache proxy into its cache file and the load
  * ends in onAdLoaded, with the VAST_LOAD and CREATIVE_DOWNLOAD reports sent; or it ends in
- * onAdLoadError for a plain-http wrapper, a media file the server lacks and an empty VAST.
+ * onAdLoadError for a plain-http wrapper, a media file the server lacks and an empty VAST. A touch
+ * on the shown ad opens its VAST click-through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdLoadTest {
@@ -108,6 +118,26 @@ public class VideoAdLoadTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("src/test/resources/ads/vast/media.mp4")),
                 Files.readAllBytes(cached.toPath()));
         assertTrue(ad.stateStore.findMarker("md_load_end").flag);
+    }
+
+    @Test
+    public void aTouchOnTheShownAdOpensItsClickThroughInTheAdsPage() throws Exception {
+        DalmeriaSDK.loadInterstitialAd("video-inline", callback);
+        NativeAdData ad = (NativeAdData) awaitResult();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.show(host);
+        Activity screen = Robolectric.buildActivity(CompanionAdActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+
+        View cta = screen.findViewById(R.id.dalmeria_inter_ad_cta);
+        long now = SystemClock.uptimeMillis();
+        cta.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        cta.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://advertiser.example/landing", page.getStringExtra("url"));
     }
 
     @Test
