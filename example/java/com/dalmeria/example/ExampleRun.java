@@ -93,8 +93,20 @@ public class ExampleRun {
                 init();
                 app.loadBanner(args.getOrDefault("placement", "banner"));
                 waitFor("onAdLoad", 30000);
+                MraidWebView bannerPage = find(app.banner, MraidWebView.class);
+                if (bannerPage != null) {
+                    // A device's WebView takes its page's size; Robolectric's draws no page, so the
+                    // banner's size stands in for that content, as the renderer would give it.
+                    bannerPage.setMinimumWidth(app.banner.getAdSize().getWidth());
+                    bannerPage.setMinimumHeight(app.banner.getAdSize().getHeight());
+                    bannerPage.requestLayout();
+                    waitFor("onAdDisplayed", 5000);
+                }
                 pump(2000);
                 printViews(app.getWindow().getDecorView(), "  ");
+                if (bannerPage != null && "ad".equals(args.get("tap"))) {
+                    tapLink(bannerPage);
+                }
                 if (args.containsKey("destroy")) {
                     app.banner.destroy();
                     System.out.println("destroyed, views left: " + app.banner.getChildCount());
@@ -130,18 +142,10 @@ public class ExampleRun {
                 // A video ad's views take their clicks from touch listeners: a finger's down and up.
                 System.out.println("tap ad call-to-action");
                 touch(top.findViewById(R.id.dalmeria_inter_ad_cta));
+                pump(1000);
+                closeBrowser();
             } else {
-                // The page's link calls the MRAID bridge's open(), as a tap on it would on a device.
-                String url = args.getOrDefault("url", "https://advertiser.example/landing");
-                System.out.println("tap ad link " + url);
-                ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).open(url);
-            }
-            pump(1000);
-            idle(4);
-            if (top != null && top.getClass().getSimpleName().equals("AdActivity")) {
-                System.out.println("tap browser close");
-                top.findViewById(R.id.webview_close).performClick();
-                pump(500);
+                tapLink(page);
             }
             tap = "close";
         }
@@ -184,6 +188,25 @@ public class ExampleRun {
         if ("twice".equals(args.get("show"))) {
             app.show();
             pump(1000);
+        }
+    }
+
+    /** Calls the page's MRAID open(), as a tap on its link would on a device, then closes the browser. */
+    private void tapLink(MraidWebView page) throws InterruptedException {
+        String url = args.getOrDefault("url", "https://advertiser.example/landing");
+        System.out.println("tap ad link " + url);
+        ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).open(url);
+        pump(1000);
+        closeBrowser();
+    }
+
+    /** Taps the in-app browser's close, once the page has had time to start, if the browser opened. */
+    private void closeBrowser() throws InterruptedException {
+        idle(4);
+        if (top != null && top.getClass().getSimpleName().equals("AdActivity")) {
+            System.out.println("tap browser close");
+            top.findViewById(R.id.webview_close).performClick();
+            pump(500);
         }
     }
 
@@ -235,10 +258,14 @@ public class ExampleRun {
         waitFor("onInit", 20000);
     }
 
-    /** Lets time pass on the main looper until a callback starting with prefix arrives. */
+    /**
+     * Lets time pass, on the main looper's clock too, until a callback starting with prefix
+     * arrives, so that what the SDK posts with a delay comes meanwhile.
+     */
     private void waitFor(String prefix, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!app.received(prefix) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             pump(50);
         }
         if (!app.received(prefix)) {
