@@ -2,7 +2,7 @@
 # Runs the example app, the host app's part, under Robolectric against the stand-in ad service.
 # Usage: example/run.sh JOB [key=value ...]
 #   JOB: init | consent | load-before-init | interstitial | reward | banner
-#   keys: app=APP_ID placement=ID ads=FOLDER url=URL consent=LAW:true|false tap=close|close-early|ad|options
+#   keys: app=APP_ID placement=ID ads=FOLDER url=URL consent=LAW:true|false tap=close|close-early|ad|video|options
 #         dialog=resume|skip play=end show=twice duration=MS destroy=1
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -11,10 +11,13 @@ import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmeria.sdk.AdServiceProcess;
 import com.dalmeria.sdk.common.view.AdCountDownButton;
+import com.dalmeria.sdk.core.mraid.CloseClickListener;
+import com.dalmeria.sdk.core.mraid.MraidVideoActivity;
 import com.dalmeria.sdk.mraid.MraidJsInterface;
 import com.dalmeria.sdk.mraid.MraidWebView;
 import com.dalmeria.sdk.publish.R;
@@ -33,6 +36,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Runs the example app under Robolectric, the host for Android code here: one job with its inputs
@@ -149,6 +153,21 @@ public class ExampleRun {
             }
             tap = "close";
         }
+        if (top != null && tap.equals("video")) {
+            // The page's MRAID playVideo(), as the page's script would call it on a device.
+            MraidWebView page = find(top.getWindow().getDecorView(), MraidWebView.class);
+            String url = args.getOrDefault("url", "https://cdn.adservice.example/vast/media.mp4");
+            System.out.println("tap ad video " + url);
+            ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME)).playVideo(url);
+            pump(1000);
+            if (top instanceof MraidVideoActivity) {
+                System.out.println("tap player close");
+                find(top.getWindow().getDecorView(), ImageView.class,
+                        view -> shadowOf(view).getOnClickListener() instanceof CloseClickListener).performClick();
+                pump(500);
+            }
+            tap = "close";
+        }
         if (top != null && tap.equals("options")) {
             System.out.println("tap ad options");
             top.findViewById(R.id.dalmeria_inter_ad_options).findViewWithTag("ad_options_real_view").performClick();
@@ -231,12 +250,16 @@ public class ExampleRun {
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        return find(view, type, found -> true);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
                 if (found != null) {
                     return found;
                 }

@@ -1,10 +1,12 @@
 package com.dalmeria.sdk.mraid;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalmeria.sdk.core.mraid.MraidVideoActivity;
 import com.dalmeria.sdk.receiver.ConfigEventListener;
 import com.dalmeria.sdk.state.StateHolder;
 import com.dalmeria.sdk.state.StateValue;
@@ -98,6 +100,16 @@ public final class ConfigChangeCallback implements ConfigEventListener {
 
     public void open(String url, TouchEvent touch) {
         listener.onAdClicked(url, touch);
+    }
+
+    /**
+     * mraid.playVideo(): the video plays full screen in MraidVideoActivity.
+     */
+    public void playVideo(String url) {
+        Intent intent = new Intent(context, MraidVideoActivity.class);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("INTENT_VIDEO_URL", url);
+        context.startActivity(intent);
     }
 
     /**

@@ -11,14 +11,14 @@ import com.dalmeria.sdk.view.ViewUtils;
 
 /**
  * Joins one MRAID page to its controller. The page gets an mraid object (SCRIPT: served for a
- * "mraid.js" request and run again once the page has loaded) whose open, close and unload calls
+ * "mraid.js" request and run again once the page has loaded) whose open, playVideo, close and unload calls
  * come back through MraidJsInterface; the controller's state, placement, size and viewability
  * go to the page through mraid._set, and its events through mraid._fire.
  */
 public final class MraidBridge implements View.OnTouchListener, View.OnAttachStateChangeListener {
 
     /**
-     * The page side: MRAID 2.0 reads, event listeners, and open/close/unload handed to the app.
+     * The page side: MRAID 2.0 reads, event listeners, and open/playVideo/close/unload handed to the app.
      * Expand and resize are not offered (supports() answers false).
      */
     public static final String SCRIPT = "(function(){if(window.mraid){return;}"
@@ -39,6 +39,7 @@ public final class MraidBridge implements View.OnTouchListener, View.OnAttachSta
             + "removeEventListener:function(e,f){var l=ls[e]||[];for(var i=l.length-1;i>=0;i--){"
             + "if(!f||l[i]===f){l.splice(i,1);}}},"
             + "open:function(u){host.open(String(u));},"
+            + "playVideo:function(u){host.playVideo(String(u));},"
             + "close:function(){host.close();},"
             + "unload:function(){host.unload();},"
             + "_set:function(o){for(var k in o){p[k]=o[k];}},"

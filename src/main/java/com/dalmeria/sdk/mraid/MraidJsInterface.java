@@ -23,6 +23,11 @@ public final class MraidJsInterface {
     }
 
     @JavascriptInterface
+    public void playVideo(String url) {
+        MainHandlerHolder.mainHandler.post(new MraidCommand(bridge, MraidCommand.PLAY_VIDEO, url));
+    }
+
+    @JavascriptInterface
     public void close() {
         MainHandlerHolder.mainHandler.post(new MraidCommand(bridge, MraidCommand.CLOSE, null));
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.dalmeria.sdk.core.mraid.MraidVideoActivity;
 import com.dalmeria.sdk.state.StateValue;
 import com.dalmeria.sdk.touch.TouchEvent;
 
@@ -96,5 +98,17 @@ public class MraidControllerTest {
         assertEquals(List.of("rendered", "clicked https://click.example/target", "hidden"), recorder.calls);
         assertEquals(new Point(12, 34), recorder.touch.point);
         assertEquals(StateValue.HIDDEN, controller.state.current);
+    }
+
+    @Test
+    public void playVideoFromThePageStartsTheFullScreenPlayerWithTheUrl() {
+        ConfigChangeCallback controller = load(new Recorder(true), 2);
+        ((MraidJsInterface) shadowOf(controller.webView).getJavascriptInterface(MraidJsInterface.NAME))
+                .playVideo("https://cdn.example/v.mp4");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MraidVideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://cdn.example/v.mp4", player.getStringExtra("INTENT_VIDEO_URL"));
     }
 }
