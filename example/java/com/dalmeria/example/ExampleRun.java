@@ -127,9 +127,10 @@ public class ExampleRun {
 
     /**
      * Shows the ad, lets the video (if any) start, and taps as the arguments ask: tap=close waits
-     * for the close countdown and taps close, tap=close-early taps it as soon as it shows, then
-     * dialog=resume|skip answers the keep-watching dialog; play=end lets the video run to its end;
-     * show=twice shows the ad a second time.
+     * for the close countdown and taps close until the screen finishes, tap=close-early taps it as
+     * soon as it shows, then dialog=resume|skip answers the keep-watching dialog; tap=ad taps the
+     * ad, tap=video plays the page's video; play=end lets the video run to its end; show=twice
+     * shows the ad a second time.
      */
     private void showAndTap() throws InterruptedException {
         app.show();
@@ -138,6 +139,11 @@ public class ExampleRun {
         waitFor("onAdDisplayed", 5000);
         if ("end".equals(args.get("play"))) {
             idle(Integer.parseInt(args.getOrDefault("duration", "15000")) / 1000 + 1);
+            if (top != null) {
+                // What follows the video (an end page, an overlay) shows in the same screen.
+                System.out.println("video ended");
+                printViews(top.getWindow().getDecorView(), "  ");
+            }
         }
         String tap = args.getOrDefault("tap", "close");
         if (top != null && tap.equals("ad")) {
@@ -184,15 +190,23 @@ public class ExampleRun {
             tap = "close";
         }
         if (top != null && tap.startsWith("close")) {
+            Activity screen = top;
             AdCountDownButton close = top.findViewById(R.id.dalmeria_inter_ad_btn_close);
             if (tap.equals("close")) {
                 idle(31);
             } else {
                 idle(6);
             }
-            System.out.println("tap close");
-            close.clickTarget.performClick();
-            pump(500);
+            // The end page and the overlay each take a close of their own: tap=close taps until
+            // the screen finishes, three times at most.
+            for (int taps = tap.equals("close") ? 3 : 1; taps > 0 && top == screen; taps--) {
+                System.out.println("tap close");
+                close.clickTarget.performClick();
+                pump(500);
+                if (top == screen && taps > 1) {
+                    idle(4);
+                }
+            }
             String dialog = args.get("dialog");
             if (dialog != null && top != null && top.getClass().getSimpleName().equals("DialogAdActivity")) {
                 System.out.println("tap " + dialog);

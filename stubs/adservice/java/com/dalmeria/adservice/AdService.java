@@ -10,6 +10,8 @@ import com.dalmeria.sdk.proto.ConfigResponse;
 import com.dalmeria.sdk.proto.Envelope;
 import com.dalmeria.sdk.proto.Envelope2;
 import com.dalmeria.sdk.proto.EventAction;
+import com.dalmeria.sdk.proto.EventConfig;
+import com.dalmeria.sdk.proto.EventRecord2;
 import com.dalmeria.sdk.proto.EventType;
 import com.dalmeria.sdk.proto.Impression;
 import com.dalmeria.sdk.proto.ImpressionType;
@@ -167,7 +169,8 @@ public final class AdService {
     /**
      * The ad server: the placement's file in the folder picks the ad, PLACEMENT.html an HTML ad and
      * PLACEMENT.xml a VAST video ad, of the format asked for; PLACEMENT.ttl may give its lifetime in
-     * ms (30 minutes otherwise). A placement with no file gets no bid.
+     * ms (30 minutes otherwise), PLACEMENT.style its style (see style). A placement with no file
+     * gets no bid.
      */
     private byte[] ad(byte[] body) throws IOException {
         AdResponse3 request = (AdResponse3) AdResponse3.PARSER.parseFrom(body);
@@ -206,10 +209,47 @@ public final class AdService {
         }
         Path ttl = folder.resolve(placement + ".ttl");
         ad.connectionType = Files.isRegularFile(ttl) ? Integer.parseInt(Files.readString(ttl).trim()) : 30 * 60 * 1000;
+        Path style = folder.resolve(placement + ".style");
+        if (Files.isRegularFile(style)) {
+            ad.user = style(Files.readString(style));
+        }
         reply.responseCode = 1;
         reply.expireTime = System.currentTimeMillis();
         reply.details = ad;
         return reply.j();
+    }
+
+    /**
+     * The ad's style from one line of "key=value" pairs: presenter (the video screen's type, 1 the
+     * alternate one) and close (its close delay in s) go in request, endcard in response's type (the
+     * end page), overlay in impression's type. A key that is absent is not sent.
+     */
+    private static EventRecord2 style(String line) {
+        EventRecord2 style = new EventRecord2();
+        for (String pair : line.trim().split("\\s+")) {
+            String[] keyValue = pair.split("=", 2);
+            int value = Integer.parseInt(keyValue[1]);
+            switch (keyValue[0]) {
+                case "presenter":
+                case "close":
+                    style.request = style.request == null ? new EventConfig() : style.request;
+                    if (keyValue[0].equals("presenter")) {
+                        style.request.type = value;
+                    } else {
+                        style.request.priority = value;
+                    }
+                    break;
+                case "endcard":
+                    style.response = new EventConfig();
+                    style.response.type = value;
+                    break;
+                case "overlay":
+                    style.impression = new EventConfig();
+                    style.impression.type = value;
+                    break;
+            }
+        }
+        return style;
     }
 
     /** The report server: prints the report's action and answers with reportCode. */

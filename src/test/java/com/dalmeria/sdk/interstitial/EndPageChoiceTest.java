@@ -7,14 +7,20 @@ import com.dalmeria.sdk.endpage.CardEndPage;
 import com.dalmeria.sdk.endpage.EmptyEndPage;
 import com.dalmeria.sdk.endpage.MraidEndPage;
 import com.dalmeria.sdk.endpage.WebEndPage;
+import com.dalmeria.sdk.presenter.AlternateVideoPresenter;
+import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdType;
+import com.dalmeria.sdk.proto.EventConfig;
 import com.dalmeria.sdk.video.VideoPlayerWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What follows the video of a video interstitial, as its VAST companions and its style pick it. */
+/**
+ * The video interstitial's screen and what follows its video, as its VAST companions and its style
+ * pick them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EndPageChoiceTest {
     private final VideoAdFixture f = new VideoAdFixture();
@@ -25,7 +31,11 @@ public class EndPageChoiceTest {
     }
 
     private NativeInterstitialView show(int endCardType, String companions) {
-        NativeAdData ad = f.load(new NativeAdData(f.app, f.trace(AdType.INSTL), VideoAdFixture.adData(AdType.INSTL, -1, endCardType),
+        return show(VideoAdFixture.adData(AdType.INSTL, -1, endCardType), companions);
+    }
+
+    private NativeInterstitialView show(AdRequest adData, String companions) {
+        NativeAdData ad = f.load(new NativeAdData(f.app, f.trace(AdType.INSTL), adData,
                 f.trackerSender, f.tracker, f.eventLogger, System.currentTimeMillis(), f.cache), VideoAdFixture.vast(companions));
         return (NativeInterstitialView) f.show(ad).get().impl;
     }
@@ -46,6 +56,21 @@ public class EndPageChoiceTest {
         shadowOf(player.mediaPlayer).invokeCompletionListener();
 
         assertTrue(screen.endCardPresenter.isActive());
+        assertTrue(screen.primaryPresenter.replaced);
+    }
+
+    @Test
+    public void styleOneGivesTheAlternateScreenAndTheOverlayReplacesTheVideoWhenItCompletes() {
+        AdRequest adData = VideoAdFixture.adData(AdType.INSTL, 3, 0);
+        adData.user.request.type = 1;
+        adData.user.impression = new EventConfig();
+        adData.user.impression.type = 1;
+        NativeInterstitialView screen = show(adData, "");
+        assertTrue(screen.primaryPresenter instanceof AlternateVideoPresenter);
+
+        shadowOf(VideoAdFixture.play((NativeAdData) screen.ad).mediaPlayer).invokeCompletionListener();
+
+        assertTrue(screen.overlayPresenter.isActive());
         assertTrue(screen.primaryPresenter.replaced);
     }
 }
