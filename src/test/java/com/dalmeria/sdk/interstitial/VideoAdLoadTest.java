@@ -111,8 +111,12 @@ public class VideoAdLoadTest {
         NativeAdData ad = (NativeAdData) awaitResult();
 
         assertNotNull(service.await("report VAST_LOAD code=1", 15000));
-        // sent once the whole file is in the cache
-        assertNotNull(service.await("report CREATIVE_DOWNLOAD code=1", 15000));
+        // sent once the whole file is in the cache, which the proxy tells on the main looper
+        long end = System.currentTimeMillis() + 15000;
+        while (service.await("report CREATIVE_DOWNLOAD code=1", 20) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(service.await("report CREATIVE_DOWNLOAD code=1", 0));
         assertEquals(1, service.received().stream().filter(line -> line.equals("file " + MEDIA)).count());
         File cached = new File(ad.adCache.loader.config.cacheDir, CacheFileNamer.generate(MEDIA));
         assertArrayEquals(Files.readAllBytes(Paths.get("src/test/resources/ads/vast/media.mp4")),
