@@ -91,10 +91,31 @@ public final class AdServiceProcess {
             DalmeriaSDK.init(context, "test-app", null);
             long end = System.currentTimeMillis() + 20000;
             while (!DalmeriaSDK.isInitialized() && System.currentTimeMillis() < end) {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                Thread.sleep(20);
+                idle(20);
             }
         }
+    }
+
+    /** Lets the time pass on the main looper too, where the SDK posts its callbacks and re-posted checks. */
+    public static void idle(long ms) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        Thread.sleep(ms);
+    }
+
+    /** Waits up to 20 s, letting the main looper run, for an event that starts with the prefix; returns it, or all the events. */
+    public static String awaitEvent(List<String> events, String prefix) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            synchronized (events) {
+                for (String event : events) {
+                    if (event.startsWith(prefix)) {
+                        return event;
+                    }
+                }
+            }
+            idle(20);
+        }
+        return events.toString();
     }
 
     /** Forgets what was received so far. */

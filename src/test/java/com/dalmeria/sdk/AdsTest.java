@@ -1,5 +1,7 @@
 package com.dalmeria.sdk;
 
+import static com.dalmeria.sdk.AdServiceProcess.awaitEvent;
+import static com.dalmeria.sdk.AdServiceProcess.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,12 +70,6 @@ public class AdsTest {
         assertTrue(DalmeriaSDK.isInitialized());
     }
 
-    /** Lets the time pass on the main looper too, where the impression check re-posts itself. */
-    private static void idle(long ms) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        Thread.sleep(ms);
-    }
-
     private <T extends Ad> AdLoadCallback<T> callback() {
         return new AdLoadCallback<T>() {
             @Override
@@ -90,22 +86,9 @@ public class AdsTest {
         };
     }
 
-    private String await(String prefix) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            for (String event : events) {
-                if (event.startsWith(prefix)) {
-                    return event;
-                }
-            }
-            idle(20);
-        }
-        return events.toString();
-    }
-
     private String loadInterstitial(String placement) throws InterruptedException {
         DalmeriaSDK.loadInterstitialAd(placement, this.<InterstitialAd>callback());
-        return await("");
+        return awaitEvent(events, "");
     }
 
     @Test
@@ -116,10 +99,10 @@ public class AdsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CompanionAdActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CompanionAdActivity> screen = Robolectric.buildActivity(CompanionAdActivity.class, intent).setup();
-        assertEquals("displayed", await("displayed"));
+        assertEquals("displayed", awaitEvent(events, "displayed"));
         assertTrue(events.contains("opened"));
         ((InterstitialAd) ad).show(host);
-        assertEquals("failed " + AdError2.AD_ALREADY_SHOWN.getCode(), await("failed"));
+        assertEquals("failed " + AdError2.AD_ALREADY_SHOWN.getCode(), awaitEvent(events, "failed"));
         events.clear();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -136,10 +119,10 @@ public class AdsTest {
         Thread.sleep(10);
         assertTrue(ad.isExpired());
         ((InterstitialAd) ad).show(null);
-        assertEquals("failed " + AdError2.ACTIVITY_NULL.getCode(), await("failed"));
+        assertEquals("failed " + AdError2.ACTIVITY_NULL.getCode(), awaitEvent(events, "failed"));
         events.clear();
         ((InterstitialAd) ad).show(Robolectric.buildActivity(Activity.class).setup().get());
-        assertEquals("failed " + AdError2.AD_EXPIRED.getCode(), await("failed"));
+        assertEquals("failed " + AdError2.AD_EXPIRED.getCode(), awaitEvent(events, "failed"));
     }
 
     @Test
@@ -150,9 +133,9 @@ public class AdsTest {
     @Test
     public void rewardedTakesOnlyVideosOfAtLeastFiveSeconds() throws Exception {
         DalmeriaSDK.loadRewordVideoAd("inter-html", this.<RewardVideoAd>callback());
-        assertEquals("error " + AdError2.UNSUPPORTED_IMP_TYPE.getCode(), await("error"));
+        assertEquals("error " + AdError2.UNSUPPORTED_IMP_TYPE.getCode(), awaitEvent(events, "error"));
         events.clear();
         DalmeriaSDK.loadRewordVideoAd("short-video", this.<RewardVideoAd>callback());
-        assertEquals("error " + AdError2.REWARD_TOO_SHORT.getCode(), await("error"));
+        assertEquals("error " + AdError2.REWARD_TOO_SHORT.getCode(), awaitEvent(events, "error"));
     }
 }

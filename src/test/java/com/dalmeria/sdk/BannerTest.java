@@ -1,12 +1,13 @@
 package com.dalmeria.sdk;
 
+import static com.dalmeria.sdk.AdServiceProcess.awaitEvent;
+import static com.dalmeria.sdk.AdServiceProcess.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,27 +66,6 @@ public class BannerTest {
         assertTrue(DalmeriaSDK.isInitialized());
     }
 
-    /** Lets the time pass on the main looper too, where the impression check re-posts itself. */
-    private static void idle(long ms) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        Thread.sleep(ms);
-    }
-
-    private String await(String prefix) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            synchronized (events) {
-                for (String event : events) {
-                    if (event.startsWith(prefix)) {
-                        return event;
-                    }
-                }
-            }
-            idle(20);
-        }
-        return events.toString();
-    }
-
     /** A banner view 320x50 in the activity's content, loading the placement. */
     private BSXAdView load(String placement) {
         BSXAdView banner = new BSXAdView(activity, placement);
@@ -99,7 +78,7 @@ public class BannerTest {
     @Test
     public void aBannerLoadsShowsItsSizeCountsItsImpressionAndReportsATapOnce() throws Exception {
         BSXAdView banner = load("banner");
-        assertEquals("loaded", await("loaded"));
+        assertEquals("loaded", awaitEvent(events, "loaded"));
         assertEquals(320, banner.getAdSize().getWidth());
         assertEquals(50, banner.getAdSize().getHeight());
         WebView page = (WebView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
@@ -109,7 +88,7 @@ public class BannerTest {
         page.setMinimumWidth(320);
         page.setMinimumHeight(50);
         page.requestLayout();
-        assertEquals("displayed", await("displayed"));
+        assertEquals("displayed", awaitEvent(events, "displayed"));
         assertNotNull(service.await("report IMPRESSION", 10000));
 
         ((MraidJsInterface) shadowOf(page).getJavascriptInterface(MraidJsInterface.NAME))
@@ -123,7 +102,7 @@ public class BannerTest {
     @Test
     public void aPlacementWithNoAdReportsALoadError() throws Exception {
         load("no-such-banner");
-        String error = await("error");
+        String error = awaitEvent(events, "error");
         assertTrue(error, error.startsWith("error "));
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeria.sdk;
 
+import static com.dalmeria.sdk.AdServiceProcess.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,11 +72,6 @@ public class ClicksTest {
         ad.show(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         screen = Robolectric.buildActivity(CompanionAdActivity.class, intent).setup().get();
-    }
-
-    private static void idle(long ms) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        Thread.sleep(ms);
     }
 
     @Test
