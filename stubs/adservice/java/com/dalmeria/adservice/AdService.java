@@ -231,13 +231,12 @@ public final class AdService {
             int value = Integer.parseInt(keyValue[1]);
             switch (keyValue[0]) {
                 case "presenter":
+                    style.request = style.request == null ? new EventConfig() : style.request;
+                    style.request.type = value;
+                    break;
                 case "close":
                     style.request = style.request == null ? new EventConfig() : style.request;
-                    if (keyValue[0].equals("presenter")) {
-                        style.request.type = value;
-                    } else {
-                        style.request.priority = value;
-                    }
+                    style.request.priority = value;
                     break;
                 case "endcard":
                     style.response = new EventConfig();
