@@ -126,7 +126,7 @@ public class ExampleActivity extends Activity {
     public void show() {
         if (ad instanceof InterstitialAd) {
             ((InterstitialAd) ad).show(this);
-        } else {
+        } else if (ad instanceof RewardVideoAd) {
             ((RewardVideoAd) ad).show(this);
         }
     }
