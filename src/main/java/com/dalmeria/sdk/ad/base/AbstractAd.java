@@ -189,20 +189,24 @@ public abstract class AbstractAd implements AdContext {
     }
     int clickType = clickResult.type;
     int impressionTime = 0;
-    for (SlotRecord s : this.slots) {
-      if (s.slotId == slotId) {
-        // Milliseconds from the "ad_impression" marker to the slot's latest touch, cast to int; 0
-        // when the slot is unknown.
-        impressionTime = (int) (s.lastTime() - this.stateStore.getMarkerTime("ad_impression"));
-        break;
+    synchronized (this.slots) {
+      for (SlotRecord s : this.slots) {
+        if (s.slotId == slotId) {
+          // Milliseconds from the "ad_impression" marker to the slot's latest touch, cast to int; 0
+          // when the slot is unknown.
+          impressionTime = (int) (s.lastTime() - this.stateStore.getMarkerTime("ad_impression"));
+          break;
+        }
       }
     }
     int slotDuration = 0;
-    for (SlotRecord s : this.slots) {
-      if (s.slotId == slotId) {
-        // Time from the slot's first touchSlot call to its latest entry.
-        slotDuration = (int) (s.lastTime() - s.impressionTime);
-        break;
+    synchronized (this.slots) {
+      for (SlotRecord s : this.slots) {
+        if (s.slotId == slotId) {
+          // Time from the slot's first touchSlot call to its latest entry.
+          slotDuration = (int) (s.lastTime() - s.impressionTime);
+          break;
+        }
       }
     }
     int totalClicks = 0;
@@ -213,10 +217,12 @@ public abstract class AbstractAd implements AdContext {
       }
     }
     int slotClicks = 0;
-    for (SlotRecord s : this.slots) {
-      if (s.slotId == slotId) {
-        slotClicks = s.entries.size();
-        break;
+    synchronized (this.slots) {
+      for (SlotRecord s : this.slots) {
+        if (s.slotId == slotId) {
+          slotClicks = s.entries.size();
+          break;
+        }
       }
     }
     ReportManager eventLogger = this.eventLogger;
