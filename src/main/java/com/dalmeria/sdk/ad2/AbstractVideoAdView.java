@@ -190,7 +190,6 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                 playerView.setOnEventListener(null);
                 iVideoView.adView = null;
             }
-            mediaView = null;
         }
         VideoController controlView = null;
 
@@ -201,6 +200,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
         if (null != controlView) {
             ((VideoControllerImpl) controlView).videoView = null;
         }
+        this.mediaView = null;
 
         VastTrackingController viewController = exposureTracker;
         if (viewController != null) {
