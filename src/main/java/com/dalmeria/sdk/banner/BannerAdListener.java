@@ -33,6 +33,9 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
   public void onAdLoaded(final Ad ad) {
     // These casts assume the loaded ad is an AdHandle, an AbstractAd and a BannerAd. Any other ad
     // throws ClassCastException.
+    if (currentAd != null && currentAd != ad) {
+      ((AbstractAd) currentAd).release();
+    }
     currentAd = (AdHandle) ad;
     ((AbstractAd) currentAd).adListener = this;
     // Clears the previous banner so only the newest one is shown. -2 is WRAP_CONTENT, and index -1
