@@ -63,7 +63,7 @@ public final class BackgroundColorTarget extends ColorTarget {
     public int blend(float fraction) {
         // Goes from 255 at fraction 0 to 0 at fraction 1, rounded.
         alpha = (int) ((255f - fraction * 255f) + 0.5f);
-        alpha = Math.max(alpha, 255);
+        alpha = Math.max(0, Math.min(alpha, 255));
         return super.blend(fraction);
     }
 }
