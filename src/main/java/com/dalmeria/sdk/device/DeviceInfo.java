@@ -143,6 +143,12 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
                 config = builder.i();
             }
             configRef.set(config);
+            if (iis != null) {
+                try {
+                    iis.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         Point point = DensityUtil.getScreenSize(context);
