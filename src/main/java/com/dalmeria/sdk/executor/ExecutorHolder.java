@@ -31,7 +31,7 @@ public abstract class ExecutorHolder {
     /**
      * Created once, on first call; later calls return the same pool even if the config changes.
      */
-    public static ExecutorService getAdExecutor() {
+    public static synchronized ExecutorService getAdExecutor() {
         if (adExecutor != null) {
             return adExecutor;
         }
