@@ -27,6 +27,7 @@ public final class LoadTimeoutTask implements Runnable {
             adLoader.trace.addMarker("load_timeout", true);
             adLoader.eventReporter.reportAdRequest(adLoader.trace, AdError2.LOAD_TIMEOUT);
             adLoader.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
+            return;
         }
         AdLoader adLoader2 = loader;
         RequestKey filledState = adLoader2.trace.findMarker("ad_filled");

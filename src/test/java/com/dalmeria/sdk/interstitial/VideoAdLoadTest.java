@@ -25,6 +25,7 @@ import com.dalmeria.sdk.ad2.VastLoadTask;
 import com.dalmeria.sdk.cache.CacheFileNamer;
 import com.dalmeria.sdk.core.SdkContext;
 import com.dalmeria.sdk.error.AdError2;
+import com.dalmeria.sdk.loader.LoadTimeoutTask;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
 import com.dalmeria.sdk.proto.AdRequest;
@@ -41,13 +42,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A video interstitial's load against the stand-in ad service (src/test/resources/ads): the VAST
  * is parsed, the media is fetched through the video cache proxy into its cache file and the load
  * ends in onAdLoaded, with the VAST_LOAD and CREATIVE_DOWNLOAD reports sent; or it ends in
- * onAdLoadError for a plain-http wrapper, a media file the server lacks and an empty VAST. A touch
- * on the shown ad opens its VAST click-through.
+ * onAdLoadError for a plain-http wrapper, a media file the server lacks, an empty VAST and, once, a
+ * timeout before the response. A touch on the shown ad opens its VAST click-through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdLoadTest {
@@ -171,5 +175,29 @@ public class VideoAdLoadTest {
         new VastLoadTask(ad, "", new AdLoadListener(loader)).run();
 
         assertEquals(AdError2.EMPTY_VAST.code, ((AdError) awaitResult()).getCode());
+    }
+
+    /** A load whose request has not ended when the timeout fires gets one LOAD_TIMEOUT, and no second one. */
+    @Test
+    public void aTimeoutBeforeTheResponseFailsTheLoadOnce() throws Exception {
+        SdkContext sdk = (SdkContext) DalmeriaSDK.sdkInstance.get();
+        final List<Integer> errors = new ArrayList<>();
+        InterstitialAdLoader loader = new InterstitialAdLoader(sdk.adConfig, sdk.trackerSender, sdk.reporter,
+                sdk.eventLogger, sdk.stateStore, sdk.deviceInfo, sdk.clock, new LoadTrace("video-inline", AdType.INSTL, null),
+                new MainThreadLoadCallback(new AdLoadCallback<InterstitialAd>() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                    }
+
+                    @Override
+                    public void onAdLoadError(AdError error) {
+                        errors.add(error.getCode());
+                    }
+                }));
+
+        new LoadTimeoutTask(loader).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(AdError2.LOAD_TIMEOUT.code), errors);
     }
 }
