@@ -9,6 +9,7 @@ import com.dalmeria.sdk.executor.MainHandlerHolder;
 public final class ViewAttachListener implements OnAttachStateChangeListener {
   public final ImpressionTracker tracker;
   public final FrameLayout layout;
+  private boolean impressionTracked;
 
   public ViewAttachListener(ImpressionTracker tracker, FrameLayout layout) {
     this.tracker = tracker;
@@ -17,11 +18,13 @@ public final class ViewAttachListener implements OnAttachStateChangeListener {
 
   @Override
   public void onViewAttachedToWindow(View v) {
-    tracker.owner.trackImpression();
+    // trackImpression() runs only on the first attach, so it runs once per bound layout even if
+    // the view is attached again; the check is scheduled on every attach.
+    if (!impressionTracked) {
+      impressionTracked = true;
+      tracker.owner.trackImpression();
+    }
     tracker.schedule();
-    // Removes itself on the first attach, so trackImpression() runs once per bound layout even if
-    // the view is attached again.
-    layout.removeOnAttachStateChangeListener(this);
   }
 
   @Override
