@@ -344,7 +344,7 @@ public abstract class AdRenderer {
                 // and, on API 17 and up only, requests the appearance.
                 Bitmap blurredBitmap = this.ad.dispatcher.processedBitmap;
                 if (blurredBitmap != null) {
-                    ((FrameLayout) adView).setBackground(new BitmapDrawable(this.adView.getResources(), blurredBitmap));
+                    setBackgroundImage(new BitmapDrawable(this.adView.getResources(), blurredBitmap));
                 } else {
                     setBackgroundImage(new ColorDrawable(-16777216));
                     if (Build.VERSION.SDK_INT >= 17) {
