@@ -98,6 +98,7 @@ public class DalmeriaSDK {
                     filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
                     filter.addAction("android.intent.action.SCREEN_OFF");
                     filter.addAction("android.intent.action.SCREEN_ON");
+                    filter.addAction("android.intent.action.USER_PRESENT");
                     receiverContext.registerReceiver(receiver, filter);
                 }
                 // Lifecycle registration needs an Application; other context types skip it.

@@ -46,6 +46,7 @@ public final class EventReceiver extends BroadcastReceiver {
 				if (((listener instanceof ScreenEventListener) && (!StringUtils.isEmpty(action)))) {
 					final java.lang.String s = action;
 					switch (s) {
+						case "android.intent.action.USER_PRESENT":
 						case "android.intent.action.SCREEN_OFF": {
 							java.lang.String screenAction = intent.getAction();
 							if (StringUtils.isEmpty(screenAction) == false) {

@@ -507,6 +507,7 @@ public final class VideoAdView extends FrameLayout {
                   filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
                   filter.addAction("android.intent.action.SCREEN_OFF");
                   filter.addAction("android.intent.action.SCREEN_ON");
+                  filter.addAction("android.intent.action.USER_PRESENT");
                   applicationContext.registerReceiver(receiver, filter);
                }
                // The system event task runs on the main handler 1 ms later, not inline during

@@ -1,7 +1,10 @@
 package com.dalmeria.sdk.interstitial;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.dalmeria.sdk.endpage.CardEndPage;
 import com.dalmeria.sdk.endpage.EmptyEndPage;
@@ -11,6 +14,8 @@ import com.dalmeria.sdk.presenter.AlternateVideoPresenter;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.AdType;
 import com.dalmeria.sdk.proto.EventConfig;
+import com.dalmeria.sdk.receiver.SystemEventReceiverHolder;
+import com.dalmeria.sdk.util.ScreenStateMonitor;
 import com.dalmeria.sdk.video.VideoPlayerWrapper;
 
 import org.junit.Test;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The video interstitial's screen and what follows its video, as its VAST companions and its style
- * pick them.
+ * pick them; and the video's pause while the screen is locked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EndPageChoiceTest {
@@ -57,6 +62,22 @@ public class EndPageChoiceTest {
 
         assertTrue(screen.endCardPresenter.isActive());
         assertTrue(screen.primaryPresenter.replaced);
+    }
+
+    @Test
+    public void theVideoPausesWhileTheScreenIsOffAndPlaysAgainOnceTheUserUnlocksIt() {
+        // The receiver is registered once per process; this test's application needs its own.
+        ScreenStateMonitor.registered = false;
+        SystemEventReceiverHolder.INSTANCE.registered = false;
+        VideoPlayerWrapper player = VideoAdFixture.play((NativeAdData) show(0, "").ad);
+
+        f.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        VideoAdFixture.idle(0);
+        assertFalse(player.isPlaying());
+
+        f.app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        VideoAdFixture.idle(0);
+        assertTrue(player.isPlaying());
     }
 
     @Test
