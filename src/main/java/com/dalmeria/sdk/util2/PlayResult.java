@@ -23,6 +23,10 @@ public class PlayResult{
     return false;
   }
 
+  @Override public final int hashCode(){
+    return 31 * this.width + this.height;
+  }
+
   @Override public final String toString(){
     return this.width + "x" + this.height;
   }
