@@ -43,11 +43,13 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Logger2.warn("VideoTextureView", "onSurfaceTextureDestroyed");
         VideoPlayerWrapper v = videoView;
+        Surface oldSurface = v.surface;
         v.surface = null;
         // The position is saved so the next open can seek back to it.
         if (v.isInPlaybackState()) v.seekWhenReady = v.getCurrentPosition();
         videoView.release(true);
-        return false;
+        if (oldSurface != null) oldSurface.release();
+        return true;
     }
 
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
