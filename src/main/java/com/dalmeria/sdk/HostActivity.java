@@ -8,8 +8,8 @@ import com.dalmeria.sdk.ad.base.CutoutManager;
 
 /**
  * The SDK's activities host a screen class named by the "impl_clazz" extra, built through its
- * (Activity) constructor, and pass it the lifecycle. Back goes to the screen's onDestroy (which
- * may go back a page or ignore the key); onStop reaches it only once the activity is really
+ * (Activity) constructor, and pass it the lifecycle. Back goes to the screen's onBackPressed
+ * (which may go back a page or ignore the key); onStop reaches it only once the activity is really
  * going, so a page or dialog on top does not end the screen under it.
  */
 public abstract class HostActivity extends Activity {
@@ -62,7 +62,7 @@ public abstract class HostActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (impl != null) {
-            impl.onDestroy();
+            impl.onBackPressed();
         }
     }
 

@@ -205,7 +205,7 @@ public class WebActivity extends CutoutManager implements View.OnClickListener {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onBackPressed() {
         // Web history is used first. The page closes with code 1 only when there is nothing left
         // to go back to.
         if (webView != null && webView.canGoBack()) {

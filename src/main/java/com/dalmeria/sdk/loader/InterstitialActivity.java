@@ -200,7 +200,7 @@ public abstract class InterstitialActivity extends CutoutManager {
     }
 
     @Override
-    public final void onDestroy() {}
+    public final void onBackPressed() {}
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {}

@@ -68,7 +68,7 @@ public abstract class CutoutManager {
 
   public abstract void onStop();
 
-  public abstract void onDestroy();
+  public abstract void onBackPressed();
 
   public abstract void onWindowFocusChanged(boolean hasFocus);
 

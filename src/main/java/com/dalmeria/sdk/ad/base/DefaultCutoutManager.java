@@ -30,7 +30,7 @@ public class DefaultCutoutManager extends CutoutManager {
   }
 
   @Override
-  public final void onDestroy() {
+  public final void onBackPressed() {
   }
 
   @Override
