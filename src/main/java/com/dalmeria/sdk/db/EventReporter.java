@@ -255,58 +255,58 @@ public final class EventReporter extends ReportManager {
      * minSize_ and maxSize_.
      */
     public final void reportAdTiming(LoadTrace loadTrace, AdContext adContext, float f, EventType eventType) {
-        PlayResult navigationResponse = adContext.getSettings();
+        PlayResult adSize = adContext.getSettings();
 
-        DeviceInfoBuilder deviceDict = ConfigMessage2.DEFAULT_INSTANCE.f();
+        DeviceInfoBuilder timing = ConfigMessage2.DEFAULT_INSTANCE.f();
 
-        deviceDict.ratio_ = f;
-        deviceDict.o();
+        timing.ratio_ = f;
+        timing.o();
 
-        deviceDict.minSize_ = (int) loadTrace.elapsedBetween("ad_filled", "ad_impression");
-        deviceDict.o();
+        timing.minSize_ = (int) loadTrace.elapsedBetween("ad_filled", "ad_impression");
+        timing.o();
 
-        deviceDict.maxSize_ = (int) loadTrace.elapsedBetween("ad_rendered", "ad_impression");
-        deviceDict.o();
+        timing.maxSize_ = (int) loadTrace.elapsedBetween("ad_rendered", "ad_impression");
+        timing.o();
 
         // Formatted as width "x" height, for example 320 and 50 give "320x50".
-        deviceDict.name_ = navigationResponse.width + "x" + navigationResponse.height;
-        deviceDict.o();
+        timing.name_ = adSize.width + "x" + adSize.height;
+        timing.o();
         // Any NativeAd passed here must also be an AbstractVideoAdView and a NativeAdData, or
         // these casts throw ClassCastException.
         if (adContext instanceof NativeAd) {
             NativeAd nativeAd = (NativeAd) adContext;
 
-            deviceDict.retryCount_ = ((AbstractVideoAdView) nativeAd).playState;
-            deviceDict.o();
+            timing.retryCount_ = ((AbstractVideoAdView) nativeAd).playState;
+            timing.o();
 
-            String carrier = ((AbstractVideoAdView) nativeAd).getPlayParams().source;
-            deviceDict.host_ = carrier == null ? "" : carrier;
-            deviceDict.o();
+            String mediaSource = ((AbstractVideoAdView) nativeAd).getPlayParams().source;
+            timing.host_ = mediaSource == null ? "" : mediaSource;
+            timing.o();
 
-            deviceDict.timeoutMs_ = ((NativeAdData) nativeAd).cachedState;
-            deviceDict.o();
+            timing.timeoutMs_ = ((NativeAdData) nativeAd).cachedState;
+            timing.o();
         }
 
         // An AdHandle here must be a BannerAdBase. port_ is 0 when no config callback is set.
         if (adContext instanceof AdHandle) {
-            int n2 = 0;
-            ConfigChangeCallback battery = ((BannerAdBase) adContext).webContainer.callback;
-            if (battery != null) {
-                n2 = ((StateValue) battery.state.current).value;
+            int mraidState = 0;
+            ConfigChangeCallback mraidController = ((BannerAdBase) adContext).webContainer.callback;
+            if (mraidController != null) {
+                mraidState = ((StateValue) mraidController.state.current).value;
             }
 
-            deviceDict.port_ = n2;
-            deviceDict.o();
+            timing.port_ = mraidState;
+            timing.o();
         }
 
-        BidRequest builder = AdInfoProvider.create(adContext).build();
-        ConfigMessage2 acquireBeeper = deviceDict.j();
-        if (acquireBeeper.d()) {
-            this.enqueueReport(builder, eventType, acquireBeeper);
+        BidRequest adInfo = AdInfoProvider.create(adContext).build();
+        ConfigMessage2 event = timing.j();
+        if (event.d()) {
+            this.enqueueReport(adInfo, eventType, event);
             return;
         }
 
-        throw com.dalmeria.sdk.g0.a.c(acquireBeeper);
+        throw com.dalmeria.sdk.g0.a.c(event);
     }
 
     /**
