@@ -64,9 +64,8 @@ public final class InterstitialAdLoader extends AdLoader {
                     this.currentAd = ad;
                     // A render task is posted to the main thread only when minHeight is exactly 1.
                     if (ad.adData.minHeight == 1) {
-                        boolean z = true;
-                        BannerRenderCallback renderCallback = new BannerRenderCallback(ad, System.currentTimeMillis(), z);
-                        MainHandlerHolder.mainHandler.post(new BannerRenderTask(ad, z, renderCallback));
+                        BannerRenderCallback renderCallback = new BannerRenderCallback(ad, System.currentTimeMillis(), true);
+                        MainHandlerHolder.mainHandler.post(new BannerRenderTask(ad, true, renderCallback));
                     }
                     // Banners start at once. Video ads start later through AdLoadListener.
                     reportSuccess(this.currentAd);

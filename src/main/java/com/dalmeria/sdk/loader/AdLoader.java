@@ -157,7 +157,6 @@ public abstract class AdLoader implements TrackerListener {
 
     @Override
     public final void onStart(BaseRequest request) {
-        final MonitorRequest adRequest = (MonitorRequest) request;
         if (trace.hasMarker("load_timeout")) {
             return;
         }
@@ -207,7 +206,6 @@ public abstract class AdLoader implements TrackerListener {
     @Override
     public final void onSuccess(long requestNs,
         BaseRequest request, com.dalmeria.sdk.g0.c responseData) {
-        MonitorRequest adRequest = (MonitorRequest) request; // ignore adRequest
         AdResponse adResponse = (AdResponse) responseData;
         if (trace.hasMarker("load_timeout")) {
             return; // already returned timeout error

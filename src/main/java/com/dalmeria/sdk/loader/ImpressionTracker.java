@@ -75,9 +75,6 @@ public final class ImpressionTracker {
     if (scheduled) {
       return;
     }
-    owner.adData.getImpType();
-    ImpressionType videoType = ImpressionType.IMP_TYPE_VIDEO;
-    owner.adData.getImpType();
     AdType adType = owner.adData.getAdType();
     ImpressionType impType = owner.adData.getImpType();
     int delay = 0;
@@ -87,7 +84,7 @@ public final class ImpressionTracker {
         delay = 1000;
         break;
       case 2:
-        delay = impType == videoType ? 2000 : 1000;
+        delay = impType == ImpressionType.IMP_TYPE_VIDEO ? 2000 : 1000;
         break;
       case 4:
         delay = 2000;

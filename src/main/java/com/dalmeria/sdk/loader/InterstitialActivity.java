@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.util.UiUtils;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -190,7 +188,7 @@ public abstract class InterstitialActivity extends CutoutManager {
             if (!timer.cancelled) { // paused == false
                 synchronized (timer) {
                     timer.cancelled = true;
-                    ((Handler) timer.handler).removeMessages(1);
+                    timer.handler.removeMessages(1);
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 timer.pausedAt = elapsedRealtime;
@@ -207,16 +205,13 @@ public abstract class InterstitialActivity extends CutoutManager {
 
     @Override
     public void onStop() {
-        if (ad != null) {
-            WeakHashMap registry = AdLauncher.registry;
-        }
         // Unlike onPause, this stops ticking without recording pausedAt or millisInFuture.
         if (closeButton != null && closeButton.timer != null) {
             CountdownTimer timer = closeButton.timer;
             // cancel count-down timer if activity stopped
             synchronized (timer) {
                 timer.cancelled = true;
-                ((Handler) timer.handler).removeMessages(1);
+                timer.handler.removeMessages(1);
             }
         }
         // The closed flag makes the close handling run at most once per activity, even when onStop

@@ -29,24 +29,23 @@ public final class LoadTimeoutTask implements Runnable {
             adLoader.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
             return;
         }
-        AdLoader adLoader2 = loader;
-        RequestKey filledState = adLoader2.trace.findMarker("ad_filled");
+        RequestKey filledState = adLoader.trace.findMarker("ad_filled");
         if (filledState != null && !filledState.flag) { // ad_filled, false
             return; // the fill failure has already been reported
         }
-        RequestKey filledStateAfter = adLoader2.trace.findMarker("ad_filled");
+        RequestKey filledStateAfter = adLoader.trace.findMarker("ad_filled");
         if (filledStateAfter != null && filledStateAfter.flag) { // ad_filled, true
             return; // ad already loaded
         }
         // addMarker keeps an existing key, so this does nothing when the marker was already set
         // above.
-        adLoader2.trace.addMarker("load_timeout", true);
-        AdContext ad = adLoader2.getAd();
+        adLoader.trace.addMarker("load_timeout", true);
+        AdContext ad = adLoader.getAd();
         AdRequest adRequest = ad != null
             ? ((AbstractAd) ad).adData : null;
-        adLoader2.eventReporter.reportAdResponse(adLoader2.trace, adLoader2.getAd(),
+        adLoader.eventReporter.reportAdResponse(adLoader.trace, adLoader.getAd(),
             adRequest, AdError2.LOAD_TIMEOUT);
-        adLoader2.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
+        adLoader.listener.onAdLoadError(AdError2.LOAD_TIMEOUT);
     }
 
     public final AdLoader loader;

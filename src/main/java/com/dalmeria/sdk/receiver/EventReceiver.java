@@ -38,14 +38,10 @@ public final class EventReceiver extends BroadcastReceiver {
 			final Listener listener = (Listener)(((WeakReference)listeners.get(i)).get());
 			i++;
 			if (listener != null) {
-				{
-					intent.getAction();
-				}
 				final String action = intent.getAction();
 				// Screen handling needs a ScreenEventListener and a non-empty action.
 				if (((listener instanceof ScreenEventListener) && (!StringUtils.isEmpty(action)))) {
-					final java.lang.String s = action;
-					switch (s) {
+					switch (action) {
 						case "android.intent.action.USER_PRESENT":
 						case "android.intent.action.SCREEN_OFF": {
 							java.lang.String screenAction = intent.getAction();
@@ -79,13 +75,12 @@ public final class EventReceiver extends BroadcastReceiver {
 											ScreenStateListener candidate = (ScreenStateListener) e.next();
 											if (candidate != null) {
 												int screenState = com.dalmeria.sdk.util.ScreenStateMonitor.screenState;
-												final ScreenStateListener stateListener = (ScreenStateListener)candidate;
 												if (screenState == 1) {
-													final AdVisibilityTracker adTracker = (AdVisibilityTracker)stateListener;
+													final AdVisibilityTracker adTracker = (AdVisibilityTracker)candidate;
 													adTracker.startTracking();
 												}
 												else {
-													final AdVisibilityTracker resetTracker = (AdVisibilityTracker)stateListener;
+													final AdVisibilityTracker resetTracker = (AdVisibilityTracker)candidate;
 													resetTracker.resetTracking(true);
 												}
 											}

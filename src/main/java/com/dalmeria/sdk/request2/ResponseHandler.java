@@ -28,11 +28,10 @@ public final class ResponseHandler extends ResultHandler {
     public final void onError(Request request, HttpException httpException) {
         HttpRequest2 httpRequest2 = (HttpRequest2) request;
         BaseRequest baseRequest = this.baseRequest;
-        BaseRequest baseRequest2 = baseRequest;
         Logger2.error("post-req", "requestUrl=" + httpRequest2.url + ", request error, code=" + httpException.code + ", message=" + httpException.getMessage());
         TrackerListener listener = baseRequest.listener;
         if (listener != null) {
-            listener.onFailure(baseRequest2.requestId, httpException);
+            listener.onFailure(baseRequest.requestId, httpException);
         }
     }
 
@@ -48,7 +47,6 @@ public final class ResponseHandler extends ResultHandler {
     public final void onResponse(Request request, HttpResponse httpResponse) {
         HttpRequest2 httpRequest2 = (HttpRequest2) request;
         BaseRequest baseRequest = this.baseRequest;
-        BaseRequest baseRequest2 = baseRequest;
         InputStream inputStream = httpResponse.inputStream;
         // A parse failure, or any Throwable thrown by the listener's onSuccess, is wrapped in an
         // HttpException and reported through onFailure.
@@ -56,19 +54,19 @@ public final class ResponseHandler extends ResultHandler {
             com.dalmeria.sdk.g0.c response = baseRequest.parseResponse(inputStream);
             TrackerListener listener = baseRequest.listener;
             if (listener != null) {
-                listener.onSuccess(baseRequest2.requestId, baseRequest2.asBaseRequest(), response);
+                listener.onSuccess(baseRequest.requestId, baseRequest.asBaseRequest(), response);
             }
         } catch (Throwable th) {
             HttpException httpException = new HttpException(th);
             Logger2.error("post-req", "requestUrl=" + httpRequest2.url + ", request error, code=" + httpException.code + ", message=" + httpException.getMessage());
-            TrackerListener listener = baseRequest2.listener;
+            TrackerListener listener = baseRequest.listener;
             if (listener != null) {
-                listener.onFailure(baseRequest2.requestId, httpException);
+                listener.onFailure(baseRequest.requestId, httpException);
             }
         }
         // This runs after both the success branch and the caught-failure branch. It is skipped
         // only if onFailure itself throws.
-        baseRequest2.flushAll(baseRequest2.getUrl());
+        baseRequest.flushAll(baseRequest.getUrl());
     }
 
     @Override

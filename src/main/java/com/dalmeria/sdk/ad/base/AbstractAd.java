@@ -253,7 +253,7 @@ public abstract class AbstractAd implements AdContext {
     entryBuilder.flags = slotClicks;
     entryBuilder.o();
     if (this instanceof NativeAd) {
-      entryBuilder.start = ((NativeAdData) (NativeAd) this).cachedState;
+      entryBuilder.start = ((NativeAdData) this).cachedState;
       entryBuilder.o();
     }
     BidRequest record = AdInfoProvider.create(this).build();
