@@ -2,6 +2,7 @@ package com.dalmeria.sdk;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -54,8 +55,7 @@ public class AdOptionsView extends VideoView {
     if (adChoices == null) {
       adChoices = StringPairMessage.defaultInstance;
     }
-    // The icon is a 16 by 16 dp square, centred (gravity 17 is Gravity.CENTER), tagged so other
-    // code can find it.
+    // The icon is a 16 by 16 dp square, centred, tagged so other code can find it.
     IconImageView iconView = new IconImageView(((View) viewImpl.view).getContext());
     String str = "";
     String text = adChoices != null ? adChoices.getLabel() : str;
@@ -65,7 +65,7 @@ public class AdOptionsView extends VideoView {
     ((View) iconView).setOnClickListener(new FeedbackClickListener(viewImpl, str, text));
     ((ImageView) iconView).setImageResource(R.drawable.dalmeria_ad_ic_adinfo2);
     ((View) iconView)
-        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), 17));
+        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), Gravity.CENTER));
     ((View) iconView).setTag("ad_options_real_view");
     ViewUtils.addViewSafely(iconView, viewImpl.view, null, -1);
   }

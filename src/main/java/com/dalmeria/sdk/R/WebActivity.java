@@ -110,8 +110,8 @@ public class WebActivity extends CutoutManager implements View.OnClickListener {
             webView.setWebViewClient(new WebClient(this));
             webView.setWebChromeClient(new ChromeClient(this));
             ViewGroup parent = activity.findViewById(R.id.webview_container);
-            // -1 by -1 is MATCH_PARENT in both directions, so the web view fills its container.
-            ViewUtils.addViewSafely(webView, parent, new ViewGroup.LayoutParams(-1, -1), -1);
+            // The web view fills its container.
+            ViewUtils.addViewSafely(webView, parent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), -1);
             webView.setOnTouchListener(new TouchUpListener(this));
         }
     }

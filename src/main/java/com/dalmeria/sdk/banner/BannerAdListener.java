@@ -1,6 +1,7 @@
 package com.dalmeria.sdk.banner;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalmeria.sdk.Ad;
@@ -38,11 +39,10 @@ public final class BannerAdListener extends BaseAdView implements AdLoadCallback
     }
     currentAd = (AdHandle) ad;
     ((AbstractAd) currentAd).adListener = this;
-    // Clears the previous banner so only the newest one is shown. -2 is WRAP_CONTENT, and index -1
-    // appends.
+    // Clears the previous banner so only the newest one is shown. Index -1 appends.
     view.removeAllViews();
     ViewUtils.addViewSafely(((BannerAdBase) currentAd).getView(), view,
-        new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER), -1);
+        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), -1);
     if (listener != null) {
       listener.onAdLoaded();
     }

@@ -58,7 +58,7 @@ public final class BannerRenderTask implements Runnable {
         controller.webView = webView;
         presenter.webView = webView;
         controller.bridge.attachView(webView);
-        ((ViewGroup) controller.container).addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        ((ViewGroup) controller.container).addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PageRequest page = ad.adData.app != null ? ad.adData.app : PageRequest.DEFAULT_INSTANCE;
         controller.bridge.pageLoaded = false;
         webView.loadDataWithBaseURL(BASE_URL, page.getName(), "text/html", "UTF-8", null);

@@ -1,6 +1,7 @@
 package com.dalmeria.sdk.color;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.widget.TextView;
 
 
@@ -34,8 +35,7 @@ public final class TextContrastListener implements ValueAnimator.AnimatorUpdateL
             if (contrast <= 3.0) {
                 target.setTextColor(0xFF202124);
             } else {
-                // -1 is opaque white, 0xFFFFFFFF.
-                target.setTextColor(-1);
+                target.setTextColor(Color.WHITE);
             }
         }
         // The text color is chosen before the new background color is applied.

@@ -65,7 +65,7 @@ public final class MraidEndPage extends BaseEndPage {
         controller.webView = createdView;
         if (createdView != null) {
             controller.bridge.attachView(createdView);
-            ((ViewGroup) controller.container).addView(controller.webView, new FrameLayout.LayoutParams(-1, -1));
+            ((ViewGroup) controller.container).addView(controller.webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         MraidBridge bridge = controller.bridge;
         WebView bridgeWebView = bridge.webView;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -91,7 +92,7 @@ public final class WebEndPage extends BaseEndPage {
             params = new FrameLayout.LayoutParams((int) fitWidth, (int) fitHeight, Gravity.CENTER);
         } else {
             // A zero or negative page size fills the parent.
-            params = new FrameLayout.LayoutParams(-1, -1);
+            params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ViewUtils.addViewSafely(
                 webView,

@@ -2,6 +2,7 @@ package com.dalmeria.sdk.nativead;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -144,7 +145,7 @@ public abstract class AdRenderer {
 
             // Index childCount - 1 puts the new root just under the current top child, so that
             // child stays on top. With no children the index is -1, which appends.
-            this.adView.addView(this.rootView, this.adView.getChildCount() - 1, new FrameLayout.LayoutParams(-1, -1));
+            this.adView.addView(this.rootView, this.adView.getChildCount() - 1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (previous != null) {
                 previous.replaced = true;
             }
@@ -332,12 +333,11 @@ public abstract class AdRenderer {
 
         switch (colorType) {
             case 1:
-                // -1 is opaque white and -16777216 opaque black as ARGB ints.
-                setBackgroundImage(new ColorDrawable(-1));
+                setBackgroundImage(new ColorDrawable(Color.WHITE));
                 break;
             case 2:
             default:
-                setBackgroundImage(new ColorDrawable(-16777216));
+                setBackgroundImage(new ColorDrawable(Color.BLACK));
                 break;
             case 3:
                 // Type 3 uses the ad's background bitmap when loaded. Otherwise it shows black
@@ -346,7 +346,7 @@ public abstract class AdRenderer {
                 if (blurredBitmap != null) {
                     setBackgroundImage(new BitmapDrawable(this.adView.getResources(), blurredBitmap));
                 } else {
-                    setBackgroundImage(new ColorDrawable(-16777216));
+                    setBackgroundImage(new ColorDrawable(Color.BLACK));
                     if (Build.VERSION.SDK_INT >= 17) {
                         ThumbnailCallback bitmapCallback = new ThumbnailCallback(this);
                         this.ad.enqueueLoad(bitmapCallback);
@@ -370,7 +370,7 @@ public abstract class AdRenderer {
             if (context != null) {
                 backgroundView = new ImageView(context);
                 backgroundView.setTag("adview_background_tag");
-                backgroundView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                backgroundView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ViewUtils.addViewSafely(backgroundView, adView, null, 0);
             }
         }

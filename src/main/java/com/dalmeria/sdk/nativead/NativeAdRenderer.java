@@ -1,6 +1,7 @@
 package com.dalmeria.sdk.nativead;
 
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
@@ -182,7 +183,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
                     // Wrap-content layout params are added only when the view brings none of its
                     // own.
                     if (videoAdView.getLayoutParams() == null) {
-                        videoAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17));
+                        videoAdView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     }
                     ViewUtils.addViewSafely(videoAdView, viewImpl.view, null, -1);
                     videoAdView.setOnEventListener(ad.viewHelper);

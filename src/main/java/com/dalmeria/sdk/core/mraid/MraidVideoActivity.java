@@ -1,8 +1,11 @@
 package com.dalmeria.sdk.core.mraid;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -48,9 +51,9 @@ public class MraidVideoActivity extends Activity {
             VideoAdView adView = new VideoAdView(((View) playerViewImpl.view).getContext(), 0, 0, videoUrl, true,
                     displayFlags, null);
             // Layout params that are already set are kept. Otherwise the view wraps its content
-            // and is centered (gravity 17 is CENTER).
+            // and is centered.
             if (adView.getLayoutParams() == null) {
-                adView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+                adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
             ViewUtils.addViewSafely(adView, playerViewImpl.view, null, -1);
             adView.setOnEventListener(null);
@@ -64,10 +67,10 @@ public class MraidVideoActivity extends Activity {
             imageView.setImageResource(R.drawable.dalmeria_ad_ic_close);
             imageView.setOnClickListener(new CloseClickListener(this));
             FrameLayout frameLayout = new FrameLayout(this);
-            // Opaque black (ARGB 0xFF000000) behind the player.
-            frameLayout.setBackgroundColor(-16777216);
+            // Black behind the player.
+            frameLayout.setBackgroundColor(Color.BLACK);
             // Full width, height wraps content, centered.
-            frameLayout.addView(mediaView, new FrameLayout.LayoutParams(-1, -2, 17));
+            frameLayout.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             // The close button is 25dp square and pinned top-start (8388659 is TOP|START), inset
             // 15dp from the left and 25dp from the top.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dpToPx(this, 25), DensityUtil.dpToPx(this, 25), 8388659);
