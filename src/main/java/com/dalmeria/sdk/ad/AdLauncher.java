@@ -74,7 +74,7 @@ public abstract class AdLauncher {
                                            long clickTime, ClickAction... actions) {
 
         EventReporter eventLogger = ((AbstractAd) ad).eventLogger;
-        int eventType = resolveClickType(ad, clickPage);
+        int clickType = resolveClickType(ad, clickPage);
         ClickResult result = null;
         List<ClickAction> list = new ArrayList<>();
         // Null actions are dropped first, so the last flag belongs to the last real action.
@@ -91,7 +91,6 @@ public abstract class AdLauncher {
             int pageId = result.primary ? 2 : 1;
             int priority = result.priority;
             int weight = result.weight;
-            int clickType = eventType;
             int flags = result.flag;
             String detail = result.detail;
             int installTime = (int) (System.currentTimeMillis() - clickTime);
@@ -110,7 +109,6 @@ public abstract class AdLauncher {
             int pageId = result.primary ? 2 : 1;
             int priority = result.priority;
             int weight = result.weight;
-            int clickType = eventType;
             int flags = result.flag;
             String detail = result.detail;
             int installTime = (int) (System.currentTimeMillis() - clickTime);

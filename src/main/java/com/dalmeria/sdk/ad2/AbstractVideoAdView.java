@@ -3,7 +3,6 @@ package com.dalmeria.sdk.ad2;
 import android.content.Context;
 import android.graphics.Point;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import com.dalmeria.sdk.MediaView;
@@ -22,7 +21,6 @@ import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.proto.AdRequest;
 import com.dalmeria.sdk.proto.Impression;
-import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.request.VideoRequest;
@@ -61,12 +59,12 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                         LoadTrace adRequestTracking,
                         AdRequest adRequest,
                         TrackManager trackManager,
-                        AdTracker screenCapture,
+                        AdTracker adTracker,
                         EventReporter adReport,
-                        long pause,
+                        long startTimeMs,
                         CacheInitializer videoCache
     ) {
-        super(context, adRequestTracking, adRequest, trackManager, screenCapture, adReport,pause);
+        super(context, adRequestTracking, adRequest, trackManager, adTracker, adReport,startTimeMs);
         this.adCache = videoCache;
     }
 
@@ -76,15 +74,14 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     /**
      * Builds a request for the ad's VAST click-through, or null when it has none.
      */
-    public final VideoRequest buildRequest(int type, long timeout, RequestListener manager) {
+    public final VideoRequest buildRequest(int page, long clickTime, RequestListener listener) {
         if (null != adWrapper) {
-            String adId = adWrapper.config.clickThroughUrl;
-            AdLoader adSpace = mediaHelper;
+            String clickUrl = adWrapper.config.clickThroughUrl;
             int videoDuration = adData.maxDuration;
-            if (TextUtils.isEmpty(adId)) {
+            if (TextUtils.isEmpty(clickUrl)) {
                 return null;
             }
-            return new VideoRequest(adId, adSpace, videoDuration, type, timeout, manager);
+            return new VideoRequest(clickUrl, mediaHelper, videoDuration, page, clickTime, listener);
         }
         return null;
     }
@@ -134,18 +131,18 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
     @Override
     public final void trackImpression(float exposeValue) {
         super.trackImpression(exposeValue);
-        VastTrackingController localVastReportHelper = exposureTracker;
-        if (localVastReportHelper != null) {
+        VastTrackingController vastTracker = exposureTracker;
+        if (vastTracker != null) {
             // Start is marked as sent before progress is reported, so the start event is not
             // raised again for this impression.
-            if (!localVastReportHelper.sentStart) {
-                localVastReportHelper.sentStart = true;
+            if (!vastTracker.sentStart) {
+                vastTracker.sentStart = true;
             }
-            localVastReportHelper.reportPlayProgress(1);
-            ArrayList<TrackingUrl> trackingUrls = localVastReportHelper.playbackInfo.impressionTrackers;
+            vastTracker.reportPlayProgress(1);
+            ArrayList<TrackingUrl> trackingUrls = vastTracker.playbackInfo.impressionTrackers;
             // Every impression tracker of the ad is sent, each tagged "va_show".
             for (TrackingUrl tracker : trackingUrls) {
-                localVastReportHelper.sendTracker(tracker, "va_show");
+                vastTracker.sendTracker(tracker, "va_show");
             }
         }
     }
@@ -156,11 +153,11 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                                  int clickTrigger,
                                  ClickResult clickConfig) {
         super.trackClick(clickPoint, type, clickTrigger, clickConfig);
-        VastTrackingController adCenter = exposureTracker;
+        VastTrackingController vastTracker = exposureTracker;
         // Click trackers are only processed while the controller has not yet recorded a click.
-        if (null != adCenter && !adCenter.clicked) {
+        if (null != vastTracker && !vastTracker.clicked) {
 
-            adCenter.processTrackers(adCenter.playbackInfo.clickTrackers, "va_cli");
+            vastTracker.processTrackers(vastTracker.playbackInfo.clickTrackers, "va_cli");
         }
     }
 
@@ -173,50 +170,48 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
             adListener = null;
         }
         ImpressionTracker impressionTracker = this.tracker;
-        Runnable task = impressionTracker.checkRunnable;
-        Handler postHandler = MainHandlerHolder.mainHandler;
         // Removing the pending visibility check stops it from running against an ad that has been
         // released.
-        postHandler.removeCallbacks(task);
+        MainHandlerHolder.mainHandler.removeCallbacks(impressionTracker.checkRunnable);
         impressionTracker.scheduled = false;
         adInfo = null;
         VideoView videoView = mediaView;
         if (videoView != null) {
-            PlayerViewImpl iVideoView = (PlayerViewImpl) videoView.getViewImpl();
+            PlayerViewImpl playerViewImpl = (PlayerViewImpl) videoView.getViewImpl();
             // The player's event listener is detached before the reference is dropped, so it
             // cannot call back into this ad.
-            VideoAdView playerView = iVideoView.adView;
+            VideoAdView playerView = playerViewImpl.adView;
             if (playerView != null) {
                 playerView.setOnEventListener(null);
-                iVideoView.adView = null;
+                playerViewImpl.adView = null;
             }
         }
-        VideoController controlView = null;
+        VideoController controller = null;
 
         final MediaView mediaView = this.mediaView;
         if (null != mediaView) {
-            controlView = mediaView.getVideoController();
+            controller = mediaView.getVideoController();
         }
-        if (null != controlView) {
-            ((VideoControllerImpl) controlView).videoView = null;
+        if (null != controller) {
+            ((VideoControllerImpl) controller).videoView = null;
         }
         this.mediaView = null;
 
-        VastTrackingController viewController = exposureTracker;
-        if (viewController != null) {
-            if (viewController.sentComplete && !viewController.sentStart) {
-                viewController.sentStart = true;
+        VastTrackingController vastTracker = exposureTracker;
+        if (vastTracker != null) {
+            if (vastTracker.sentComplete && !vastTracker.sentStart) {
+                vastTracker.sentStart = true;
             }
-            VastAd playbackInfo = viewController.playbackInfo;
+            VastAd playbackInfo = vastTracker.playbackInfo;
             if (null != playbackInfo) {
                 // Destroy trackers are sent once per release call, each tagged "va_des", before
                 // the tracking settings are cleared.
-                ArrayList<TrackingUrl> data = playbackInfo.destroyTrackers;
-                for (TrackingUrl d : data) {
-                    viewController.sendTracker(d, "va_des");
+                ArrayList<TrackingUrl> destroyTrackers = playbackInfo.destroyTrackers;
+                for (TrackingUrl trackingUrl : destroyTrackers) {
+                    vastTracker.sendTracker(trackingUrl, "va_des");
                 }
             }
-            viewController.trackingSettings = null;
+            vastTracker.trackingSettings = null;
         }
 
     }
@@ -236,7 +231,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
             AdCreative creativeData = vastAd.creative;
             if (null != creativeData) {
                 String videoId = creativeData.creativeId;
-                long pause = vastAd.interval;
+                long interval = vastAd.interval;
 
                 int width = creativeData.width;
                 int height = creativeData.height;
@@ -244,7 +239,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                 String url = creativeData.mediaUrl;
 
                 PlayParams playParams = new PlayParams(
-                        pause,
+                        interval,
                         width,
                         height,
                         duration,
@@ -257,7 +252,7 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                     adCacheInfo = cache.entry.adCacheInfo;
                 }
                 if (null != adCacheInfo) {
-                    pause = adCacheInfo.interval > 0 ? adCacheInfo.interval : pause;
+                    interval = adCacheInfo.interval > 0 ? adCacheInfo.interval : interval;
                     // the cached size is only used when both sides are known
                     if (adCacheInfo.width > 0 && adCacheInfo.height > 0) {
                         width = adCacheInfo.width;
@@ -266,21 +261,21 @@ public abstract class AbstractVideoAdView extends NativeAdBase implements Native
                     duration = adCacheInfo.timeOut > 0 ? adCacheInfo.timeOut : duration;
                     url = !TextUtils.isEmpty(adCacheInfo.url) ? adCacheInfo.url : url;
 
-                    playParams = new PlayParams(pause, width, height, duration, url);
+                    playParams = new PlayParams(interval, width, height, duration, url);
                 }
                 return playParams;
             }
         }
         // Without a creative, size comes from the request's device message: type is used as width
-        // and size as height. The pause is fixed at 10, the duration at -1 and the url is empty.
-        Impression adMediaProto = adData.device != null ? adData.device
+        // and size as height. The interval is fixed at 10, the duration at -1 and the url is empty.
+        Impression device = adData.device != null ? adData.device
                 : Impression.defaultInstance;
-        if (null != adMediaProto) {
-            int width = adMediaProto.type;
-            int height = adMediaProto.size;
+        if (null != device) {
+            int width = device.type;
+            int height = device.size;
             String url = "";
-            long pause = 10;
-            return new PlayParams(pause, width, height, -1, url);
+            long interval = 10;
+            return new PlayParams(interval, width, height, -1, url);
         }
 
 

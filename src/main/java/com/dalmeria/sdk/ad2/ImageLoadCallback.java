@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.ad2;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -21,21 +20,20 @@ public final class ImageLoadCallback
   }
 
   @Override
-  public final void onSuccess(Bitmap p1, ImageResult p2) {
-    SetBitmapTask d = new SetBitmapTask(this, p1);
-    Handler handler = MainHandlerHolder.mainHandler;
+  public final void onSuccess(Bitmap bitmap, ImageResult result) {
+    SetBitmapTask setBitmapTask = new SetBitmapTask(this, bitmap);
     // On the main thread the bitmap is set right away. Otherwise the update is posted to the main
     // handler.
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      d.run();
+      setBitmapTask.run();
       return;
     }
-    MainHandlerHolder.mainHandler.post(d);
+    MainHandlerHolder.mainHandler.post(setBitmapTask);
   }
 
   @Override
-  public final void onFailure(int p1, String n, String p2) {
-    ImageLoadTask r = this.task;
-    r.imageHelper.enqueueEvent(new ImageLoadHandle(r));
+  public final void onFailure(int code, String source, String message) {
+    ImageLoadTask loadTask = this.task;
+    loadTask.imageHelper.enqueueEvent(new ImageLoadHandle(loadTask));
   }
 }

@@ -3,7 +3,6 @@ package com.dalmeria.sdk.ad2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -49,7 +48,7 @@ public final class ImageLoader {
             WorkThreadHolder.startWorkThread();
             // Runs inline on the work thread, otherwise posts to it.
             if (Looper.myLooper() == WorkThreadHolder.workThread.getLooper()) task.run();
-            else ((Handler) WorkThreadHolder.workHandler).post(task);
+            else WorkThreadHolder.workHandler.post(task);
         }
     }
 

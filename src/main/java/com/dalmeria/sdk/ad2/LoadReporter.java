@@ -2,7 +2,6 @@ package com.dalmeria.sdk.ad2;
 
 import com.dalmeria.sdk.ad.base.AdStateListener;
 import com.dalmeria.sdk.ad.base.CreativePicker;
-import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.proto.BidRequest;
 import com.dalmeria.sdk.proto.EventType;
@@ -65,24 +64,23 @@ public final class LoadReporter {
     }
 
     AbstractVideoAdView session = this.adSession;
-    ReportManager reportManager = session.eventLogger;
     // Milliseconds since construction, narrowed to int. The builder's fields follow the
     // download-status descriptor: level the result, rank the code, nickname the message, score the
     // percent loaded, points the retry, rating the time, timestamp the size, visits the download
     // status, streak the cached path, email the media url and region the media type.
     int elapsed = (int) (System.currentTimeMillis() - this.startTime);
-    MessageBuilder j = ProfileInfo.DEFAULT_INSTANCE.f();
-    j.visits = code;
-    j.o();
-    j.points = retries;
-    j.o();
-    j.rating = elapsed;
-    j.o();
-    j.score = session.playState;
-    j.o();
+    MessageBuilder builder = ProfileInfo.DEFAULT_INSTANCE.f();
+    builder.visits = code;
+    builder.o();
+    builder.points = retries;
+    builder.o();
+    builder.rating = elapsed;
+    builder.o();
+    builder.score = session.playState;
+    builder.o();
     // 1 when the loader has a cached path, otherwise 0.
-    j.streak = session.adCache.loader.cachedPath != null ? 1 : 0;
-    j.o();
+    builder.streak = session.adCache.loader.cachedPath != null ? 1 : 0;
+    builder.o();
 
     CreativePicker creativePicker = session.adWrapper;
     String mediaUrl = "";
@@ -98,46 +96,46 @@ public final class LoadReporter {
       mediaUrl = "";
     }
 
-    j.email = mediaUrl;
-    j.o();
+    builder.email = mediaUrl;
+    builder.o();
 
     // level 0 marks failure, with the code (rank) and description (nickname). level 1 marks
     // success.
     if (error != null) {
-      j.level = 0;
-      j.o();
-      j.rank = error.code;
-      j.o();
+      builder.level = 0;
+      builder.o();
+      builder.rank = error.code;
+      builder.o();
       String msg = AdError2.messageOf(error);
       if (msg == null) {
         msg = "";
       }
-      j.nickname = msg;
-      j.o();
+      builder.nickname = msg;
+      builder.o();
     } else {
-      j.level = 1;
-      j.o();
+      builder.level = 1;
+      builder.o();
     }
 
     PlayParams playParams = session.getPlayParams();
-    j.timestamp = playParams.timestamp;
-    j.o();
+    builder.timestamp = playParams.timestamp;
+    builder.o();
 
     String url = playParams.source;
     if (url == null) {
       url = "";
     }
-    j.region = url;
-    j.o();
+    builder.region = url;
+    builder.o();
 
     BidRequest info = AdInfoProvider.create(session).build();
-    EventType code2 = EventType.CREATIVE_DOWNLOAD;
-    ProfileInfo r = j.j();
+    EventType eventType = EventType.CREATIVE_DOWNLOAD;
+    ProfileInfo profile = builder.j();
     // reported is already true, so a build that throws here is not attempted again.
-    if (r.d()) {
-      reportManager.enqueueReport(info, code2, r);
+    if (profile.d()) {
+      session.eventLogger.enqueueReport(info, eventType, profile);
       return;
     }
-    throw com.dalmeria.sdk.g0.a.c(r);
+    throw com.dalmeria.sdk.g0.a.c(profile);
   }
 }

@@ -36,10 +36,10 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     public final ImageLoader dispatcher;
 
     public NativeAdBase(Context context, LoadTrace adTrace, AdRequest request,
-            TrackManager requestManager, AdTracker sessionProvider,
+            TrackManager trackManager, AdTracker adTracker,
             EventReporter eventReporter,
             long startTimeMs) {
-        super(context, adTrace, request, requestManager, sessionProvider, eventReporter, startTimeMs);
+        super(context, adTrace, request, trackManager, adTracker, eventReporter, startTimeMs);
         dispatcher = new ImageLoader(context);
         mediaHelper = new AdLoaderFactory(this);
     }
@@ -55,7 +55,7 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
     @Override
     public final void onClick(int touchX, int touchY, int adX, int adY,
             int requestType,
-            int error) {
+            int tagId) {
         TouchEvent touchState = new TouchEvent();
         Point touchPosition = new Point(touchX, touchY);
         touchState.point = touchPosition;
@@ -86,7 +86,7 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
                     requestInfo);
         }
         Context appContext = this.getAppContext();
-        recordClick(touchState, error, requestType,
+        recordClick(touchState, tagId, requestType,
                 AdLauncher.resolveClick(appContext, this, requestType, startMillis,
                         new ClickAction[]{listener, requestInfo, clickRequest}));
     }
@@ -114,9 +114,9 @@ public abstract class NativeAdBase extends TrackedAd implements AdContainer, Cli
         }
     }
 
-    public final void enqueueEvent(BitmapCallback x) {
+    public final void enqueueEvent(BitmapCallback callback) {
         ImageLoader loader = dispatcher;
-        MainThreadBitmapCallback bitmapCallback = new MainThreadBitmapCallback(x);
+        MainThreadBitmapCallback bitmapCallback = new MainThreadBitmapCallback(callback);
         // Once the source bitmap is loaded, the callback gets it immediately instead of being
         // queued.
         if (loader.loaded) {

@@ -24,23 +24,23 @@ public final class TouchInterceptListener implements OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int sx = (int) event.getRawX();
         int sy = (int) event.getRawY();
-        // Only a down event (0) with an anchor is checked; every other event goes straight to the
+        // Only a down event with an anchor is checked; every other event goes straight to the
         // delegate.
-        if (event.getActionMasked() == 0 && anchor != null) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && anchor != null) {
             ViewParent parent = target.getParent();
             if (parent instanceof View) {
                 // touches starting inside the sibling tagged 6 are left to that view
-                View host = (View) parent, scrolled = host.findViewWithTag(6);
+                View host = (View) parent, sibling = host.findViewWithTag(6);
                 boolean inVisible;
-                if (scrolled == null) {
+                if (sibling == null) {
                     inVisible = false;
                 } else {
                     int[] screenLocation = new int[2];
-                    scrolled.getLocationOnScreen(screenLocation);
+                    sibling.getLocationOnScreen(screenLocation);
                     int[] windowLocation = new int[2];
-                    scrolled.getLocationInWindow(windowLocation);
+                    sibling.getLocationInWindow(windowLocation);
                     Rect rect = new Rect();
-                    scrolled.getGlobalVisibleRect(rect);
+                    sibling.getGlobalVisibleRect(rect);
                     // Raw points are in screen space and the visible rect is in window space; e.g.
                     // a window at screen y 48 turns raw y 300 into 252.
                     int rx = sx - (screenLocation[0] - windowLocation[0]);

@@ -7,8 +7,6 @@ import android.webkit.URLUtil;
 
 import com.dalmeria.sdk.ad.base.AdStateListener;
 import com.dalmeria.sdk.ad.base.CreativePicker;
-import com.dalmeria.sdk.db.EventReporter;
-import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.device.CacheAccessor;
 import com.dalmeria.sdk.error.AdError2;
 import com.dalmeria.sdk.executor.ExecutorHolder;
@@ -27,7 +25,6 @@ import com.dalmeria.sdk.proto.PackedRequest;
 import com.dalmeria.sdk.proto.Profile;
 import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.proxy.HttpProxyCacheServer;
-import com.dalmeria.sdk.track.TrackManager;
 import com.dalmeria.sdk.tracking.VastTrackingController;
 import com.dalmeria.sdk.util.StringUtils;
 import com.dalmeria.sdk.vast.AdCreative;
@@ -69,7 +66,7 @@ public final class VastLoadTask implements Runnable {
 
     // A null or empty XML fails with EMPTY_VAST before any parser is created, so session.adInfo is
     // not replaced.
-    if (StringUtils.isEmpty((CharSequence) xml)) {
+    if (StringUtils.isEmpty(xml)) {
       error = AdError2.EMPTY_VAST;
     } else {
       VastAd vastAd = null;
@@ -80,7 +77,7 @@ public final class VastLoadTask implements Runnable {
       Context context = session.context;
       parser.error = null;
       parser.redirectCount = 0;
-      if (StringUtils.isEmpty((CharSequence) xml)) {
+      if (StringUtils.isEmpty(xml)) {
         parser.error = new VastError(AdError2.EMPTY_VAST, (Throwable) null);
       } else {
         long startTime = SystemClock.elapsedRealtime();
@@ -107,8 +104,6 @@ public final class VastLoadTask implements Runnable {
         error = AdError2.WRAPPER_ERROR;
       } else if (vastAd != null && vastAd.creative != null) {
         // Ok path
-        EventReporter eventLogger = session.eventLogger;
-        TrackManager trackerSender = session.trackerSender;
         PackedRequest location = session.adData.location;
         // A request without a location uses the default instance, so the tracking controller
         // always gets a non-null value.
@@ -116,7 +111,7 @@ public final class VastLoadTask implements Runnable {
           location = PackedRequest.DEFAULT_INSTANCE;
         }
         session.exposureTracker =
-            new VastTrackingController(session, eventLogger, vastAd, trackerSender, location);
+            new VastTrackingController(session, session.eventLogger, vastAd, session.trackerSender, location);
         session.adWrapper = new CreativePicker(vastAd);
         // bit 1: a creative was found, bit 2: a secure creative was found
         session.stage = 0;
@@ -177,7 +172,7 @@ public final class VastLoadTask implements Runnable {
       }
       String originalUrl = "";
       String curVast = "";
-      int offset = 0;
+      int redirectCount = 0;
       int elapsed = 0;
       VastParser reportParser = reportSession.adInfo;
       if (reportParser != null) {
@@ -186,23 +181,22 @@ public final class VastLoadTask implements Runnable {
         if (error != null) {
           curVast = reportParser.currentUrl;
         }
-        offset = reportParser.redirectCount;
+        redirectCount = reportParser.redirectCount;
         elapsed = (int) reportParser.elapsedTime;
       }
 
-      ReportManager reportManager = reportSession.eventLogger;
       int adDuration = (int) adDurationMillis;
       // version is the ad duration in ms, score the redirect count, flags the stage bits and rank
       // the parse time in ms, all narrowed to int.
-      KeyBuilder a = Profile.DEFAULT_INSTANCE.f();
-      a.version = adDuration;
-      a.o();
-      a.score = offset;
-      a.o();
-      a.flags = reportSession.stage;
-      a.o();
-      a.rank = elapsed;
-      a.o();
+      KeyBuilder builder = Profile.DEFAULT_INSTANCE.f();
+      builder.version = adDuration;
+      builder.o();
+      builder.score = redirectCount;
+      builder.o();
+      builder.flags = reportSession.stage;
+      builder.o();
+      builder.rank = elapsed;
+      builder.o();
 
       String creativeMediaUrl = "";
       CreativePicker picker = reportSession.adWrapper;
@@ -214,48 +208,48 @@ public final class VastLoadTask implements Runnable {
       }
       // Empty strings are left unset in the profile.
       if (!TextUtils.isEmpty(creativeMediaUrl)) {
-        a.email = creativeMediaUrl;
-        a.o();
+        builder.email = creativeMediaUrl;
+        builder.o();
       }
       if (!TextUtils.isEmpty(curVast)) {
-        a.summary = curVast;
-        a.o();
+        builder.summary = curVast;
+        builder.o();
       }
       if (!TextUtils.isEmpty(originalUrl)) {
-        a.author = originalUrl;
-        a.o();
+        builder.author = originalUrl;
+        builder.o();
       }
 
       // code 0 marks failure, with the error code (status) and description (title). code 1 marks
       // success.
       if (error != null) {
-        a.code = 0;
-        a.o();
-        a.status = error.code;
-        a.o();
+        builder.code = 0;
+        builder.o();
+        builder.status = error.code;
+        builder.o();
         String description = AdError2.messageOf(error);
         int flags = StringUtils.flags;
         if (description == null) {
           description = "";
         }
-        a.title = description;
-        a.o();
+        builder.title = description;
+        builder.o();
       } else {
-        a.code = 1;
-        a.o();
+        builder.code = 1;
+        builder.o();
       }
 
       BidRequest info = AdInfoProvider.create(reportSession).build();
-      EventType code = EventType.VAST_LOAD;
-      Profile r = a.j();
+      EventType eventType = EventType.VAST_LOAD;
+      Profile profile = builder.j();
       // A profile missing required fields throws here, so neither the report nor the callback
       // happens.
-      if (!r.d()) {
-        throw com.dalmeria.sdk.g0.a.c(r);
+      if (!profile.d()) {
+        throw com.dalmeria.sdk.g0.a.c(profile);
       }
-      reportManager.enqueueReport(info, code, r);
+      reportSession.eventLogger.enqueueReport(info, eventType, profile);
       AbstractVideoAdView loadSession = adSession;
-      AdStateListener callback2 = this.callback;
+      AdStateListener listener = this.callback;
       if (error == null) {
         loadSession.stateStore.addMarker("va_parse_end", true);
 
@@ -271,7 +265,7 @@ public final class VastLoadTask implements Runnable {
         // Only an https media URL is downloaded. An empty or plain http URL fails with
         // NON_HTTPS_URL.
         if (!URLUtil.isHttpsUrl(mediaUrl)) {
-          callback2.onAdFailed(AdError2.NON_HTTPS_URL);
+          listener.onAdFailed(AdError2.NON_HTTPS_URL);
         } else {
           long adDurationMs;
           if (loadSession.getAdInfo() != null) {
@@ -284,11 +278,11 @@ public final class VastLoadTask implements Runnable {
           // rewarded video fails, while 5000 ms gives 5 and passes.
           int realAdDuration = (int) (adDurationMs / 1000L);
           if (loadSession.adData.getAdType() == AdType.RW_VIDEO && realAdDuration < 5) {
-            callback2.onAdFailed(AdError2.REWARD_TOO_SHORT);
+            listener.onAdFailed(AdError2.REWARD_TOO_SHORT);
           } else {
             long startTimeMillis = System.currentTimeMillis();
-            LoadReporter reportEvent =
-                new LoadReporter(loadSession, callback2, startTimeMillis);
+            LoadReporter loadReporter =
+                new LoadReporter(loadSession, listener, startTimeMillis);
             loadSession.stateStore.addMarker("md_load_start", true);
             CacheInitializer cacheInitializer = loadSession.adCache;
             HttpProxyCacheServer mediaDownloader = cacheInitializer.loader;
@@ -296,7 +290,7 @@ public final class VastLoadTask implements Runnable {
             LoadCallback loadCallback =
                 new LoadCallback(
                     mediaDownloader,
-                    reportEvent,
+                    loadReporter,
                     mediaUrl);
 
             // Calling getClass() on each value throws NullPointerException if either is null,
@@ -351,7 +345,7 @@ public final class VastLoadTask implements Runnable {
         }
       } else {
         loadSession.stateStore.addMarker("va_parse_end", false);
-        callback2.onAdFailed(error);
+        listener.onAdFailed(error);
       }
     }
   }

@@ -49,12 +49,10 @@ public final class AdVisibilityTracker implements ActivityListener,
   }
 
   public synchronized void resetTracking(boolean screenLocked) {
-    VisibilityChecker visibilityChecker1 = visibilityChecker;
     // Removing pending runs stops the 500 ms loop, so repeated starts never stack two loops.
     // Calling this alone leaves polling stopped after one check.
-    MainHandlerHolder.mainHandler.removeCallbacks(visibilityChecker1);
-    VisibilityChecker visibilityChecker2 = this.visibilityChecker;
-    visibilityChecker2.checkVisibility(screenLocked);
+    MainHandlerHolder.mainHandler.removeCallbacks(visibilityChecker);
+    visibilityChecker.checkVisibility(screenLocked);
   }
 
 

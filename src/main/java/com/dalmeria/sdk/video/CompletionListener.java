@@ -20,15 +20,15 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         // The target is set to completed as well, so a later surface size change will not restart
         // playback.
         videoView.targetState = 5;
-        VideoAdView p = videoView.adView;
-        if (p != null) {
-            p.replayShown = true;
-            p.posterView.setVisibility(View.VISIBLE);
+        VideoAdView adView = videoView.adView;
+        if (adView != null) {
+            adView.replayShown = true;
+            adView.posterView.setVisibility(View.VISIBLE);
             // When looping, the play button stays hidden. Otherwise it shows with the play icon
             // for a replay.
-            p.playView.setVisibility(p.looping ? View.GONE : View.VISIBLE);
-            p.playView.setImageDrawable(DrawableUtils.getDrawable(p.context, R.drawable.dalmeria_ad_ic_media_play));
-            p.dispatchAdEvent("AdVideoComplete", null, null);
+            adView.playView.setVisibility(adView.looping ? View.GONE : View.VISIBLE);
+            adView.playView.setImageDrawable(DrawableUtils.getDrawable(adView.context, R.drawable.dalmeria_ad_ic_media_play));
+            adView.dispatchAdEvent("AdVideoComplete", null, null);
         }
         // Audio focus is abandoned only when audioFocus is nonzero.
         if (videoView.audioFocus != 0) {

@@ -11,14 +11,14 @@ public final class InfoListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mp, int arg1, int arg2) {
-        VideoAdView p = videoView.adView;
-        if (p != null) {
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        VideoAdView adView = videoView.adView;
+        if (adView != null) {
             // On the first rendered frame the poster gives way to the video and the volume control
             // appears.
-            if (arg1 == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                if (p.posterView != null) p.posterView.setVisibility(View.GONE);
-                if (p.volumeView != null) p.volumeView.setVisibility(View.VISIBLE);
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                if (adView.posterView != null) adView.posterView.setVisibility(View.GONE);
+                if (adView.volumeView != null) adView.volumeView.setVisibility(View.VISIBLE);
             }
         }
         // Returning false reports the info as not handled.

@@ -12,30 +12,30 @@ import com.dalmeria.sdk.util.DrawableUtils;
 public final class PlayerClickListener implements View.OnClickListener {
   public final VideoAdView player;
 
-  public PlayerClickListener(VideoAdView v) {
-    player = v;
+  public PlayerClickListener(VideoAdView adView) {
+    player = adView;
   }
 
   public void onClick(View v) {
-    VideoAdView p = player;
-    if (v == p.volumeView) {
-      p.setMuted(!p.muted);
+    VideoAdView adView = player;
+    if (v == adView.volumeView) {
+      adView.setMuted(!adView.muted);
       return;
-    } else if (v != p) {
+    } else if (v != adView) {
       return;
-    } else if (!p.showProgress || !p.prepared)
-      if (p.videoPlayer.isInPlaybackState()) {
+    } else if (!adView.showProgress || !adView.prepared)
+      if (adView.videoPlayer.isInPlaybackState()) {
         // Cancelling the pending hide keeps the control shown while paused. Resuming re-arms the
         // hide after 1500 ms.
-        p.removeCallbacks(p.clickHandler);
-        p.setPlayOrPauseViewHidden(false);
-        if (p.videoPlayer.isPlaying()) {
-          p.videoPlayer.pause(Boolean.TRUE);
-          p.playView.setImageDrawable(DrawableUtils.getDrawable(p.context, R.drawable.dalmeria_ad_ic_media_play));
+        adView.removeCallbacks(adView.clickHandler);
+        adView.setPlayOrPauseViewHidden(false);
+        if (adView.videoPlayer.isPlaying()) {
+          adView.videoPlayer.pause(Boolean.TRUE);
+          adView.playView.setImageDrawable(DrawableUtils.getDrawable(adView.context, R.drawable.dalmeria_ad_ic_media_play));
         } else {
-          p.videoPlayer.start(Boolean.TRUE);
-          p.playView.setImageDrawable(DrawableUtils.getDrawable(p.context,R.drawable.dalmeria_ad_ic_media_pause));
-          p.postDelayed(p.clickHandler, 1500);
+          adView.videoPlayer.start(Boolean.TRUE);
+          adView.playView.setImageDrawable(DrawableUtils.getDrawable(adView.context,R.drawable.dalmeria_ad_ic_media_pause));
+          adView.postDelayed(adView.clickHandler, 1500);
         }
         return;
       }

@@ -19,13 +19,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         videoView.canPause = true;
         videoView.canSeekBackward = true;
 
-        VideoAdView p = videoView.adView;
-        if (p != null) {
-            p.progressBar.setVisibility(View.GONE);
+        VideoAdView adView = videoView.adView;
+        if (adView != null) {
+            adView.progressBar.setVisibility(View.GONE);
             // Visibility tracking is attached and started only after preparation.
-            p.connectivityMonitor.attached = true;
-            p.connectivityMonitor.startTracking();
-            p.dispatchAdEvent("AdVideoPayerPrepared", null, null);
+            adView.connectivityMonitor.attached = true;
+            adView.connectivityMonitor.startTracking();
+            adView.dispatchAdEvent("AdVideoPayerPrepared", null, null);
         }
 
         videoView.videoWidth = mp.getVideoWidth();

@@ -12,8 +12,8 @@ public final class ProgressTicker implements Runnable {
   public int lastPosition;
   public boolean buffering;
 
-  public ProgressTicker(VideoAdView p) {
-    player = p;
+  public ProgressTicker(VideoAdView adView) {
+    player = adView;
     lastPosition = 0;
     buffering = false;
   }
@@ -24,19 +24,19 @@ public final class ProgressTicker implements Runnable {
       buffering = false;
     } else if (player.videoPlayer.isPlaying()) {
       int position = player.getCurrentPosition();
-      VideoAdView p = player;
-      if (p.showProgress) { // an unchanged position while playing means buffering
+      VideoAdView adView = player;
+      if (adView.showProgress) { // an unchanged position while playing means buffering
         if (lastPosition == position) {
           // Edge-triggered, so the spinner and event fire once per stall rather than every tick.
           if (!buffering) {
-            p.progressBar.setVisibility(View.VISIBLE);
+            adView.progressBar.setVisibility(View.VISIBLE);
             player.prepared = true;
             player.dispatchAdEvent("AdVideoBuffering", null, null);
           }
           buffering = true;
         } else {
           if (buffering) {
-            p.progressBar.setVisibility(View.GONE);
+            adView.progressBar.setVisibility(View.GONE);
             player.prepared = false;
             player.dispatchAdEvent("AdVideoBuffered", null, null);
           }

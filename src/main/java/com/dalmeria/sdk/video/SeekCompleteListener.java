@@ -8,12 +8,12 @@ import android.media.MediaPlayer;
 public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
     public final VideoPlayerWrapper videoView;
 
-    public SeekCompleteListener(VideoPlayerWrapper vview) {
-        videoView = vview;
+    public SeekCompleteListener(VideoPlayerWrapper view) {
+        videoView = view;
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        VideoAdView p = videoView.adView;
+        VideoAdView adView = videoView.adView;
     }
 }

@@ -54,7 +54,6 @@ import com.dalmeria.sdk.proxy.ProxyServerEndpoint;
 import com.dalmeria.sdk.receiver.EventReceiver;
 import com.dalmeria.sdk.receiver.SystemEventReceiverHolder;
 import com.dalmeria.sdk.receiver.RegisterTask;
-import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.tracking.TrackingListener;
 import com.dalmeria.sdk.tracking.VastTrackingController;
 
@@ -227,7 +226,6 @@ public final class VideoAdView extends FrameLayout {
                } else {
                   error = AdError2.MEDIA_ERROR;
                }
-               EventReporter reporter = adView.eventLogger;
                // The record carries the video's source type, the creative, and the error's code
                // and message, in that field order.
                NumberRecordBuilder builder = ContentInfo.defaultInstance.f();
@@ -271,7 +269,7 @@ public final class VideoAdView extends FrameLayout {
                // The report and the onAdError callback run only when the record is initialized.
                // Otherwise an exception is thrown and neither happens.
                if (info.d()) {
-                  reporter.enqueueReport(bidRequest, eventType, info);
+                  adView.eventLogger.enqueueReport(bidRequest, eventType, info);
                   Logger2.error("", "statAdError: (" + error.getCode() + ") " + error.getMessage());
                   adView.eventLogger.reportShow(adView, error);
                   return;
@@ -592,9 +590,9 @@ public final class VideoAdView extends FrameLayout {
          if (TextUtils.isEmpty(posterName)) {
             posterName = "";
          } else {
-            int lastIndexOf = posterName.lastIndexOf('.');
-            if (lastIndexOf > 0) {
-               posterName = posterName.substring(0, lastIndexOf);
+            int dotIndex = posterName.lastIndexOf('.');
+            if (dotIndex > 0) {
+               posterName = posterName.substring(0, dotIndex);
             }
          }
          File posterFile;

@@ -18,8 +18,8 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
         videoPlayerWrapper.videoWidth = width;
         videoPlayerWrapper.videoHeight = height;
         if ((width != 0 && height != 0)) {
-            VideoAdView p = videoPlayerWrapper.adView;
-            if (p != null) p.dispatchAdEvent("AdSizeChange", null, null);
+            VideoAdView adView = videoPlayerWrapper.adView;
+            if (adView != null) adView.dispatchAdEvent("AdSizeChange", null, null);
             // The relayout picks up the new video size.
             videoView.requestLayout();
         }

@@ -24,17 +24,17 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     }
 
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        VideoPlayerWrapper v = videoView;
-        v.surfaceWidth = width;
-        v.surfaceHeight = height;
+        VideoPlayerWrapper player = videoView;
+        player.surfaceWidth = width;
+        player.surfaceHeight = height;
         // 3: playing
-        boolean isValidState = (v.targetState == 3);
-        boolean hasValidSize = (v.videoWidth == width && v.videoHeight == height);
+        boolean isValidState = (player.targetState == 3);
+        boolean hasValidSize = (player.videoWidth == width && player.videoHeight == height);
         // Starts only if playing was requested and the surface now matches the video size. Any
         // pending seek is applied first.
-        if (v.mediaPlayer != null && isValidState && hasValidSize) {
-            if (v.seekWhenReady != 0) {
-                v.seekTo(v.seekWhenReady);
+        if (player.mediaPlayer != null && isValidState && hasValidSize) {
+            if (player.seekWhenReady != 0) {
+                player.seekTo(player.seekWhenReady);
             }
             videoView.start(null);
         }
@@ -42,11 +42,11 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Logger2.warn("VideoTextureView", "onSurfaceTextureDestroyed");
-        VideoPlayerWrapper v = videoView;
-        Surface oldSurface = v.surface;
-        v.surface = null;
+        VideoPlayerWrapper player = videoView;
+        Surface oldSurface = player.surface;
+        player.surface = null;
         // The position is saved so the next open can seek back to it.
-        if (v.isInPlaybackState()) v.seekWhenReady = v.getCurrentPosition();
+        if (player.isInPlaybackState()) player.seekWhenReady = player.getCurrentPosition();
         videoView.release(true);
         if (oldSurface != null) oldSurface.release();
         return true;

@@ -34,15 +34,15 @@ public final class VisibilityChecker implements Runnable {
   public synchronized void checkVisibility(boolean screenLocked) {
     AdVisibilityTracker tracker = holder;
     if (!tracker.attached) return;
-    View vw = tracker.player;
+    View playerView = tracker.player;
     Rect rect = new Rect();
     float ratio = 0;
-    if (vw != null && ViewUtils.isViewVisible(vw)
-            && vw.getMeasuredWidth() > 0 && vw.getMeasuredHeight() > 0) {
-      if (vw.getGlobalVisibleRect(rect)) {
+    if (playerView != null && ViewUtils.isViewVisible(playerView)
+            && playerView.getMeasuredWidth() > 0 && playerView.getMeasuredHeight() > 0) {
+      if (playerView.getGlobalVisibleRect(rect)) {
         // For example, a 400x300 view with 400x150 on screen gives 0.5, which meets the 50%
         // threshold.
-        float target = 1.0f * vw.getHeight() * vw.getWidth();
+        float target = 1.0f * playerView.getHeight() * playerView.getWidth();
         float current = 1.0f * rect.height() * rect.width();
         if (target <= 0) {
         } else {

@@ -21,7 +21,6 @@ import com.dalmeria.sdk.proto.Record4;
 import com.dalmeria.sdk.proto.RecordBuilder3;
 import com.dalmeria.sdk.proto.TextPairMessage;
 import com.dalmeria.sdk.db.EventReporter;
-import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.R.RequestListener;
@@ -183,9 +182,9 @@ public abstract class AbstractAd implements AdContext {
       }
       this.trackClick(clickPoint, offset, slotId, clickResult);
     }
-    String valueStr = "";
+    String pointStr = "";
     if (entry != null && entry.point != null) {
-      valueStr = entry.point.x + "," + entry.point.y;
+      pointStr = entry.point.x + "," + entry.point.y;
     }
     int clickType = clickResult.type;
     int impressionTime = 0;
@@ -225,17 +224,16 @@ public abstract class AbstractAd implements AdContext {
         }
       }
     }
-    ReportManager eventLogger = this.eventLogger;
     // Field mapping: height is slotId, title is the "x,y" point, label is the size, offset and
     // limit are the two durations, end and flags are the click counts.
-    RecordBuilder3 entryBuilder = (RecordBuilder3) Record4.DEFAULT_INSTANCE.f();
+    RecordBuilder3 entryBuilder = Record4.DEFAULT_INSTANCE.f();
     entryBuilder.width = this.adData.maxDuration;
     entryBuilder.o();
     entryBuilder.height = slotId;
     entryBuilder.o();
     entryBuilder.depth = offset;
     entryBuilder.o();
-    entryBuilder.title = valueStr != null ? valueStr : "";
+    entryBuilder.title = pointStr != null ? pointStr : "";
     entryBuilder.o();
     entryBuilder.priority = clickType;
     entryBuilder.o();
@@ -258,13 +256,13 @@ public abstract class AbstractAd implements AdContext {
     }
     BidRequest record = AdInfoProvider.create(this).build();
     EventType eventType = EventType.CLICK;
-    Record4 entry2 = entryBuilder.j();
+    Record4 clickRecord = entryBuilder.j();
     // buildPartial skips the required-field check, so it runs here and throws before anything is
     // queued.
-    if (!entry2.d()) {
-      throw com.dalmeria.sdk.g0.a.c(entry2);
+    if (!clickRecord.d()) {
+      throw com.dalmeria.sdk.g0.a.c(clickRecord);
     }
-    eventLogger.enqueueReport(record, eventType, entry2);
+    this.eventLogger.enqueueReport(record, eventType, clickRecord);
     // clickCount limits onAdClicked to the first click that reaches here, separately from the
     // "ad_click" marker.
     if (this.clickCount == 0) {
@@ -281,16 +279,16 @@ public abstract class AbstractAd implements AdContext {
    * Returns null when the country code is empty. The decoded code is cached back into adData.
    */
   public final RequestListener buildRequest(
-      int attempt, long timeoutMs) {
+      int page, long clickTime) {
     Object code = this.adData.countryCode;
     if (!(code instanceof String)) {
       code = this.adData.countryCode = ((com.dalmeria.sdk.g0.o) code).d();
     }
     String countryCode = (String) code;
     AdLoader adLoader = this.getRequestInfo();
-    int requestType = this.adData.maxDuration;
+    int source = this.adData.maxDuration;
     if (TextUtils.isEmpty(countryCode)) return null;
-    return new RequestListener(countryCode, adLoader, requestType, attempt, timeoutMs);
+    return new RequestListener(countryCode, adLoader, source, page, clickTime);
   }
 
   public final void recordClick(final TouchEvent entry,
@@ -313,18 +311,16 @@ public abstract class AbstractAd implements AdContext {
     this.handleClick(entry, offset, slotId, clickResult);
   }
 
-  public void trackImpression(float impressionTime) {
+  public void trackImpression(float visibleRatio) {
     // Timed from the "ad_impression" marker; every impression tracker is queued on each call.
     this.reporter.record(this, EventAction.IMPRESSION, this.stateStore.getMarkerTime("ad_impression"));
     for (TrackEvent tracker : this.impressionTrackers) {
       this.trackerSender.enqueue(tracker);
     }
-    EventReporter eventReporter = this.eventLogger;
-    LoadTrace tracker = this.stateStore;
-    eventReporter.reportAdTiming(tracker, this, impressionTime, EventType.IMPRESSION);
+    this.eventLogger.reportAdTiming(this.stateStore, this, visibleRatio, EventType.IMPRESSION);
   }
 
-  public void trackClick(Point point, int x, int y, ClickResult result) {
+  public void trackClick(Point point, int offset, int slotId, ClickResult result) {
     this.reporter.record(this, EventAction.CLICK, this.stateStore.getMarkerTime("ad_click"));
     for (TrackEvent tracker : this.clickTrackers) {
       this.trackerSender.enqueue(tracker);

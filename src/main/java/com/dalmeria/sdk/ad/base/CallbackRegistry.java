@@ -24,10 +24,10 @@ public abstract class CallbackRegistry {
    */
   public final void flushAll(String reason) {
     synchronized (this.lock) {
-      for (Object k : this.listeners.keySet()) {
-        Flushable it = (Flushable) k;
-        if (it == null) continue;
-        it.flush();
+      for (Object key : this.listeners.keySet()) {
+        Flushable listener = (Flushable) key;
+        if (listener == null) continue;
+        listener.flush();
       }
     }
   }

@@ -36,7 +36,7 @@ public abstract class CutoutManager {
   }
 
   public final void postCutoutCheck() {
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       return;
     }
     View decor = activity.getWindow().getDecorView();
@@ -48,7 +48,7 @@ public abstract class CutoutManager {
   }
 
   public final void bind(View view, int mode, AdLayoutHolder holder) {
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       return;
     }
     if (view == null) {
@@ -77,19 +77,19 @@ public abstract class CutoutManager {
   // Shifts each bound view sideways out of the display cutout, then forgets the bindings
   public final void applyBindings() {
     DisplayCutout cutout;
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       return;
     }
     cutout = this.cutout;
     if (cutout == null || bindings.isEmpty()) {
       return;
     }
-    for (Map.Entry<View, CutoutTarget> bind : bindings.entrySet()) {
-      if (bind == null) {
+    for (Map.Entry<View, CutoutTarget> binding : bindings.entrySet()) {
+      if (binding == null) {
         continue;
       }
-      View view = (View)bind.getKey();
-      CutoutTarget target = (CutoutTarget)bind.getValue();
+      View view = binding.getKey();
+      CutoutTarget target = binding.getValue();
       if (view == null || target == null) {
         continue;
       }
@@ -98,17 +98,17 @@ public abstract class CutoutManager {
       Rect newBounds = new Rect(viewBounds);
       Iterator iterator = cutouts.iterator();
       while (iterator.hasNext()) {
-        Rect r = (Rect)iterator.next();
+        Rect cutoutRect = (Rect)iterator.next();
         // Intersects a copy because intersect() overwrites the rect it is called on.
-        if (new Rect(r).intersect(newBounds)) {
+        if (new Rect(cutoutRect).intersect(newBounds)) {
           if (target.mode == 1 || target.mode == 3) {
             // Example: cutout right=120, view left=40 and width 200, so the view moves to left=120
             // and dx=80.
-            newBounds.offsetTo(r.right, newBounds.top);
+            newBounds.offsetTo(cutoutRect.right, newBounds.top);
           } else if (target.mode == 2) {
             // Puts the view's right edge on the cutout's left edge. Other modes stay put, and only
             // the first overlapping cutout counts.
-            newBounds.offsetTo(r.left - newBounds.width(), newBounds.top);
+            newBounds.offsetTo(cutoutRect.left - newBounds.width(), newBounds.top);
           }
           break;
         }
@@ -122,10 +122,10 @@ public abstract class CutoutManager {
         view.setTranslationY((float)dy);
         if (target.holder != null) {
           AdLayoutHolder holder = target.holder;
-          ViewGroup.LayoutParams params = ((View) holder.layout.rootView).getLayoutParams();
+          ViewGroup.LayoutParams params = holder.layout.rootView.getLayoutParams();
           if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams)params).leftMargin = dx;
-            ((View) holder.layout.rootView).requestLayout();
+            holder.layout.rootView.requestLayout();
           }
         }
       }
