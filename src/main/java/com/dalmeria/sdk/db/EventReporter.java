@@ -38,12 +38,10 @@ import com.dalmeria.sdk.proto.RequestBuilder;
 import com.dalmeria.sdk.proto.ResponseBuilder2;
 import com.dalmeria.sdk.proto.SessionRecord;
 import com.dalmeria.sdk.mraid.ConfigChangeCallback;
-import com.dalmeria.sdk.state.StateValue;
 import com.dalmeria.sdk.stats.AdInfoProvider;
 import com.dalmeria.sdk.util2.PlayResult;
 import com.dalmeria.sdk.vast.AdCreative;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -87,54 +85,54 @@ public final class EventReporter extends ReportManager {
     }
 
     /**
-     * A null string2 is stored as "". The title is only set for a non-empty string3, so an empty
-     * or null string3 leaves the default.
+     * A null url is stored as "". The title is only set for a non-empty detail, so an empty
+     * or null detail leaves the default.
      */
-    public final void reportAppStore(AdContext adContext, int n, int n2, int n3, String string2, int n4, int n5, int n6, int n7, int n8, String string3, int n9) {
-        ResponseBuilder2 greenBoxPrefillResponse = ReportData.defaultInstance.f();
+    public final void reportAppStore(AdContext adContext, int code, int group, int subCode, String url, int pageId, int priority, int weight, int clickType, int flags, String detail, int installTime) {
+        ResponseBuilder2 builder = ReportData.defaultInstance.f();
 
-        greenBoxPrefillResponse.versionCode = n;
-        greenBoxPrefillResponse.o();
+        builder.versionCode = code;
+        builder.o();
 
-        greenBoxPrefillResponse.sequence = n2;
-        greenBoxPrefillResponse.o();
+        builder.sequence = group;
+        builder.o();
 
-        greenBoxPrefillResponse.flags = n3;
-        greenBoxPrefillResponse.o();
+        builder.flags = subCode;
+        builder.o();
 
-        greenBoxPrefillResponse.label = string2 == null ? "" : string2;
-        greenBoxPrefillResponse.o();
+        builder.label = url == null ? "" : url;
+        builder.o();
 
-        greenBoxPrefillResponse.priority = n4;
-        greenBoxPrefillResponse.o();
+        builder.priority = pageId;
+        builder.o();
 
-        greenBoxPrefillResponse.weight = n5;
-        greenBoxPrefillResponse.o();
+        builder.weight = priority;
+        builder.o();
 
-        greenBoxPrefillResponse.height = n6;
-        greenBoxPrefillResponse.o();
+        builder.height = weight;
+        builder.o();
 
-        greenBoxPrefillResponse.width = n7;
-        greenBoxPrefillResponse.o();
+        builder.width = clickType;
+        builder.o();
 
-        greenBoxPrefillResponse.depth = n8;
-        greenBoxPrefillResponse.o();
+        builder.depth = flags;
+        builder.o();
 
-        greenBoxPrefillResponse.level = n9;
-        greenBoxPrefillResponse.o();
+        builder.level = installTime;
+        builder.o();
 
-        if (!TextUtils.isEmpty((CharSequence) string3)) {
+        if (!TextUtils.isEmpty(detail)) {
             // TextUtils.isEmpty is true for null, so this check cannot throw here.
-            Objects.requireNonNull(string3);
-            greenBoxPrefillResponse.title = string3;
-            greenBoxPrefillResponse.o();
+            Objects.requireNonNull(detail);
+            builder.title = detail;
+            builder.o();
         }
 
-        BidRequest builder = AdInfoProvider.create(adContext).build();
+        BidRequest bidRequest = AdInfoProvider.create(adContext).build();
         EventType eventType = EventType.APPSTORE;
-        ReportData buildPartial = greenBoxPrefillResponse.j();
+        ReportData buildPartial = builder.j();
         if (buildPartial.d()) {
-            this.enqueueReport(builder, eventType, buildPartial);
+            this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
         throw com.dalmeria.sdk.g0.a.c(buildPartial);
@@ -143,29 +141,29 @@ public final class EventReporter extends ReportManager {
     /**
      * The boolean is sent as 1 or 0, and a null last argument as "".
      */
-    public final void reportBannerLoad(AdContext adContext, int n, int n2, boolean bl, int n3, String emptyString) {
-        BidRequest builder = AdInfoProvider.create(adContext).build();
+    public final void reportBannerLoad(AdContext adContext, int status, int elapsed, boolean cached, int slotId, String message) {
+        BidRequest bidRequest = AdInfoProvider.create(adContext).build();
         EventType eventType = EventType.BANNER_LOAD;
 
         DeviceInfoBuilder3 deviceInfoBuilder3 = DeviceInfo3.defaultInstance.f();
 
-        deviceInfoBuilder3.left = n;
+        deviceInfoBuilder3.left = status;
         deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.top = n2;
+        deviceInfoBuilder3.top = elapsed;
         deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.right = bl ? 1 : 0;
+        deviceInfoBuilder3.right = cached ? 1 : 0;
         deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.bottom = n3;
+        deviceInfoBuilder3.bottom = slotId;
         deviceInfoBuilder3.o();
 
-        deviceInfoBuilder3.label = emptyString == null ? "" : emptyString;
+        deviceInfoBuilder3.label = message == null ? "" : message;
         deviceInfoBuilder3.o();
         DeviceInfo3 buildPartial = deviceInfoBuilder3.j();
         if (buildPartial.d()) {
-            this.enqueueReport(builder, eventType, buildPartial);
+            this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
         throw com.dalmeria.sdk.g0.a.c(buildPartial);
@@ -176,90 +174,87 @@ public final class EventReporter extends ReportManager {
      * (pageIndex) 0, the error code (pageSize) and its message (keyword; null becomes "").
      */
     public final void reportAdResponse(LoadTrace loadTrace, AdContext adContext, AdRequest request, AdError adError) {
-        BidResponseBuilder adInfo = EventReporter.createTimingEvent(loadTrace, adContext);
-        adInfo.pageIndex = 0;
-        adInfo.o();
-        adInfo.pageSize = adError.getCode();
-        adInfo.o();
+        BidResponseBuilder timing = EventReporter.createTimingEvent(loadTrace, adContext);
+        timing.pageIndex = 0;
+        timing.o();
+        timing.pageSize = adError.getCode();
+        timing.o();
         String message = AdError2.messageOf(adError);
-        adInfo.keyword = message == null ? "" : message;
-        adInfo.o();
+        timing.keyword = message == null ? "" : message;
+        timing.o();
         if (adError.getCode() == 20011) {
             // On a load timeout, look up the marker recorded just before "load_timeout"
             RequestKey requestKey = null;
             String needkey = "load_timeout";
-            ArrayList arrayList = loadTrace.markers;
             // The search and the read happen under the list's lock, so the index found still
             // points at the same entry when it is read.
-            synchronized (arrayList) {
-                int n = -1;
+            synchronized (loadTrace.markers) {
+                int previousIndex = -1;
                 // Walks from the newest marker back and stops at the last "load_timeout". It keeps
-                // the entry just before it. If "load_timeout" is the first entry or absent, n
-                // stays -1 and nothing is looked up.
+                // the entry just before it. If "load_timeout" is the first entry or absent,
+                // previousIndex stays -1 and nothing is looked up.
                 for (int i = loadTrace.markers.size() - 1; i >= 0; --i) {
-                    if (!TextUtils.equals(((RequestKey) loadTrace.markers.get((int) i)).key, needkey)) {
+                    if (!TextUtils.equals(((RequestKey) loadTrace.markers.get(i)).key, needkey)) {
                         continue;
                     }
-                    n = i - 1;
+                    previousIndex = i - 1;
                     break;
                 }
-                if (n >= 0) {
-                    requestKey = (RequestKey) loadTrace.markers.get((int) n);
+                if (previousIndex >= 0) {
+                    requestKey = (RequestKey) loadTrace.markers.get(previousIndex);
                 }
             }
             if (requestKey != null) {
-                String string2 = requestKey.key;
-
                 // Maps the preceding marker to a stage code: net_req_start 1, net_req_end 2,
                 // va_parse_start 4, md_load_start 6, into revision. Any other key leaves it at its
                 // default.
-                switch (string2) {
+                switch (requestKey.key) {
                     default: {
                         break;
                     }
                     case "md_load_start": {
-                        adInfo.revision = 6;
-                        adInfo.o();
+                        timing.revision = 6;
+                        timing.o();
                         break;
                     }
                     case "va_parse_start": {
-                        adInfo.revision = 4;
-                        adInfo.o();
+                        timing.revision = 4;
+                        timing.o();
                         break;
                     }
                     case "net_req_end": {
-                        adInfo.revision = 2;
-                        adInfo.o();
+                        timing.revision = 2;
+                        timing.o();
                         break;
                     }
                     case "net_req_start": {
-                        adInfo.revision = 1;
-                        adInfo.o();
+                        timing.revision = 1;
+                        timing.o();
                         break;
                     }
                 }
             }
         }
-        BidRequest builder = AdInfoProvider.create(loadTrace, request, null).build();
+        BidRequest bidRequest = AdInfoProvider.create(loadTrace, request, null).build();
         EventType eventType = EventType.AD_RESPONSE_CALLBACK;
-        SessionRecord buildPartial = adInfo.j();
+        SessionRecord buildPartial = timing.j();
         if (buildPartial.d()) {
-            this.enqueueReport(builder, eventType, buildPartial);
+            this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
         throw com.dalmeria.sdk.g0.a.c(buildPartial);
     }
 
     /**
-     * The caller chooses the event type. f goes into ratio_, and the two elapsed spans into
-     * minSize_ and maxSize_.
+     * The caller chooses the event type. visibleRatio goes into ratio_, and the two elapsed spans
+     * into minSize_ and maxSize_.
      */
-    public final void reportAdTiming(LoadTrace loadTrace, AdContext adContext, float f, EventType eventType) {
+    public final void reportAdTiming(LoadTrace loadTrace, AdContext adContext, float visibleRatio, EventType eventType) {
         PlayResult adSize = adContext.getSettings();
 
         DeviceInfoBuilder timing = ConfigMessage2.DEFAULT_INSTANCE.f();
 
-        timing.ratio_ = f;
+        timing.ratio_ = visibleRatio;
         timing.o();
 
         timing.minSize_ = (int) loadTrace.elapsedBetween("ad_filled", "ad_impression");
@@ -292,7 +287,7 @@ public final class EventReporter extends ReportManager {
             int mraidState = 0;
             ConfigChangeCallback mraidController = ((BannerAdBase) adContext).webContainer.callback;
             if (mraidController != null) {
-                mraidState = ((StateValue) mraidController.state.current).value;
+                mraidState = mraidController.state.current.value;
             }
 
             timing.port_ = mraidState;
@@ -314,43 +309,43 @@ public final class EventReporter extends ReportManager {
      * failure, and only a failure carries the error code and message.
      */
     public final void reportShow(AbstractAd abstractAd, AdError adError) {
-        RequestBuilder responseBuilder2 = AdResponse2.defaultInstance.f();
-        responseBuilder2.duration = abstractAd.stateStore.hasMarker("ad_rendered") ? 1 : 0;
-        responseBuilder2.o();
+        RequestBuilder builder = AdResponse2.defaultInstance.f();
+        builder.duration = abstractAd.stateStore.hasMarker("ad_rendered") ? 1 : 0;
+        builder.o();
         if (adError != null) {
-            responseBuilder2.code = 0;
-            responseBuilder2.o();
-            responseBuilder2.timeout = adError.getCode();
-            responseBuilder2.o();
+            builder.code = 0;
+            builder.o();
+            builder.timeout = adError.getCode();
+            builder.o();
             String message = AdError2.messageOf(adError);
-            responseBuilder2.name = message == null ? "" : message;
-            responseBuilder2.o();
+            builder.name = message == null ? "" : message;
+            builder.o();
         } else {
-            responseBuilder2.code = 1;
-            responseBuilder2.o();
+            builder.code = 1;
+            builder.o();
         }
 
         // Any AdContainer here must be an AbstractVideoAdView. The url falls back to "" when there
         // is no wrapper, no creative or a null url.
         if (abstractAd instanceof AdContainer) {
-            String obj2 = "";
+            String mediaUrl = "";
             AbstractVideoAdView abstractVideoAdView = (AbstractVideoAdView) abstractAd;
             CreativePicker fetcher = abstractVideoAdView.adWrapper;
             if (fetcher != null) {
                 AdCreative creative = fetcher.config.creative;
                 if (creative != null) {
-                    obj2 = creative.mediaUrl;
+                    mediaUrl = creative.mediaUrl;
                 }
             }
-            responseBuilder2.url = obj2 == null ? "" : obj2;
-            responseBuilder2.o();
+            builder.url = mediaUrl == null ? "" : mediaUrl;
+            builder.o();
         }
-        BidRequest build = AdInfoProvider.create(abstractAd).build();
+        BidRequest bidRequest = AdInfoProvider.create(abstractAd).build();
         EventType eventType = EventType.SHOW_EVENT;
 
-        AdResponse2 buildPartial = responseBuilder2.j();
+        AdResponse2 buildPartial = builder.j();
         if (buildPartial.d()) {
-            this.enqueueReport(build, eventType, buildPartial);
+            this.enqueueReport(bidRequest, eventType, buildPartial);
             return;
         }
         throw com.dalmeria.sdk.g0.a.c(buildPartial);
@@ -360,58 +355,58 @@ public final class EventReporter extends ReportManager {
      * osVersion records "success" or "failed". height and country are only filled on failure, from
      * the error code and message.
      */
-    public final void reportResult(LoadTrace resultStore, AdRequest adRequestHandler, PlayResult navigationResponse, String string, String string3, int n, int n2, AdError adError, EventType request) {
-        DeviceInfoBuilder2 sessionRecord = Record2.defaultInstance.f();
-        sessionRecord.model = string == null ? "" : string;
-        sessionRecord.o();
-        sessionRecord.manufacturer = string3 == null ? "" : string3;
-        sessionRecord.o();
-        sessionRecord.width = n;
-        sessionRecord.o();
-        sessionRecord.dpi = n2;
-        sessionRecord.o();
+    public final void reportResult(LoadTrace loadTrace, AdRequest adRequest, PlayResult containerSize, String eventName, String url, int retryCount, int latency, AdError adError, EventType eventType) {
+        DeviceInfoBuilder2 builder = Record2.defaultInstance.f();
+        builder.model = eventName == null ? "" : eventName;
+        builder.o();
+        builder.manufacturer = url == null ? "" : url;
+        builder.o();
+        builder.width = retryCount;
+        builder.o();
+        builder.dpi = latency;
+        builder.o();
         if (adError != null) {
-            sessionRecord.height = adError.code;
-            sessionRecord.o();
-            String obj3 = AdError2.messageOf(adError);
-            sessionRecord.country = obj3 == null ? "" : obj3;
-            sessionRecord.o();
-            sessionRecord.osVersion = "failed";
-            sessionRecord.o();
+            builder.height = adError.code;
+            builder.o();
+            String message = AdError2.messageOf(adError);
+            builder.country = message == null ? "" : message;
+            builder.o();
+            builder.osVersion = "failed";
+            builder.o();
         } else {
-            sessionRecord.osVersion = "success";
-            sessionRecord.o();
+            builder.osVersion = "success";
+            builder.o();
         }
-        BidRequest builder = AdInfoProvider.create(resultStore, adRequestHandler, navigationResponse).build();
-        Record2 internalState = sessionRecord.j();
-        if (internalState.d()) {
-            this.enqueueReport(builder, request, internalState);
+        BidRequest bidRequest = AdInfoProvider.create(loadTrace, adRequest, containerSize).build();
+        Record2 record = builder.j();
+        if (record.d()) {
+            this.enqueueReport(bidRequest, eventType, record);
             return;
         }
-        throw com.dalmeria.sdk.g0.a.c(internalState);
+        throw com.dalmeria.sdk.g0.a.c(record);
     }
 
     /**
      * Sent with no BidRequest, so the stored "bid" column is "".
      */
-    public final void reportEvent(boolean bl, int n, String string2, int n2, int n3) {
-        EventTagBuilder eventResult = EventTag.DEFAULT_INSTANCE.f();
-        eventResult.weight = n3;
-        eventResult.o();
-        eventResult.name = string2 == null ? "" : string2;
-        eventResult.o();
-        eventResult.priority = n;
-        eventResult.o();
-        eventResult.score = n2;
-        eventResult.o();
-        eventResult.code = bl ? 1 : 0;
-        eventResult.o();
-        EventTag internalState = eventResult.j();
-        if (internalState.d()) {
-            this.enqueueReport(null, EventType.EVENT, internalState);
+    public final void reportEvent(boolean flag, int priority, String name, int score, int weight) {
+        EventTagBuilder builder = EventTag.DEFAULT_INSTANCE.f();
+        builder.weight = weight;
+        builder.o();
+        builder.name = name == null ? "" : name;
+        builder.o();
+        builder.priority = priority;
+        builder.o();
+        builder.score = score;
+        builder.o();
+        builder.code = flag ? 1 : 0;
+        builder.o();
+        EventTag record = builder.j();
+        if (record.d()) {
+            this.enqueueReport(null, EventType.EVENT, record);
             return;
         }
-        throw com.dalmeria.sdk.g0.a.c(internalState);
+        throw com.dalmeria.sdk.g0.a.c(record);
     }
 
     /**
@@ -420,42 +415,42 @@ public final class EventReporter extends ReportManager {
      * priority net_req_end to ad_filled.
      */
     public static BidResponseBuilder createTimingEvent(LoadTrace loadTrace, AdContext adContext) {
-        int n;
-        BidResponseBuilder sessionRecord = SessionRecord.defaultInstance.f();
-        sessionRecord.startTime = (int) loadTrace.elapsedBetween("start", "net_req_end");
-        sessionRecord.o();
-        sessionRecord.endTime = (int) loadTrace.elapsedBetween("start", "net_req_start");
-        sessionRecord.o();
-        sessionRecord.status = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
-        sessionRecord.o();
-        sessionRecord.category = (int) loadTrace.elapsedBetween("start", "ad_filled");
-        sessionRecord.o();
-        sessionRecord.priority = (int) loadTrace.elapsedBetween("net_req_end", "ad_filled");
-        sessionRecord.o();
+        int ownerId;
+        BidResponseBuilder builder = SessionRecord.defaultInstance.f();
+        builder.startTime = (int) loadTrace.elapsedBetween("start", "net_req_end");
+        builder.o();
+        builder.endTime = (int) loadTrace.elapsedBetween("start", "net_req_start");
+        builder.o();
+        builder.status = (int) loadTrace.elapsedBetween("net_req_start", "net_req_end");
+        builder.o();
+        builder.category = (int) loadTrace.elapsedBetween("start", "ad_filled");
+        builder.o();
+        builder.priority = (int) loadTrace.elapsedBetween("net_req_end", "ad_filled");
+        builder.o();
         if (adContext instanceof NativeAd) {
             AbstractVideoAdView abstractVideoAdView = (AbstractVideoAdView) adContext;
             // ownerId is 0 without cached material. With material it is 1 when playState is
             // at least 100, and 2 otherwise.
-            n = abstractVideoAdView.adCache.loader.cachedPath != null ? (abstractVideoAdView.playState >= 100 ? 1 : 2) : 0;
-            sessionRecord.ownerId = n;
-            sessionRecord.o();
-            sessionRecord.flags = abstractVideoAdView.playState;
-            sessionRecord.o();
-            boolean bl = abstractVideoAdView.adCache.loader.cachedPath != null;
-            sessionRecord.weight = bl ? 1 : 0;
-            sessionRecord.o();
-            sessionRecord.limit = abstractVideoAdView.stage;
-            sessionRecord.o();
+            ownerId = abstractVideoAdView.adCache.loader.cachedPath != null ? (abstractVideoAdView.playState >= 100 ? 1 : 2) : 0;
+            builder.ownerId = ownerId;
+            builder.o();
+            builder.flags = abstractVideoAdView.playState;
+            builder.o();
+            boolean hasCache = abstractVideoAdView.adCache.loader.cachedPath != null;
+            builder.weight = hasCache ? 1 : 0;
+            builder.o();
+            builder.limit = abstractVideoAdView.stage;
+            builder.o();
             PlayParams playParams = abstractVideoAdView.getPlayParams();
             // title is only set when play params exist. The same builder is returned either
             // way.
             if (playParams != null) {
                 String source = playParams.source;
-                sessionRecord.title = source == null ? "" : source;
-                sessionRecord.o();
-                return sessionRecord;
+                builder.title = source == null ? "" : source;
+                builder.o();
+                return builder;
             }
         }
-        return sessionRecord;
+        return builder;
     }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public final class ReportCacheRefresher implements Runnable {
     public final ReportManager manager;
 
-    public ReportCacheRefresher(ReportManager eventReporter) {
-        this.manager = eventReporter;
+    public ReportCacheRefresher(ReportManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -35,20 +35,20 @@ public final class ReportCacheRefresher implements Runnable {
         // A new batch is only loaded when no stored reports are still being retried, so the same
         // rows are not sent twice.
         if (this.manager.failedReports == null || this.manager.failedReports.isEmpty()) {
-            ArrayList<ReportRecord> indexesRiver = ReportDao.loadExpired(this.manager.lastLoadTime);
+            ArrayList<ReportRecord> records = ReportDao.loadExpired(this.manager.lastLoadTime);
             // If nothing comes back, lastLoadTime moves to now and the load is tried once more.
-            if (CollectionUtils.isEmpty(indexesRiver)) {
+            if (CollectionUtils.isEmpty(records)) {
                 this.manager.lastLoadTime = System.currentTimeMillis();
-                indexesRiver = ReportDao.loadExpired(this.manager.lastLoadTime);
+                records = ReportDao.loadExpired(this.manager.lastLoadTime);
             }
-            if (!CollectionUtils.isEmpty(indexesRiver)) {
-                for (ReportRecord eventReporter : indexesRiver) {
+            if (!CollectionUtils.isEmpty(records)) {
+                for (ReportRecord record : records) {
 
                     // Skips ids this session already tracks in pendingReports. Each record is
                     // registered in failedReports before it is sent, so its callback can find it.
-                    if (this.manager.pendingReports.containsKey(eventReporter.recordId)) continue;
-                    this.manager.failedReports.put(eventReporter.recordId, eventReporter);
-                    this.manager.sender.dispatch(eventReporter.build(), eventReporter, this.manager);
+                    if (this.manager.pendingReports.containsKey(record.recordId)) continue;
+                    this.manager.failedReports.put(record.recordId, record);
+                    this.manager.sender.dispatch(record.build(), record, this.manager);
                 }
             }
         }

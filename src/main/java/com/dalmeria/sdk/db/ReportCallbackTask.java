@@ -10,10 +10,10 @@ public final class ReportCallbackTask implements Runnable {
     public final ReportRecord report;
     public final HttpException response;
 
-    public ReportCallbackTask(ReportManager eventReporter, ReportRecord eventReporter2, HttpException graphicErrorSnapshot) {
-        this.manager = eventReporter;
-        this.report = eventReporter2;
-        this.response = graphicErrorSnapshot;
+    public ReportCallbackTask(ReportManager manager, ReportRecord report, HttpException response) {
+        this.manager = manager;
+        this.report = report;
+        this.response = response;
     }
 
     @Override

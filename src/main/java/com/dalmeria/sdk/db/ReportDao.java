@@ -61,12 +61,12 @@ public abstract class ReportDao {
                 }
 
                 BidRequest bidRequest = null;
-                String extra = cursor.getString(cursor.getColumnIndexOrThrow("bid"));
+                String bidHex = cursor.getString(cursor.getColumnIndexOrThrow("bid"));
 
                 // A null or empty bid column means no bid request, but a bid that fails to parse
                 // drops the whole row.
-                if (!TextUtils.isEmpty(extra)) {
-                    byte[] bytes = StringUtils.hexToBytes(extra);
+                if (!TextUtils.isEmpty(bidHex)) {
+                    byte[] bytes = StringUtils.hexToBytes(bidHex);
                     bidRequest = (BidRequest) BidRequest.PARSER.parseFrom(bytes);
                 }
 
@@ -107,7 +107,7 @@ public abstract class ReportDao {
         String[] args = new String[ids.size()];
         StringBuilder where = new StringBuilder("_id").append(" in (");
         int idx = 0;
-        for (Long k : ids) {
+        for (Long id : ids) {
             // There is one placeholder per id, bound from args, so three ids give "_id in
             // (?,?,?)".
             if (idx == 0) {
@@ -115,7 +115,7 @@ public abstract class ReportDao {
             } else {
                 where.append(",?");
             }
-            args[idx++] = String.valueOf(k);
+            args[idx++] = String.valueOf(id);
         }
         where.append(")");
         DbManager.drainQueue();

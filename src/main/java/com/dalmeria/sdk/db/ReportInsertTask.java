@@ -23,13 +23,13 @@ public final class ReportInsertTask implements Runnable {
     public final long createTime;
     public final long expireTime;
 
-    public ReportInsertTask(ReportManager eventReporter, EventType eventType, BidRequest bIdRequest, Q1 responseGetter, long l, long l2) {
-        this.manager = eventReporter;
-        this.action = eventType;
-        this.adInfo = bIdRequest;
-        this.responder = responseGetter;
-        this.createTime = l;
-        this.expireTime = l2;
+    public ReportInsertTask(ReportManager manager, EventType action, BidRequest adInfo, Q1 responder, long createTime, long expireTime) {
+        this.manager = manager;
+        this.action = action;
+        this.adInfo = adInfo;
+        this.responder = responder;
+        this.createTime = createTime;
+        this.expireTime = expireTime;
     }
 
     @Override
@@ -37,35 +37,34 @@ public final class ReportInsertTask implements Runnable {
 
         EventType eventType = this.action;
         BidRequest request = this.adInfo;
-        com.dalmeria.sdk.g0.c responseGetter = (com.dalmeria.sdk.g0.c) this.responder;
 
-        String string2 = StringUtils.bytesToHex(responseGetter.j());
+        String eventHex = StringUtils.bytesToHex(this.responder.j());
         ChannelConfig channelConfig = this.manager.config.device.getAdConfig();
-        PackedIntsMessage version;
+        PackedIntsMessage networkConfig;
         if (channelConfig.hasNetwork()) {
-            version = channelConfig.network;
-            if (version == null) {
-                version = PackedIntsMessage.defaultInstance;
+            networkConfig = channelConfig.network;
+            if (networkConfig == null) {
+                networkConfig = PackedIntsMessage.defaultInstance;
             }
         } else {
-            version = null;
+            networkConfig = null;
         }
 
         // The retry limit is 1 without network config. Otherwise it is the configured weight, with
         // negatives clamped to 0.
-        int n = version == null ? 1 : Math.max(0, version.weight);
-        ReportRecord eventReporter = new ReportRecord(eventType, request, string2, n, this.createTime, this.expireTime, false);
-        ContentValues obj = new ContentValues();
-        obj.put("action", Integer.valueOf(AdTypeUtils.getCode(eventType)));
+        int maxRetry = networkConfig == null ? 1 : Math.max(0, networkConfig.weight);
+        ReportRecord record = new ReportRecord(eventType, request, eventHex, maxRetry, this.createTime, this.expireTime, false);
+        ContentValues values = new ContentValues();
+        values.put("action", Integer.valueOf(AdTypeUtils.getCode(eventType)));
         if (request != null) {
-            obj.put("bid", StringUtils.bytesToHex(request.j()));
+            values.put("bid", StringUtils.bytesToHex(request.j()));
         } else {
-            obj.put("bid", "");
+            values.put("bid", "");
         }
-        obj.put("event", string2);
-        obj.put("max_retry", n);
-        obj.put("create_time", this.createTime);
-        obj.put("exp_time", this.expireTime);
+        values.put("event", eventHex);
+        values.put("max_retry", maxRetry);
+        values.put("create_time", this.createTime);
+        values.put("exp_time", this.expireTime);
         DbManager.drainQueue();
         SQLiteDatabase database = DbManager.database;
         long insert;
@@ -73,17 +72,17 @@ public final class ReportInsertTask implements Runnable {
             try {
                 // SQLiteDatabase.insert returns -1 on error. A missing database or a thrown
                 // exception gives id 0, and the report is still sent under that id.
-                insert = database.insert("report_tb", null, obj);
+                insert = database.insert("report_tb", null, values);
             } catch (Throwable e) {
                 insert = 0L;
             }
         } else {
             insert = 0L;
         }
-        eventReporter.recordId = insert;
+        record.recordId = insert;
 
         // Registered before sending so the callback can find and remove it by id.
-        this.manager.pendingReports.put(eventReporter.recordId, eventReporter);
-        this.manager.sender.dispatch(eventReporter.build(), eventReporter, this.manager);
+        this.manager.pendingReports.put(record.recordId, record);
+        this.manager.sender.dispatch(record.build(), record, this.manager);
     }
 }

@@ -1,7 +1,5 @@
 package com.dalmeria.sdk.db;
 
-import android.os.Handler;
-
 import com.dalmeria.sdk.ad.base.Flushable;
 import com.dalmeria.sdk.core.ReportUploader;
 import com.dalmeria.sdk.device.EventAccessor;
@@ -42,7 +40,7 @@ public abstract class ReportManager implements Flushable, com.dalmeria.sdk.ad.ba
      * insert-and-send to the work thread.
      */
     public final void enqueueReport(BidRequest adInfo, EventType eventType, Q1 responder) {
-        int n = AdTypeUtils.getCode(eventType);
+        int actionCode = AdTypeUtils.getCode(eventType);
 
         ChannelConfig channelConfig = this.config.device.getAdConfig();
         PackedIntsMessage networkConfig;
@@ -56,35 +54,35 @@ public abstract class ReportManager implements Flushable, com.dalmeria.sdk.ad.ba
         }
 
         // Without a configured action list only action 100 is reported
-        if (networkConfig != null && networkConfig.values != null ? !networkConfig.values.contains(Integer.valueOf(n)) : n != 100) {
+        if (networkConfig != null && networkConfig.values != null ? !networkConfig.values.contains(Integer.valueOf(actionCode)) : actionCode != 100) {
             Objects.toString(eventType);
             return;
         }
 
-        long l = System.currentTimeMillis();
-        int n3 = 0;
-        ChannelConfig numberConfig = this.config.device.getAdConfig();
-        PackedIntsMessage number;
-        if (numberConfig.hasNetwork()) {
-            number = numberConfig.network;
-            if (number == null) {
-                number = PackedIntsMessage.defaultInstance;
+        long now = System.currentTimeMillis();
+        int configuredExpiry = 0;
+        ChannelConfig expiryConfig = this.config.device.getAdConfig();
+        PackedIntsMessage expiryNetworkConfig;
+        if (expiryConfig.hasNetwork()) {
+            expiryNetworkConfig = expiryConfig.network;
+            if (expiryNetworkConfig == null) {
+                expiryNetworkConfig = PackedIntsMessage.defaultInstance;
             }
         } else {
-            number = null;
+            expiryNetworkConfig = null;
         }
-        if (number != null) {
-            n3 = number.value;
+        if (expiryNetworkConfig != null) {
+            configuredExpiry = expiryNetworkConfig.value;
         }
 
         // Reports expire after one hour unless configured otherwise
-        int n2 = (int) (1 * 3600000L);
-        n2 = n3 > 0 ? n3 : n2;
-        long l4 = l + (long) n2;
-        ReportInsertTask eventReporter = new ReportInsertTask(this, eventType, adInfo, responder, l, l4);
+        int expiryMillis = (int) (1 * 3600000L);
+        expiryMillis = configuredExpiry > 0 ? configuredExpiry : expiryMillis;
+        long expireTime = now + (long) expiryMillis;
+        ReportInsertTask task = new ReportInsertTask(this, eventType, adInfo, responder, now, expireTime);
 
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(eventReporter);
+        WorkThreadHolder.workHandler.post(task);
     }
 
     /**
@@ -93,25 +91,25 @@ public abstract class ReportManager implements Flushable, com.dalmeria.sdk.ad.ba
     @Override
     public final void flush() {
 
-        ReportCacheRefresher eventReporter = new ReportCacheRefresher(this);
+        ReportCacheRefresher refresher = new ReportCacheRefresher(this);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post((Runnable) eventReporter);
+        WorkThreadHolder.workHandler.post(refresher);
     }
 
     @Override
-    public final void report(com.dalmeria.sdk.g0.c graphicData, Object eventReportData, HttpException graphicErrorSnapshot) {
+    public final void report(com.dalmeria.sdk.g0.c data, Object payload, HttpException error) {
 
-        ReportCallbackTask eventReporter = new ReportCallbackTask(this, (ReportRecord) eventReportData, graphicErrorSnapshot);
+        ReportCallbackTask task = new ReportCallbackTask(this, (ReportRecord) payload, error);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post((Runnable) eventReporter);
+        WorkThreadHolder.workHandler.post(task);
     }
 
     @Override
-    public final void reportWith(com.dalmeria.sdk.g0.c graphicData, Q1 responseGetter, Object eventReportData) {
+    public final void reportWith(com.dalmeria.sdk.g0.c data, Q1 response, Object payload) {
 
-        ReportResponseTask eventReporter = new ReportResponseTask(this, (ReportResponse) responseGetter, (ReportRecord) eventReportData);
+        ReportResponseTask task = new ReportResponseTask(this, (ReportResponse) response, (ReportRecord) payload);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post((Runnable) eventReporter);
+        WorkThreadHolder.workHandler.post(task);
     }
 
     /**
@@ -119,43 +117,42 @@ public abstract class ReportManager implements Flushable, com.dalmeria.sdk.ad.ba
      * deleted and dropped without retry. Otherwise the record is resent while the incremented
      * retryCount stays within maxRetry.
      */
-    public final void handleSendResult(ReportRecord eventReporter, HttpException graphicErrorSnapshot) {
+    public final void handleSendResult(ReportRecord record, HttpException error) {
         HashSet<Long> hashSet;
-        long l;
-        if (eventReporter.expireTime < System.currentTimeMillis()) {
-            l = eventReporter.recordId;
+        long id;
+        if (record.expireTime < System.currentTimeMillis()) {
+            id = record.recordId;
             hashSet = new HashSet<Long>();
-            hashSet.add(l);
+            hashSet.add(id);
             ReportDao.deleteByIds(hashSet);
-            this.removeReport(eventReporter);
+            this.removeReport(record);
             return;
         }
-        if (graphicErrorSnapshot != null && graphicErrorSnapshot.code == 900) {
-            l = eventReporter.recordId;
+        if (error != null && error.code == 900) {
+            id = record.recordId;
             hashSet = new HashSet();
-            hashSet.add(l);
+            hashSet.add(id);
             ReportDao.deleteByIds(hashSet);
-            this.removeReport(eventReporter);
+            this.removeReport(record);
             return;
         }
-        int n = eventReporter.retryCount + 1;
-        eventReporter.retryCount = n;
-        int n2 = n;
+        int retryCount = record.retryCount + 1;
+        record.retryCount = retryCount;
         // With maxRetry 1, the first failure makes retryCount 1 and resends. The second failure
         // makes it 2, which drops the record from memory but keeps its row until exp_time passes.
         // With maxRetry 0 there is no resend.
-        if (n2 <= eventReporter.maxRetry) {
-            this.sender.dispatch(eventReporter.build(), eventReporter, this);
+        if (retryCount <= record.maxRetry) {
+            this.sender.dispatch(record.build(), record, this);
             return;
         }
-        this.removeReport(eventReporter);
+        this.removeReport(record);
     }
 
-    public final void removeReport(ReportRecord eventReporter) {
-        if (eventReporter.fromDb) {
-            this.failedReports.remove(eventReporter.recordId);
+    public final void removeReport(ReportRecord record) {
+        if (record.fromDb) {
+            this.failedReports.remove(record.recordId);
         } else {
-            this.pendingReports.remove(eventReporter.recordId);
+            this.pendingReports.remove(record.recordId);
         }
     }
 }

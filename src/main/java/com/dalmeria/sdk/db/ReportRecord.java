@@ -214,8 +214,8 @@ public final class ReportRecord {
                         break;
                     }
                     case 22: {
-                        Metrics extension = (Metrics) Metrics.PARSER.parseFrom(bytes);
-                        builder.extras = extension;
+                        Metrics metrics = (Metrics) Metrics.PARSER.parseFrom(bytes);
+                        builder.extras = metrics;
                         builder.o();
                         break;
                     }

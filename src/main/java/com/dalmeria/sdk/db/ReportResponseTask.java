@@ -1,7 +1,5 @@
 package com.dalmeria.sdk.db;
 
-import android.os.Handler;
-
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.proto.ReportResponse;
 import com.dalmeria.sdk.proto.ResponseCode2;
@@ -13,10 +11,10 @@ public final class ReportResponseTask implements Runnable {
     public final ReportResponse result;
     public final ReportRecord report;
 
-    public ReportResponseTask(ReportManager eventReporter, ReportResponse eventResponse2, ReportRecord eventReporter2) {
-        this.manager = eventReporter;
-        this.result = eventResponse2;
-        this.report = eventReporter2;
+    public ReportResponseTask(ReportManager manager, ReportResponse result, ReportRecord report) {
+        this.manager = manager;
+        this.result = result;
+        this.report = report;
     }
 
     @Override
@@ -53,17 +51,15 @@ public final class ReportResponseTask implements Runnable {
             return;
         }
 
-        long l = this.report.recordId;
         HashSet<Long> hashSet = new HashSet<Long>();
-        hashSet.add(l);
+        hashSet.add(this.report.recordId);
         // On success the row is deleted and the record dropped. The refresher is then posted to
         // push any stored backlog.
         ReportDao.deleteByIds(hashSet);
         this.manager.removeReport(this.report);
-        ReportManager eventReporter = this.manager;
-        ReportCacheRefresher eventReporter2 = new ReportCacheRefresher(eventReporter);
+        ReportCacheRefresher refresher = new ReportCacheRefresher(this.manager);
 
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post((Runnable) eventReporter2);
+        WorkThreadHolder.workHandler.post(refresher);
     }
 }

@@ -21,22 +21,22 @@ public final class EmptyEndCardView extends BaseEndCardView {
      *
      * @param adData 原生广告数据
      * @param adView 根广告视图
-     * @param counter 倒计时按钮
+     * @param countDownButton 倒计时按钮
      * @param eventConfig 事件配置
      */
-    public EmptyEndCardView(NativeAdData adData, NativeAdView adView, AdCountDownButton counter, EventConfig eventConfig) {
+    public EmptyEndCardView(NativeAdData adData, NativeAdView adView, AdCountDownButton countDownButton, EventConfig eventConfig) {
         // Passes 0 as the layout resource, so this card has no layout of its own.
-        super(adData, adView, counter, eventConfig, 0); // 资源ID为0
+        super(adData, adView, countDownButton, eventConfig, 0); // 资源ID为0
     }
 
     /**
      * 绑定视图，空实现方法，不执行任何绑定操作
      *
-     * @param adViewInteraction 广告渲染器
+     * @param previous 广告渲染器
      * @return 始终返回false，表示绑定失败
      */
     @Override
-    public final boolean render(AdRenderer adViewInteraction) {
+    public final boolean render(AdRenderer previous) {
         // Always false, and no view is touched.
         return false;
     }

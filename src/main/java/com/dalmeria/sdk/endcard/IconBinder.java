@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.endcard;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import com.dalmeria.sdk.ad2.BitmapCallback;
 
@@ -31,6 +30,6 @@ public final class IconBinder implements BitmapCallback {
      */
     @Override
     public final void deliverBitmap(Bitmap icon) {
-        ((ImageView) cardView.iconView).setImageBitmap(icon);
+        cardView.iconView.setImageBitmap(icon);
     }
 }

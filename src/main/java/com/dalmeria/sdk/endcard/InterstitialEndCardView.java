@@ -29,37 +29,37 @@ public final class InterstitialEndCardView extends BaseEndCardView {
     /**
      * 构造方法
      *
-     * @param ad     原生广告数据
-     * @param root   根广告视图
-     * @param timer  倒计时按钮
-     * @param config 事件配置
+     * @param ad              原生广告数据
+     * @param adView          根广告视图
+     * @param countDownButton 倒计时按钮
+     * @param style           事件配置
      */
-    public InterstitialEndCardView(NativeAdData ad, NativeAdView root, AdCountDownButton timer, EventConfig config) {
+    public InterstitialEndCardView(NativeAdData ad, NativeAdView adView, AdCountDownButton countDownButton, EventConfig style) {
         // Passes this card's layout resource to the base class.
-        super(ad, root, timer, config, R.layout.dalmeria_ad_interstitial_end_card_1);
+        super(ad, adView, countDownButton, style, R.layout.dalmeria_ad_interstitial_end_card_1);
     }
 
     /**
      * 绑定视图元素
      *
-     * @param renderer 广告渲染器
+     * @param previous 广告渲染器
      * @return 绑定是否成功
      */
     @Override
-    public final boolean render(AdRenderer renderer) {
+    public final boolean render(AdRenderer previous) {
         // If the base binding fails, this returns false before any view below is looked up.
-        if (!super.render(renderer)) {
+        if (!super.render(previous)) {
             return false;
         }
 
         // Without a root view nothing is bound, yet the method still returns true.
         if (rootView != null) {
             // 绑定应用图标
-            iconView = (RoundedImageView) ((View) rootView).findViewById(R.id.dalmeria_inter_ad_icon);
+            iconView = (RoundedImageView) rootView.findViewById(R.id.dalmeria_inter_ad_icon);
             // 绑定标题文本
-            titleView = (TextView) ((View) rootView).findViewById(R.id.dalmeria_inter_ad_title);
+            titleView = (TextView) rootView.findViewById(R.id.dalmeria_inter_ad_title);
             // 绑定描述文本
-            descriptionView = (TextView) ((View) rootView).findViewById(R.id.dalmeria_inter_ad_description);
+            descriptionView = (TextView) rootView.findViewById(R.id.dalmeria_inter_ad_description);
             // 设置视图标签
             iconView.setTag(1);
             // Tags 1 to 4 follow the order icon, title, description, button.
@@ -105,7 +105,7 @@ public final class InterstitialEndCardView extends BaseEndCardView {
         // The button is looked up on every call rather than cached. It is null without a root
         // view.
         if (rootView != null) {
-            return (Button) ((View) rootView).findViewById(R.id.dalmeria_inter_ad_cta);
+            return (Button) rootView.findViewById(R.id.dalmeria_inter_ad_cta);
         }
         return null;
     }

@@ -17,11 +17,11 @@ public final class AdCountdownTimer extends CountdownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         AdCountDownButton button = owner.countDownButton;
         if (!button.showTimer)
             return;
-        button.updateText(l);
+        button.updateText(millisUntilFinished);
     }
 
     @Override

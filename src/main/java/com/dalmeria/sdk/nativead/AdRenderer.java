@@ -162,7 +162,7 @@ public abstract class AdRenderer {
                 ShapeDrawable buttonBackground = new ShapeDrawable(
                         new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
                 Paint buttonPaint = buttonBackground.getPaint();
-                buttonPaint.setColor(-1);
+                buttonPaint.setColor(Color.WHITE);
                 buttonPaint.setAntiAlias(true);
                 buttonPaint.setStyle(Paint.Style.FILL);
                 this.ctaButton.setBackground(buttonBackground);
@@ -206,12 +206,12 @@ public abstract class AdRenderer {
                 // StaticButtonRenderer. It scales 1.0 to 0.9 about the view center over 200 ms,
                 // repeating forever in reverse.
                 if ((this.style == null || this.style.flags == 1) && !(this instanceof StaticButtonRenderer)) {
-                    Animation tv = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
-                    tv.setDuration(200L);
-                    tv.setInterpolator(new AccelerateInterpolator(1.5F));
-                    tv.setRepeatCount(-1);
-                    tv.setRepeatMode(2);
-                    this.ctaButton.startAnimation(tv);
+                    Animation pulse = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                    pulse.setDuration(200L);
+                    pulse.setInterpolator(new AccelerateInterpolator(1.5F));
+                    pulse.setRepeatCount(Animation.INFINITE);
+                    pulse.setRepeatMode(Animation.REVERSE);
+                    this.ctaButton.startAnimation(pulse);
                 }
             }
 
@@ -246,31 +246,31 @@ public abstract class AdRenderer {
                 if (this.iconView != null) {
                     // Icon background: a rounded fill with a 12dp corner radius, plus a 1dp stroke
                     // layered on top. At density 2 that is a 24px radius and a 2px stroke.
-                    int d = DensityUtil.dpToPx(this.iconView.getContext(), 12);
-                    int tbv = -1184275;
-                    int dalmeriaCurrentVersionCode = -1184275;
+                    int radiusPx = DensityUtil.dpToPx(this.iconView.getContext(), 12);
+                    int fillColor = -1184275;
+                    int strokeColor = -1184275;
                     if (this.iconView != null) {
-                        float layer = d;
-                        float id = (float) DensityUtil.dpToPx(this.iconView.getContext(), 1);
-                        ShapeDrawable layerDrawable = new ShapeDrawable(
-                                new RoundRectShape(new float[]{layer, layer, layer, layer, layer, layer, layer, layer}, null, null));
-                        Paint strokePaint = layerDrawable.getPaint();
-                        strokePaint.setColor(tbv);
-                        strokePaint.setAntiAlias(true);
-                        strokePaint.setStyle(Paint.Style.FILL);
-                        Drawable background = layerDrawable;
+                        float radius = radiusPx;
+                        float strokeWidth = (float) DensityUtil.dpToPx(this.iconView.getContext(), 1);
+                        ShapeDrawable fillDrawable = new ShapeDrawable(
+                                new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
+                        Paint paint = fillDrawable.getPaint();
+                        paint.setColor(fillColor);
+                        paint.setAntiAlias(true);
+                        paint.setStyle(Paint.Style.FILL);
+                        Drawable background = fillDrawable;
                         // The stroke layer is added only for a positive width, since a zero-width
                         // stroke adds nothing.
-                        if (id > 0.0F) {
-                            ShapeDrawable borderDrawable = new ShapeDrawable(new RoundRectShape(new float[]{layer, layer, layer, layer, layer, layer, layer, layer}, null, null));
-                            strokePaint = borderDrawable.getPaint();
-                            strokePaint.setAntiAlias(true);
-                            strokePaint.setColor(dalmeriaCurrentVersionCode);
-                            strokePaint.setStrokeWidth(id);
-                            strokePaint.setStyle(Paint.Style.STROKE);
-                            strokePaint.setStrokeJoin(Paint.Join.ROUND);
-                            strokePaint.setStrokeCap(Paint.Cap.ROUND);
-                            LayerDrawable layered = new LayerDrawable(new Drawable[]{layerDrawable, borderDrawable});
+                        if (strokeWidth > 0.0F) {
+                            ShapeDrawable borderDrawable = new ShapeDrawable(new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null));
+                            paint = borderDrawable.getPaint();
+                            paint.setAntiAlias(true);
+                            paint.setColor(strokeColor);
+                            paint.setStrokeWidth(strokeWidth);
+                            paint.setStyle(Paint.Style.STROKE);
+                            paint.setStrokeJoin(Paint.Join.ROUND);
+                            paint.setStrokeCap(Paint.Cap.ROUND);
+                            LayerDrawable layered = new LayerDrawable(new Drawable[]{fillDrawable, borderDrawable});
                             layered.setId(0, 16908288);
                             background = layered;
                         }
@@ -347,7 +347,7 @@ public abstract class AdRenderer {
                     setBackgroundImage(new BitmapDrawable(this.adView.getResources(), blurredBitmap));
                 } else {
                     setBackgroundImage(new ColorDrawable(Color.BLACK));
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         ThumbnailCallback bitmapCallback = new ThumbnailCallback(this);
                         this.ad.enqueueLoad(bitmapCallback);
                     }
@@ -362,11 +362,11 @@ public abstract class AdRenderer {
      */
     public final void setBackgroundImage(Drawable drawable) {
         ImageView backgroundView = null;
-        View view = ((View) adView).findViewWithTag("adview_background_tag");
+        View view = adView.findViewWithTag("adview_background_tag");
         if (view instanceof ImageView) {
             backgroundView = (ImageView) view;
         } else {
-            Context context = ((View) adView).getContext();
+            Context context = adView.getContext();
             if (context != null) {
                 backgroundView = new ImageView(context);
                 backgroundView.setTag("adview_background_tag");
@@ -399,32 +399,32 @@ public abstract class AdRenderer {
 
     public final void bindTexts(final TextView title, final TextView description, final TextView cta) {
         if (title != null) {
-            String tv = "";
+            String vastTitle = "";
             if (this.ad instanceof NativeAd) {
                 VastAd vastAd = this.ad.getAdInfo();
                 if(vastAd!=null) {
-                    tv = vastAd.title;
+                    vastTitle = vastAd.title;
                 }
             }
             // Title candidates in priority order: getOs, then the VAST title, then the default
             // string.
             title.setText(StringUtils.firstNonEmpty(
-                    this.ad.adData.getOs(),tv,
+                    this.ad.adData.getOs(),vastTitle,
                     DrawableUtils.getString(title.getContext(), R.string.dalmeria_ad_title_default)));
         }
 
         if (description != null) {
-            String t = "";
+            String vastDescription = "";
             if (this.ad instanceof NativeAd) {
                 VastAd vastAd = this.ad.getAdInfo();
                 if(vastAd!=null) {
-                    t = vastAd.description;
+                    vastDescription = vastAd.description;
                 }
             }
             // Description candidates in priority order: getOsVersion, then the VAST description,
             // then the default string.
             description.setText(StringUtils.firstNonEmpty(this.ad.adData.getOsVersion(),
-                    t,
+                    vastDescription,
                     DrawableUtils.getString(description.getContext(), R.string.dalmeria_ad_description_default)));
         }
 

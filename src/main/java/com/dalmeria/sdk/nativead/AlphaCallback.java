@@ -11,9 +11,9 @@ public final class AlphaCallback implements ValueCallback {
     }
 
     @Override
-    public void onReceiveValue(Object s) {
+    public void onReceiveValue(Object value) {
         // Null values are ignored; a value that is not an Integer throws ClassCastException.
-        final Integer alpha = (Integer) s;
+        final Integer alpha = (Integer) value;
         if (alpha == null)
             return;
         drawable.setAlpha(alpha);

@@ -17,8 +17,8 @@ import com.dalmeria.sdk.util2.CountdownTimer;
  * End card: shouldReplacePrevious is always false and applyBackgroundStyle does nothing.
  */
 public abstract class BaseEndCardView extends AdRenderer {
-    public BaseEndCardView(NativeAdData ad, NativeAdView app, AdCountDownButton eventHandler, EventConfig inputStream, int adViewLayoutIndex) {
-        super(ad, app, eventHandler, inputStream, adViewLayoutIndex, 3);
+    public BaseEndCardView(NativeAdData ad, NativeAdView adView, AdCountDownButton countDownButton, EventConfig style, int layoutId) {
+        super(ad, adView, countDownButton, style, layoutId, 3);
     }
 
     @Override
@@ -47,9 +47,9 @@ public abstract class BaseEndCardView extends AdRenderer {
 
         // A negative or missing priority means 3 s (3000 ms). Priority 0 gives 0 ms, so the button
         // fades in at once.
-        int delay = style == null ? -1 : style.priority;
-        delay = delay < 0 ? 3 : delay;
-        long millis = delay * 1000L;
+        int delaySeconds = style == null ? -1 : style.priority;
+        delaySeconds = delaySeconds < 0 ? 3 : delaySeconds;
+        long millis = delaySeconds * 1000L;
         if (millis > 0L) {
             if (countDownButton.getVisibility() == View.VISIBLE) {
                 countDownButton.clearAnimation();

@@ -22,8 +22,8 @@ import com.dalmeria.sdk.util2.CountdownTimer;
  * creatives.
  */
 public abstract class CountdownAdFactoryBase extends AdRenderer {
-    public CountdownAdFactoryBase(NativeAdData ad, NativeAdView app, AdCountDownButton eventHandler, EventConfig style, int adViewLayoutIndex) {
-        super(ad, app, eventHandler, style, adViewLayoutIndex, 2);
+    public CountdownAdFactoryBase(NativeAdData ad, NativeAdView adView, AdCountDownButton countDownButton, EventConfig style, int layoutId) {
+        super(ad, adView, countDownButton, style, layoutId, 2);
     }
 
     public int getLayoutType() {
@@ -45,15 +45,15 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
 
         // No style, or style type 0, yields EmptyEndPage without consulting any creatives.
         if ((style != null ? style.type : 0) != 0) {
-            com.dalmeria.sdk.ad.base.CreativePicker p = ad.adWrapper;
-            if (p != null) {
+            com.dalmeria.sdk.ad.base.CreativePicker picker = ad.adWrapper;
+            if (picker != null) {
                 // Order of preference: MraidEndPage, then WebEndPage, then CardEndPage when no
                 // creative fits.
-                CompanionAsset creative = p.findCreative();
+                CompanionAsset creative = picker.findCreative();
                 if (creative != null) {
                     return new com.dalmeria.sdk.endpage.MraidEndPage(ad, adView, countDownButton, style, creative);
                 } else {
-                    creative = p.findSecureCreative();
+                    creative = picker.findSecureCreative();
                     // A WebP creative is never used on API level 28; it falls through to
                     // CardEndPage.
                     if (creative != null && !(Build.VERSION.SDK_INT == Build.VERSION_CODES.P && "image/webp".equalsIgnoreCase(creative.mimeType))) {
@@ -96,9 +96,9 @@ public abstract class CountdownAdFactoryBase extends AdRenderer {
 
         // Same timing as BaseEndCardView. A negative or absent priority means 3 s; 0 shows the
         // button right away with a 200 ms fade.
-        int delay = style == null ? -1 : style.priority;
-        delay = delay < 0 ? 3 : delay;
-        long millis = delay * 1000L;
+        int delaySeconds = style == null ? -1 : style.priority;
+        delaySeconds = delaySeconds < 0 ? 3 : delaySeconds;
+        long millis = delaySeconds * 1000L;
         if (millis > 0L) {
             if (countDownButton.getVisibility() == View.VISIBLE) {
                 countDownButton.clearAnimation();

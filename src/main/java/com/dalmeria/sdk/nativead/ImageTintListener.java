@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.nativead;
 
 import android.graphics.Bitmap;
-import android.view.View;
 
 import com.dalmeria.sdk.ad2.IntBitmapCallback;
 
@@ -22,12 +21,11 @@ public final class ImageTintListener implements IntBitmapCallback {
 
     @Override
     public final void deliverKeyedBitmap(Integer value, Bitmap bitmap) {
-        Integer t = this.color;
         // With no color there is nothing to apply, so no task is posted.
-        if (t == null) {
+        if (this.color == null) {
             return;
         }
-        ((View) renderer.ctaButton).post(new ButtonTintTask(this));
+        renderer.ctaButton.post(new ButtonTintTask(this));
     }
 
 }

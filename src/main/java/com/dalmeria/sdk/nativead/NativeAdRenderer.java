@@ -27,7 +27,6 @@ import com.dalmeria.sdk.interstitial.PresenterEventListener;
 import com.dalmeria.sdk.interstitial.PresenterLayoutListener;
 import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.core.VideoController;
-import com.dalmeria.sdk.adview.BaseAdView;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.proto.AdType;
@@ -52,8 +51,8 @@ public abstract class NativeAdRenderer extends AdRenderer {
     public PresenterEventListener eventListener;
     public PresenterLayoutListener layoutListener;
 
-    public NativeAdRenderer(NativeAdData ad, NativeAdView view, AdOptionsView options, AdCountDownButton button, EventConfig style, int layoutIndex) {
-        super(ad, view, button, style, layoutIndex, 1);
+    public NativeAdRenderer(NativeAdData ad, NativeAdView view, AdOptionsView options, AdCountDownButton button, EventConfig style, int layoutId) {
+        super(ad, view, button, style, layoutId, 1);
         this.optionsView = options;
     }
 
@@ -96,12 +95,12 @@ public abstract class NativeAdRenderer extends AdRenderer {
 
         // Without a priority, rewarded video uses the full duration and other types use 5. The
         // result is capped at sec: priority 30 on a 15 s video gives 15.
-        int i = style == null ? -1 : style.priority;
-        if (i < 0) {
-            i = ad.adData.getAdType() == AdType.RW_VIDEO ? sec : 5;
+        int countdownSeconds = style == null ? -1 : style.priority;
+        if (countdownSeconds < 0) {
+            countdownSeconds = ad.adData.getAdType() == AdType.RW_VIDEO ? sec : 5;
         }
-        i = Math.min(i, sec);
-        countDownButton.startCountdown(i, new CountdownListener(this));
+        countdownSeconds = Math.min(countdownSeconds, sec);
+        countDownButton.startCountdown(countdownSeconds, new CountdownListener(this));
         // The timer always runs the full duration in 1 s steps, whatever value the button started
         // with.
         countdownTimer = new AdCountdownTimer(this, sec * 1000L, 1 * 1000L);
@@ -113,22 +112,22 @@ public abstract class NativeAdRenderer extends AdRenderer {
 
 
     @Override
-    public final void attachView(View view, boolean mediaAreaClickable, boolean adFooterView) {
+    public final void attachView(View view, boolean mediaAreaClickable, boolean otherAreaClickable) {
         // A null view is ignored. Any other view must be a MediaView backed by a PlayerViewImpl,
         // or the casts throw.
         MediaView mediaView = (MediaView) view;
         if (mediaView == null)
             return;
         mediaView.setMediaAreaClickable(mediaAreaClickable);
-        PlayerViewImpl viewImpl = (PlayerViewImpl) ((BaseAdView) mediaView.getViewImpl());
+        PlayerViewImpl viewImpl = (PlayerViewImpl) mediaView.getViewImpl();
         viewImpl.clickable = false;
         if (viewImpl.adView != null) {
             viewImpl.adView.setClickable(false);
         }
-        mediaView.setOtherClickAreaClick(adFooterView);
+        mediaView.setOtherClickAreaClick(otherAreaClickable);
     }
 
-    public final void bindViews(ViewGroup adViewContainer, MediaView mediaView, ImageView iconView, AdOptionsView adOptionsView, ArrayList views, int tapNumbers, int enableClickArea) {
+    public final void bindViews(ViewGroup adViewContainer, MediaView mediaView, ImageView iconView, AdOptionsView adOptionsView, ArrayList views, int clickType, int gestureMode) {
         final NativeAdData ad = this.ad;
         adViewContainer.setTag(Integer.valueOf(8));
 
@@ -149,7 +148,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
                 // The tag is replaced only after the lookup, because the lookup needs the caller's
                 // original tag.
                 iconView.setTag(Integer.valueOf(1));
-                TouchBinder.bindTouch(adViewContainer, iconView, tapNumbers, ad, enableClickArea);
+                TouchBinder.bindTouch(adViewContainer, iconView, clickType, ad, gestureMode);
             }
         }
 
@@ -166,7 +165,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
             Object tag = mediaView.getTag();
             if (tag != null && adViewContainer.findViewWithTag(tag) != null) {
                 if (ad.getAdInfo() != null) {
-                    CreativePicker p = ad.adWrapper;
+                    CreativePicker picker = ad.adWrapper;
                     AdType adType = ad.adData.getAdType();
                     PlayerViewImpl viewImpl = (PlayerViewImpl) mediaView.getViewImpl();
                     DisplayFlagsBuilder builder = DisplayFlags.resolveFlags(adType);
@@ -177,7 +176,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
                     builder.muted = muted;
                     DisplayFlags options = new DisplayFlags(builder);
                     PlayParams playParams = ad.getPlayParams();
-                    String coverUrl = p.config.creative != null ? p.config.creative.mediaUrl : "";
+                    String coverUrl = picker.config.creative != null ? picker.config.creative.mediaUrl : "";
                     boolean hasCallback = ad.adCache.loader.callback != null;
                     VideoAdView videoAdView = new VideoAdView(viewImpl.view.getContext(), playParams.width, playParams.height, coverUrl, hasCallback, options, ad.adCache.loader);
                     // Wrap-content layout params are added only when the view brings none of its
@@ -198,14 +197,14 @@ public abstract class NativeAdRenderer extends AdRenderer {
                 }
                 // The media view is bound for clicks and stored on the ad even when there is no ad
                 // info.
-                TouchBinder.bindTouch(adViewContainer, mediaView, tapNumbers, ad, enableClickArea);
+                TouchBinder.bindTouch(adViewContainer, mediaView, clickType, ad, gestureMode);
                 ad.mediaView = mediaView;
             }
         }
 
         // Only extra views tagged with Integer 2, 3, 4 or 7 get click binding. Null views and any
         // other tags are skipped.
-        ArrayList<View> views1 = new ArrayList<View>();
+        ArrayList<View> clickViews = new ArrayList<View>();
         if (views != null) {
             for (Object o : views) {
                 View view = (View) o;
@@ -221,7 +220,7 @@ public abstract class NativeAdRenderer extends AdRenderer {
                         case 2:
                         case 3:
                         case 7:
-                            views1.add(view);
+                            clickViews.add(view);
                             break;
                         default:
                     }
@@ -229,13 +228,13 @@ public abstract class NativeAdRenderer extends AdRenderer {
             }
         }
 
-        for (Object o : views1) {
+        for (Object o : clickViews) {
             View view = (View) o;
 
             if (view == null) {
                 continue;
             }
-            TouchBinder.bindTouch(adViewContainer, view, tapNumbers, ad, enableClickArea);
+            TouchBinder.bindTouch(adViewContainer, view, clickType, ad, gestureMode);
         }
 
         CreativePicker creativePicker = ad.adWrapper;

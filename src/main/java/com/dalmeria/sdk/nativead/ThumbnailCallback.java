@@ -17,8 +17,8 @@ public final class ThumbnailCallback implements IntBitmapCallback {
         long delay = 0L;
         // More than 15 ms since the last layout gives fadeIn a delay of 300. With no recorded
         // layout the delay is 0.
-        long loadedTime = owner.timestamp != 0 ? SystemClock.elapsedRealtime() - owner.timestamp : 0;
-        if (loadedTime > 15) {
+        long sinceLayout = owner.timestamp != 0 ? SystemClock.elapsedRealtime() - owner.timestamp : 0;
+        if (sinceLayout > 15) {
             delay = 300L;
         }
         owner.adView.post(new FadeInRunnable(this, bitmap, delay));

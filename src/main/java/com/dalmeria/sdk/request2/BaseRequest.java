@@ -3,7 +3,6 @@ package com.dalmeria.sdk.request2;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -61,7 +60,7 @@ public abstract class BaseRequest extends CallbackRegistry {
      */
     public final ResponseHandler responseHandler = new ResponseHandler(this);
 
-    public BaseRequest(Context context, ComponentCallback componentCallback, long j, TrackerListener trackerListener) {
+    public BaseRequest(Context context, ComponentCallback config, long timeout, TrackerListener listener) {
         this.context = context;
         // Takes the last issued id and advances the shared counter to max(last + 1, now)
         AtomicLong counter;
@@ -81,48 +80,48 @@ public abstract class BaseRequest extends CallbackRegistry {
         // The id is the value before the advance, so the first request receives the counter's
         // starting value.
         this.requestId = previous;
-        this.config = componentCallback;
-        this.timeout = j;
-        this.listener = trackerListener;
+        this.config = config;
+        this.timeout = timeout;
+        this.listener = listener;
     }
 
     /**
      * Each string is turned from null into "" before it is assigned.
      */
     public TextRecordBuilder buildNetworkInfo() {
-        TextRecordBuilder newBuilder3 = com.dalmeria.sdk.proto.DeviceInfo.defaultInstance.f();
+        TextRecordBuilder builder = com.dalmeria.sdk.proto.DeviceInfo.defaultInstance.f();
         String networkId = ((DeviceInfo) this.config).networkId;
         if (networkId == null) {
             networkId = "";
         }
-        newBuilder3.title = networkId;
-        newBuilder3.o();
+        builder.title = networkId;
+        builder.o();
         String countryCode = ((DeviceInfo) this.config).countryCode;
         if (countryCode == null) {
             countryCode = "";
         }
-        newBuilder3.summary = countryCode;
-        newBuilder3.o();
+        builder.summary = countryCode;
+        builder.o();
         String timeZoneName = ((DeviceInfo) this.config).timeZoneName;
         if (timeZoneName == null) {
             timeZoneName = "";
         }
-        newBuilder3.body = timeZoneName;
-        newBuilder3.o();
+        builder.body = timeZoneName;
+        builder.o();
         String simOperatorName = ((DeviceInfo) this.config).simOperatorName;
         if (simOperatorName == null) {
             simOperatorName = "";
         }
-        newBuilder3.language = simOperatorName;
-        newBuilder3.o();
-        newBuilder3.source = NetworkUtils.getActiveNetworkType(((DeviceInfo) this.config).context);
-        newBuilder3.o();
-        return newBuilder3;
+        builder.language = simOperatorName;
+        builder.o();
+        builder.source = NetworkUtils.getActiveNetworkType(((DeviceInfo) this.config).context);
+        builder.o();
+        return builder;
     }
 
     public abstract BaseRequest asBaseRequest();
 
-    public abstract com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder builder4, ResponseBuilder3 builder5);
+    public abstract com.dalmeria.sdk.g0.c buildRequest(RecordBuilder recordBuilder, ProfileBuilder profileBuilder, TextRecordBuilder textRecordBuilder, ResponseBuilder3 responseBuilder);
 
     public abstract ExecutorService getExecutor();
 
@@ -136,144 +135,144 @@ public abstract class BaseRequest extends CallbackRegistry {
      * buildRequest escapes from here before anything is queued.
      */
     public final void send() {
-        int i;
-        int i2;
-        byte[] bArr = null;
+        int limitAdTracking;
+        int npa;
+        byte[] digest = null;
         String url = getUrl();
         long currentTimeMillis = System.currentTimeMillis();
         String notes = "";
-        RecordBuilder newBuilder = RecordMessage.DEFAULT_INSTANCE.f();
+        RecordBuilder deviceBuilder = RecordMessage.DEFAULT_INSTANCE.f();
         DeviceInfo device = (DeviceInfo) this.config;
-        newBuilder.title = "android";
-        newBuilder.o();
+        deviceBuilder.title = "android";
+        deviceBuilder.o();
         String osVersion = device.osVersion;
         if (osVersion == null) {
             osVersion = "";
         }
-        newBuilder.description = osVersion;
-        newBuilder.o();
+        deviceBuilder.description = osVersion;
+        deviceBuilder.o();
         String manufacturer = device.manufacturer;
         if (manufacturer == null) {
             manufacturer = "";
         }
-        newBuilder.author = manufacturer;
-        newBuilder.o();
+        deviceBuilder.author = manufacturer;
+        deviceBuilder.o();
         String model = device.model;
         if (model == null) {
             model = "";
         }
-        newBuilder.publisher = model;
-        newBuilder.o();
-        newBuilder.width = device.screenWidth;
-        newBuilder.o();
-        newBuilder.height = device.screenHeight;
-        newBuilder.o();
-        newBuilder.depth = device.screenDensityDp;
-        newBuilder.o();
+        deviceBuilder.publisher = model;
+        deviceBuilder.o();
+        deviceBuilder.width = device.screenWidth;
+        deviceBuilder.o();
+        deviceBuilder.height = device.screenHeight;
+        deviceBuilder.o();
+        deviceBuilder.depth = device.screenDensityDp;
+        deviceBuilder.o();
         String language = device.language;
         if (language == null) {
             language = "";
         }
-        newBuilder.color = language;
-        newBuilder.o();
+        deviceBuilder.color = language;
+        deviceBuilder.o();
         DeviceConfig deviceConfig = device.getConfig();
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(new SettingsRefreshTask(device, deviceConfig));
+        WorkThreadHolder.workHandler.post(new SettingsRefreshTask(device, deviceConfig));
         String region = deviceConfig.getRegion();
         if (region == null) {
             region = "";
         }
-        newBuilder.style = region;
-        newBuilder.o();
-        String userAgent = device.getUserAgent();
-        if (userAgent == null) {
-            userAgent = "";
+        deviceBuilder.style = region;
+        deviceBuilder.o();
+        String deviceId = device.getUserAgent();
+        if (deviceId == null) {
+            deviceId = "";
         }
-        newBuilder.label = userAgent;
-        newBuilder.o();
-        newBuilder.notes = notes;
-        newBuilder.o();
-        DeviceConfig config2 = device.getConfig();
+        deviceBuilder.label = deviceId;
+        deviceBuilder.o();
+        deviceBuilder.notes = notes;
+        deviceBuilder.o();
+        DeviceConfig idConfig = device.getConfig();
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(new AdvertisingIdTask(device, config2));
+        WorkThreadHolder.workHandler.post(new AdvertisingIdTask(device, idConfig));
         // Lazily stored string fields may still hold the raw bytes; convert and cache them
-        String firebaseInstanceId;
-        // On a restricted network, the instance id and uid are sent empty, and limitAdTracking and
+        String fireosId;
+        // On a restricted network, the Fire OS id and uid are sent empty, and limitAdTracking and
         // npa are forced to 1.
         if (device.isRestrictedNetwork()) {
-            firebaseInstanceId = "";
+            fireosId = "";
         } else {
-            Object rawInstanceId = config2.fireosId;
-            if (!(rawInstanceId instanceof String)) {
-                rawInstanceId = ((com.dalmeria.sdk.g0.o) rawInstanceId).d();
-                config2.fireosId = (String) rawInstanceId;
+            Object rawFireosId = idConfig.fireosId;
+            if (!(rawFireosId instanceof String)) {
+                rawFireosId = ((com.dalmeria.sdk.g0.o) rawFireosId).d();
+                idConfig.fireosId = (String) rawFireosId;
             }
-            firebaseInstanceId = (String) rawInstanceId;
+            fireosId = (String) rawFireosId;
         }
-        if (firebaseInstanceId == null) {
-            firebaseInstanceId = "";
+        if (fireosId == null) {
+            fireosId = "";
         }
-        newBuilder.summary = firebaseInstanceId;
-        newBuilder.o();
-        String fetchUid;
+        deviceBuilder.summary = fireosId;
+        deviceBuilder.o();
+        String uid;
         if (device.isRestrictedNetwork()) {
-            fetchUid = "";
+            uid = "";
         } else {
-            DeviceConfig config3 = device.getConfig();
-            Object rawUid = config3.uid;
+            DeviceConfig uidConfig = device.getConfig();
+            Object rawUid = uidConfig.uid;
             if (!(rawUid instanceof String)) {
                 rawUid = ((com.dalmeria.sdk.g0.o) rawUid).d();
-                config3.uid = (String) rawUid;
+                uidConfig.uid = (String) rawUid;
             }
             // A missing uid is replaced with a random UUID and stored through updateConfig, so
             // later requests reuse it instead of minting another.
             if (TextUtils.isEmpty((String) rawUid)) {
-                fetchUid = String.valueOf(UUID.randomUUID());
-                MessageBuilder configBuilder = config3.f();
-                configBuilder.uid = fetchUid;
+                uid = String.valueOf(UUID.randomUUID());
+                MessageBuilder configBuilder = uidConfig.f();
+                configBuilder.uid = uid;
                 configBuilder.o();
                 device.updateConfig(configBuilder.i());
             } else {
-                fetchUid = (String) rawUid;
+                uid = (String) rawUid;
             }
         }
-        if (fetchUid == null) {
-            fetchUid = "";
+        if (uid == null) {
+            uid = "";
         }
-        newBuilder.category = fetchUid;
-        newBuilder.o();
+        deviceBuilder.category = uid;
+        deviceBuilder.o();
         // A stored value of exactly 1 sends 1; any other value sends 0.
         if (!device.isRestrictedNetwork()) {
             device.getUserAgent();
-            i = device.getConfig().limitAdTracking == 1 ? 1 : 0;
+            limitAdTracking = device.getConfig().limitAdTracking == 1 ? 1 : 0;
         } else {
-            i = 1;
+            limitAdTracking = 1;
         }
-        newBuilder.priority = i;
-        newBuilder.o();
+        deviceBuilder.priority = limitAdTracking;
+        deviceBuilder.o();
         if (!device.isRestrictedNetwork()) {
-            DeviceConfig config4 = device.getConfig();
+            DeviceConfig npaConfig = device.getConfig();
             WorkThreadHolder.startWorkThread();
-            ((Handler) WorkThreadHolder.workHandler).post(new AdvertisingIdTask(device, config4));
+            WorkThreadHolder.workHandler.post(new AdvertisingIdTask(device, npaConfig));
             if (!device.isRestrictedNetwork()) {
-                Object rawInstanceId = config4.fireosId;
-                if (!(rawInstanceId instanceof String)) {
-                    config4.fireosId = ((com.dalmeria.sdk.g0.o) rawInstanceId).d();
+                Object rawFireosId = npaConfig.fireosId;
+                if (!(rawFireosId instanceof String)) {
+                    npaConfig.fireosId = ((com.dalmeria.sdk.g0.o) rawFireosId).d();
                 }
             }
             // Same rule as limitAdTracking: only a stored 1 is sent as 1.
-            i2 = device.getConfig().fireosNpa == 1 ? 1 : 0;
+            npa = device.getConfig().fireosNpa == 1 ? 1 : 0;
         } else {
-            i2 = 1;
+            npa = 1;
         }
-        newBuilder.rank = i2;
-        newBuilder.o();
-        newBuilder.count = device.orientation;
-        newBuilder.o();
-        newBuilder.startTime = device.bootTime;
-        newBuilder.o();
-        newBuilder.endTime = SystemClock.elapsedRealtime();
-        newBuilder.o();
+        deviceBuilder.rank = npa;
+        deviceBuilder.o();
+        deviceBuilder.count = device.orientation;
+        deviceBuilder.o();
+        deviceBuilder.startTime = device.bootTime;
+        deviceBuilder.o();
+        deviceBuilder.endTime = SystemClock.elapsedRealtime();
+        deviceBuilder.o();
         Context memoryContext = device.context;
         ActivityManager.MemoryInfo memoryInfo;
         // If the system service or getMemoryInfo fails, memoryInfo stays null and 0 is sent.
@@ -290,62 +289,62 @@ public abstract class BaseRequest extends CallbackRegistry {
             // Example: 3,221,225,472 bytes >> 20 = 3072.
             availableMemory = memoryInfo.availMem >> 20;
         }
-        newBuilder.createdAt = availableMemory;
-        newBuilder.o();
-        newBuilder.updatedAt = device.installTime;
-        newBuilder.o();
+        deviceBuilder.createdAt = availableMemory;
+        deviceBuilder.o();
+        deviceBuilder.updatedAt = device.installTime;
+        deviceBuilder.o();
         String gmsVersionName = device.gmsVersionName;
         if (gmsVersionName == null) {
             gmsVersionName = "";
         }
-        newBuilder.token = gmsVersionName;
-        newBuilder.o();
+        deviceBuilder.token = gmsVersionName;
+        deviceBuilder.o();
         String networkType = device.networkType;
         if (networkType == null) {
             networkType = "";
         }
-        newBuilder.signature = networkType;
-        newBuilder.o();
-        ProfileBuilder newBuilder2 = Record.defaultInstance.f();
+        deviceBuilder.signature = networkType;
+        deviceBuilder.o();
+        ProfileBuilder appBuilder = Record.defaultInstance.f();
         String appId = device.appId;
         if (appId == null) {
             appId = "";
         }
-        newBuilder2.title = appId;
-        newBuilder2.o();
+        appBuilder.title = appId;
+        appBuilder.o();
         String packageName = device.packageName;
         if (packageName == null) {
             packageName = "";
         }
-        newBuilder2.author = packageName;
-        newBuilder2.o();
+        appBuilder.author = packageName;
+        appBuilder.o();
         String appSignature = device.appSignature;
         if (appSignature == null) {
             appSignature = "";
         }
-        newBuilder2.region = appSignature;
-        newBuilder2.o();
-        newBuilder2.count = device.versionCode;
-        newBuilder2.o();
-        newBuilder2.level = device.isUnityEnvironment ? 1 : 0;
-        newBuilder2.o();
+        appBuilder.region = appSignature;
+        appBuilder.o();
+        appBuilder.count = device.versionCode;
+        appBuilder.o();
+        appBuilder.level = device.isUnityEnvironment ? 1 : 0;
+        appBuilder.o();
         String appLabel = device.appLabel;
         if (appLabel == null) {
             appLabel = "";
         }
-        newBuilder2.tag = appLabel;
-        newBuilder2.o();
-        newBuilder2.timestamp = device.lastUpdateTime;
-        newBuilder2.o();
-        TextRecordBuilder newBuilder3 = buildNetworkInfo();
-        ResponseBuilder3 newBuilder4 = PageInfo2.defaultInstance.f();
-        newBuilder4.timestamp = this.timeout;
-        newBuilder4.o();
+        appBuilder.tag = appLabel;
+        appBuilder.o();
+        appBuilder.timestamp = device.lastUpdateTime;
+        appBuilder.o();
+        TextRecordBuilder networkBuilder = buildNetworkInfo();
+        ResponseBuilder3 metaBuilder = PageInfo2.defaultInstance.f();
+        metaBuilder.timestamp = this.timeout;
+        metaBuilder.o();
         // Fixed SDK version string sent in meta.
-        newBuilder4.name = "1.3.2";
-        newBuilder4.o();
-        newBuilder4.size = currentTimeMillis;
-        newBuilder4.o();
+        metaBuilder.name = "1.3.2";
+        metaBuilder.o();
+        metaBuilder.size = currentTimeMillis;
+        metaBuilder.o();
         ChannelConfig adConfig = device.getAdConfig();
         Object rawVersion = adConfig.label;
         if (!(rawVersion instanceof String)) {
@@ -356,51 +355,51 @@ public abstract class BaseRequest extends CallbackRegistry {
         if (configVersion == null) {
             configVersion = "";
         }
-        newBuilder4.path = configVersion;
-        newBuilder4.o();
-        String appId2 = device.appId;
-        String userAgent2 = device.getUserAgent();
-        // Signature input is appId + "android" + userAgent + request time in ms. The time is the
-        // same currentTimeMillis sent as requestTime. A null appId or user agent is appended as
+        metaBuilder.path = configVersion;
+        metaBuilder.o();
+        String signAppId = device.appId;
+        String signDeviceId = device.getUserAgent();
+        // Signature input is appId + "android" + deviceId + request time in ms. The time is the
+        // same currentTimeMillis sent as requestTime. A null appId or device id is appended as
         // the text "null".
         StringBuilder sb = new StringBuilder();
-        sb.append(appId2);
+        sb.append(signAppId);
         sb.append("android");
-        sb.append(userAgent2);
+        sb.append(signDeviceId);
         sb.append("");
         sb.append(currentTimeMillis);
-        String sb2 = sb.toString();
+        String signInput = sb.toString();
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(sb2.getBytes("UTF-8"));
-            bArr = instance.digest();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(signInput.getBytes("UTF-8"));
+            digest = md5.digest();
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException unused) {
         }
-        String sb3 = "";
+        String sign = "";
         // Each digest byte becomes two lowercase hex digits, zero-padded; for example, 0x0A
-        // becomes "0a". If digesting fails, bArr stays null and sign is sent as "".
-        if (!(bArr == null || bArr.length <= 0)) {
-            StringBuilder sb4 = new StringBuilder();
-            for (byte b : bArr) {
-                int i4 = b & 255;
-                if (i4 <= 15) {
-                    sb4.append(0);
+        // becomes "0a". If digesting fails, digest stays null and sign is sent as "".
+        if (!(digest == null || digest.length <= 0)) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                int unsigned = b & 255;
+                if (unsigned <= 15) {
+                    hex.append(0);
                 }
-                sb4.append(Integer.toHexString(i4));
+                hex.append(Integer.toHexString(unsigned));
             }
-            sb3 = sb4.toString().toLowerCase();
+            sign = hex.toString().toLowerCase();
         }
-        if (sb3 == null) {
-            sb3 = "";
+        if (sign == null) {
+            sign = "";
         }
-        newBuilder4.owner = sb3;
-        newBuilder4.o();
-        newBuilder4.status = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 0);
-        newBuilder4.o();
-        newBuilder4.code = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 2);
-        newBuilder4.o();
-        newBuilder4.depth = DeviceUtils.getConsentStatus(device.context);
-        newBuilder4.o();
+        metaBuilder.owner = sign;
+        metaBuilder.o();
+        metaBuilder.status = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 0);
+        metaBuilder.o();
+        metaBuilder.code = DeviceUtils.getConsentOption(DeviceUtils.getConsentOptions(device.context), 2);
+        metaBuilder.o();
+        metaBuilder.depth = DeviceUtils.getConsentStatus(device.context);
+        metaBuilder.o();
         Context prefsContext = device.context;
         String tcString;
         if (prefsContext == null) {
@@ -408,17 +407,17 @@ public abstract class BaseRequest extends CallbackRegistry {
         } else {
             // Reads the IAB TCF consent string from the app's default shared preferences file
             // (package name + "_preferences"). A missing key or a null context gives "".
-            tcString = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0)
+            tcString = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                     .getString("IABTCF_TCString", "");
         }
         if (tcString == null) {
             tcString = "";
         }
-        newBuilder4.message = tcString;
-        newBuilder4.o();
-        com.dalmeria.sdk.g0.c buildRequest = buildRequest(newBuilder, newBuilder2, newBuilder3, newBuilder4);
+        metaBuilder.message = tcString;
+        metaBuilder.o();
+        com.dalmeria.sdk.g0.c body = buildRequest(deviceBuilder, appBuilder, networkBuilder, metaBuilder);
         Uri.Builder buildUpon = Uri.parse(url).buildUpon().appendQueryParameter("appid", device.appId);
-        HttpRequest2 httpRequest2 = new HttpRequest2(this.context, buildUpon.toString(), this.requestId, buildRequest.j());
+        HttpRequest2 httpRequest2 = new HttpRequest2(this.context, buildUpon.toString(), this.requestId, body.j());
         ConfigAccessor configManager = device.configAccessor;
         int connReqTimeout = 0;
         ChannelConfig channelConfig = configManager.device.getAdConfig();

@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ConfigRequest extends BaseRequest {
 
-    public ConfigRequest(Context context, ComponentCallback componentCallback, long j, TrackerListener trackerListener) {
-        super(context, componentCallback, j, trackerListener);
+    public ConfigRequest(Context context, ComponentCallback config, long timeout, TrackerListener listener) {
+        super(context, config, timeout, listener);
     }
 
     @Override

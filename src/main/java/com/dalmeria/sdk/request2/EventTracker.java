@@ -161,39 +161,37 @@ public final class EventTracker extends BaseRequest {
         // starts.
         defaultInstance.getClass();
         // 组装请求
-        ConfigBuilder2 metricBatchBuilder = new ConfigBuilder2();
-        ConfigBuilder2 request2 = metricBatchBuilder;
+        ConfigBuilder2 builder = new ConfigBuilder2();
         // appInfo, userInfo, networkInfo and sessionInfo (the builder's border, background, shadow
         // and font) come from the four builders in parameter order.
-        metricBatchBuilder.border = recordBuilder.i();
-        metricBatchBuilder.o();
-        metricBatchBuilder.background = profileBuilder.i();
-        metricBatchBuilder.o();
-        metricBatchBuilder.shadow = textRecordBuilder.i();
-        metricBatchBuilder.o();
-        metricBatchBuilder.font = responseBuilder.i();
-        metricBatchBuilder.o();
+        builder.border = recordBuilder.i();
+        builder.o();
+        builder.background = profileBuilder.i();
+        builder.o();
+        builder.shadow = textRecordBuilder.i();
+        builder.o();
+        builder.font = responseBuilder.i();
+        builder.o();
         EventRecord config = this.config2;
         // A null config2 throws here, so no message is built without extraInfo.
         config.getClass();
-        metricBatchBuilder.layout = config;
-        metricBatchBuilder.o();
+        builder.layout = config;
+        builder.o();
         // The message is constructed from the builder, and then its five fields are copied across
         // explicitly.
-        ConfigMessage metricUploadRequest = new ConfigMessage(request2);
-        ConfigMessage request = metricUploadRequest;
-        metricUploadRequest.appInfo = request2.border;
-        metricUploadRequest.userInfo = request2.background;
-        metricUploadRequest.networkInfo = request2.shadow;
-        metricUploadRequest.sessionInfo = request2.font;
-        metricUploadRequest.extraInfo = request2.layout;
-        metricBatchBuilder.n();
+        ConfigMessage message = new ConfigMessage(builder);
+        message.appInfo = builder.border;
+        message.userInfo = builder.background;
+        message.networkInfo = builder.shadow;
+        message.sessionInfo = builder.font;
+        message.extraInfo = builder.layout;
+        builder.n();
         // An uninitialized message is never returned. ErrorFactory builds the exception that is
         // thrown instead.
-        if (request.d()) {
-            return request;
+        if (message.d()) {
+            return message;
         }
-        throw com.dalmeria.sdk.g0.a.c(request);
+        throw com.dalmeria.sdk.g0.a.c(message);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class MonitorRequest extends BaseRequest {
     public final String extraInfo;
 
     /**
-     * adType must be non-null, because buildRequest calls a() on it. A null str or str2 is sent as
+     * adType must be non-null, because buildRequest calls a() on it. A null appId or extraInfo is sent as
      * "".
      */
-    public MonitorRequest(Context context, String str, AdType adType, String str2, MediationInfo mediationInfo, DeviceInfo componentCallback, long j, AdLoader trackerListener) {
-        super(context, componentCallback, j, trackerListener);
-        this.appId = str;
+    public MonitorRequest(Context context, String appId, AdType adType, String extraInfo, MediationInfo mediationInfo, DeviceInfo deviceInfo, long timeoutMillis, AdLoader listener) {
+        super(context, deviceInfo, timeoutMillis, listener);
+        this.appId = appId;
         this.sdkInfo = adType;
-        this.extraInfo = str2;
+        this.extraInfo = extraInfo;
         this.mediationInfo = mediationInfo;
     }
 
@@ -64,19 +64,19 @@ public final class MonitorRequest extends BaseRequest {
         adRequestBuilder.o();
         adRequestBuilder.adSlot = pageInfoBuilder.i();
         adRequestBuilder.o();
-        String str = this.appId;
-        if (str == null) {
-            str = "";
+        String appId = this.appId;
+        if (appId == null) {
+            appId = "";
         }
-        adRequestBuilder.requestId = str;
+        adRequestBuilder.requestId = appId;
         adRequestBuilder.o();
         adRequestBuilder.adType = this.sdkInfo.a();
         adRequestBuilder.o();
-        String str2 = this.extraInfo;
-        if (str2 == null) {
-            str2 = "";
+        String extraInfo = this.extraInfo;
+        if (extraInfo == null) {
+            extraInfo = "";
         }
-        adRequestBuilder.sessionId = str2;
+        adRequestBuilder.sessionId = extraInfo;
         adRequestBuilder.o();
         // Field 13 (errorCode) is always sent as 0 for this request.
         adRequestBuilder.errorCode = 0;

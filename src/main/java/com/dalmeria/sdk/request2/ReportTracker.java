@@ -112,37 +112,35 @@ public final class ReportTracker extends BaseRequest {
         Envelope2 defaultInstance = Envelope2.defaultInstance;
         // Throws NullPointerException if the default instance is null.
         defaultInstance.getClass();
-        SettingsBuilder eventBatchBuilder = new SettingsBuilder();
-        SettingsBuilder request2 = eventBatchBuilder;
-        eventBatchBuilder.header = recordBuilder.i();
-        eventBatchBuilder.o();
-        eventBatchBuilder.profile = profileBuilder.i();
-        eventBatchBuilder.o();
-        eventBatchBuilder.options = textRecordBuilder.i();
-        eventBatchBuilder.o();
-        eventBatchBuilder.limits = responseBuilder.i();
-        eventBatchBuilder.o();
+        SettingsBuilder builder = new SettingsBuilder();
+        builder.header = recordBuilder.i();
+        builder.o();
+        builder.profile = profileBuilder.i();
+        builder.o();
+        builder.options = textRecordBuilder.i();
+        builder.o();
+        builder.limits = responseBuilder.i();
+        builder.o();
         EventReport config = this.config3;
         // A null config3 throws before the envelope is built.
         config.getClass();
-        eventBatchBuilder.extras = config;
-        eventBatchBuilder.o();
-        Envelope2 eventBatch = new Envelope2(request2);
-        Envelope2 request = eventBatch;
+        builder.extras = config;
+        builder.o();
+        Envelope2 envelope = new Envelope2(builder);
         // Envelope2 names differ from the builder's: profile goes to body, options to config and
         // limits to options.
-        eventBatch.header = request2.header;
-        eventBatch.body = request2.profile;
-        eventBatch.config = request2.options;
-        eventBatch.options = request2.limits;
-        eventBatch.extras = request2.extras;
-        eventBatchBuilder.n();
+        envelope.header = builder.header;
+        envelope.body = builder.profile;
+        envelope.config = builder.options;
+        envelope.options = builder.limits;
+        envelope.extras = builder.extras;
+        builder.n();
         // An uninitialized envelope is never returned. The exception from ErrorFactory is thrown
         // instead.
-        if (request.d()) {
-            return request;
+        if (envelope.d()) {
+            return envelope;
         }
-        throw com.dalmeria.sdk.g0.a.c(request);
+        throw com.dalmeria.sdk.g0.a.c(envelope);
     }
 
     @Override

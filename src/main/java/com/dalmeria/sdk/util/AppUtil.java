@@ -45,7 +45,7 @@ public final class AppUtil {
         try {
             PackageManager pm = context.getPackageManager();
             String installer;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = pm.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
                 installer = pm.getInstallerPackageName(packageName);

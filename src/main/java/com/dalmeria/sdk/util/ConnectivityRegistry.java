@@ -46,7 +46,7 @@ public abstract class ConnectivityRegistry {
     public static String getNetworkType(Context context) {
         try {
             PackageInfo info;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 info = WebView.getCurrentWebViewPackage();
             } else {
                 info = context.getPackageManager().getPackageInfo("com.google.android.webview", 0);

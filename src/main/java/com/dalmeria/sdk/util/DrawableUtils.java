@@ -23,7 +23,7 @@ public final class DrawableUtils {
      * Themed on API 21 and later.
      */
     public static Drawable getDrawable(Context context, int id) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return context.getDrawable(id);
         }
         return context.getResources().getDrawable(id);
@@ -44,7 +44,7 @@ public final class DrawableUtils {
      * Themed on API 23 and later.
      */
     public static int getColor(Context context, int id) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(id);
         }
         return context.getResources().getColor(id);
