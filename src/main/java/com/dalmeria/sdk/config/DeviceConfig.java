@@ -56,11 +56,11 @@ public final class DeviceConfig extends Q1 {
 
     @Override
     public final boolean d() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte initialized = this.memoizedIsInitialized;
+        if (initialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (initialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = (byte) 1;
@@ -75,20 +75,20 @@ public final class DeviceConfig extends Q1 {
         if (!Q1.b(this.uid)) {
             Q1.a(outputStreamEncoder, 2, this.uid);
         }
-        int i = this.ccpa;
-        if (i != 0) {
+        int ccpa = this.ccpa;
+        if (ccpa != 0) {
             ((s) outputStreamEncoder).c(3, 0);
-            ((s) outputStreamEncoder).e(i);
+            ((s) outputStreamEncoder).e(ccpa);
         }
-        int i2 = this.coppa;
-        if (i2 != 0) {
+        int coppa = this.coppa;
+        if (coppa != 0) {
             ((s) outputStreamEncoder).c(4, 0);
-            ((s) outputStreamEncoder).e(i2);
+            ((s) outputStreamEncoder).e(coppa);
         }
-        int i3 = this.gdpr;
-        if (i3 != 0) {
+        int gdpr = this.gdpr;
+        if (gdpr != 0) {
             ((s) outputStreamEncoder).c(5, 0);
-            ((s) outputStreamEncoder).e(i3);
+            ((s) outputStreamEncoder).e(gdpr);
         }
         if (!Q1.b(this.consent)) {
             Q1.a(outputStreamEncoder, 6, this.consent);
@@ -99,36 +99,36 @@ public final class DeviceConfig extends Q1 {
         if (!Q1.b(this.adId)) {
             Q1.a(outputStreamEncoder, 8, this.adId);
         }
-        int i4 = this.limitAdTracking;
-        if (i4 != 0) {
+        int limitAdTracking = this.limitAdTracking;
+        if (limitAdTracking != 0) {
             ((s) outputStreamEncoder).c(9, 0);
-            ((s) outputStreamEncoder).e(i4);
+            ((s) outputStreamEncoder).e(limitAdTracking);
         }
-        long j = this.timestamp;
-        if (j != 0) {
+        long timestamp = this.timestamp;
+        if (timestamp != 0) {
             ((s) outputStreamEncoder).c(10, 0);
-            ((s) outputStreamEncoder).c(j);
+            ((s) outputStreamEncoder).c(timestamp);
         }
         if (!Q1.b(this.fireosId)) {
             Q1.a(outputStreamEncoder, 11, this.fireosId);
         }
-        int i5 = this.fireosNpa;
-        if (i5 != 0) {
+        int fireosNpa = this.fireosNpa;
+        if (fireosNpa != 0) {
             ((s) outputStreamEncoder).c(12, 0);
-            ((s) outputStreamEncoder).e(i5);
+            ((s) outputStreamEncoder).e(fireosNpa);
         }
-        long j2 = this.fireosIdTs;
-        if (j2 != 0) {
+        long fireosIdTs = this.fireosIdTs;
+        if (fireosIdTs != 0) {
             ((s) outputStreamEncoder).c(13, 0);
-            ((s) outputStreamEncoder).c(j2);
+            ((s) outputStreamEncoder).c(fireosIdTs);
         }
         if (!Q1.b(this.region)) {
             Q1.a(outputStreamEncoder, 14, this.region);
         }
-        long j3 = this.configTimestamp;
-        if (j3 != 0) {
+        long configTimestamp = this.configTimestamp;
+        if (configTimestamp != 0) {
             ((s) outputStreamEncoder).c(15, 0);
-            ((s) outputStreamEncoder).c(j3);
+            ((s) outputStreamEncoder).c(configTimestamp);
         }
         ConfigResponse response = this.configResponse;
         if (response != null) {
@@ -139,68 +139,68 @@ public final class DeviceConfig extends Q1 {
 
     @Override
     public final int b() {
-        int i = this.b_3;
-        if (i != -1) {
-            return i;
+        int memoizedSize = this.b_3;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
-        int a = !Q1.b(this.appId) ? Q1.a(1, this.appId) + 0 : 0;
+        int size = !Q1.b(this.appId) ? Q1.a(1, this.appId) + 0 : 0;
         if (!Q1.b(this.uid)) {
-            a += Q1.a(2, this.uid);
+            size += Q1.a(2, this.uid);
         }
-        int i2 = this.ccpa;
-        if (i2 != 0) {
-            a += u.a(3, i2);
+        int ccpa = this.ccpa;
+        if (ccpa != 0) {
+            size += u.a(3, ccpa);
         }
-        int i3 = this.coppa;
-        if (i3 != 0) {
-            a += u.a(4, i3);
+        int coppa = this.coppa;
+        if (coppa != 0) {
+            size += u.a(4, coppa);
         }
-        int i4 = this.gdpr;
-        if (i4 != 0) {
-            a += u.a(5, i4);
+        int gdpr = this.gdpr;
+        if (gdpr != 0) {
+            size += u.a(5, gdpr);
         }
         if (!Q1.b(this.consent)) {
-            a += Q1.a(6, this.consent);
+            size += Q1.a(6, this.consent);
         }
         if (!Q1.b(this.deviceId)) {
-            a += Q1.a(7, this.deviceId);
+            size += Q1.a(7, this.deviceId);
         }
         if (!Q1.b(this.adId)) {
-            a += Q1.a(8, this.adId);
+            size += Q1.a(8, this.adId);
         }
-        int i5 = this.limitAdTracking;
-        if (i5 != 0) {
-            a += u.a(9, i5);
+        int limitAdTracking = this.limitAdTracking;
+        if (limitAdTracking != 0) {
+            size += u.a(9, limitAdTracking);
         }
-        long j = this.timestamp;
-        if (j != 0) {
-            a += u.b(10) + u.a(j);
+        long timestamp = this.timestamp;
+        if (timestamp != 0) {
+            size += u.b(10) + u.a(timestamp);
         }
         if (!Q1.b(this.fireosId)) {
-            a += Q1.a(11, this.fireosId);
+            size += Q1.a(11, this.fireosId);
         }
-        int i6 = this.fireosNpa;
-        if (i6 != 0) {
-            a += u.a(12, i6);
+        int fireosNpa = this.fireosNpa;
+        if (fireosNpa != 0) {
+            size += u.a(12, fireosNpa);
         }
-        long j2 = this.fireosIdTs;
-        if (j2 != 0) {
-            a += u.b(13) + u.a(j2);
+        long fireosIdTs = this.fireosIdTs;
+        if (fireosIdTs != 0) {
+            size += u.b(13) + u.a(fireosIdTs);
         }
         if (!Q1.b(this.region)) {
-            a += Q1.a(14, this.region);
+            size += Q1.a(14, this.region);
         }
-        long j3 = this.configTimestamp;
-        if (j3 != 0) {
-            a += u.b(15) + u.a(j3);
+        long configTimestamp = this.configTimestamp;
+        if (configTimestamp != 0) {
+            size += u.b(15) + u.a(configTimestamp);
         }
         ConfigResponse response = this.configResponse;
         if (response != null) {
-            a += u.a(16, response);
+            size += u.a(16, response);
         }
-        int b = this.c_3.b() + a;
-        this.b_3 = b;
-        return b;
+        int totalSize = this.c_3.b() + size;
+        this.b_3 = totalSize;
+        return totalSize;
     }
 
     @Override
@@ -311,9 +311,9 @@ public final class DeviceConfig extends Q1 {
 
     @Override
     public final int hashCode() {
-        int i = this.a;
-        if (i != 0) {
-            return i;
+        int memoizedHash = this.a;
+        if (memoizedHash != 0) {
+            return memoizedHash;
         }
         int descriptorHash = HashUtils.hash(DeviceConfigDescriptors.DESCRIPTOR, 779, 37, 1, 53);
         int appIdHash = ((getAppId().hashCode() + descriptorHash) * 37 + 2) * 53;
@@ -341,29 +341,29 @@ public final class DeviceConfig extends Q1 {
             this.adId = adId;
         }
         int limitAdTrackingHash = HashUtils.hash(HashUtils.hash(adId, deviceIdHash, 37, 9, 53), this.limitAdTracking, 37, 10, 53);
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         Charset charset = U1.a;
-        int timestampHash = HashUtils.hash(limitAdTrackingHash, (int) (j ^ j >>> 32), 37, 11, 53);
+        int timestampHash = HashUtils.hash(limitAdTrackingHash, (int) (timestamp ^ timestamp >>> 32), 37, 11, 53);
         String fireosId;
         if (!((fireosId = this.fireosId) instanceof String)) {
             fireosId = ((o) (Object) fireosId).d();
             this.fireosId = fireosId;
         }
         int fireosNpaHash = HashUtils.hash(HashUtils.hash(fireosId, timestampHash, 37, 12, 53), this.fireosNpa, 37, 13, 53);
-        long j2 = this.fireosIdTs;
-        int fireosIdTsHash = HashUtils.hash(fireosNpaHash, (int) (j2 ^ j2 >>> 32), 37, 14, 53);
+        long fireosIdTs = this.fireosIdTs;
+        int fireosIdTsHash = HashUtils.hash(fireosNpaHash, (int) (fireosIdTs ^ fireosIdTs >>> 32), 37, 14, 53);
         int regionHash = ((getRegion().hashCode() + fireosIdTsHash) * 37 + 15) * 53;
-        long j3 = this.configTimestamp;
-        int i2 = regionHash + (int) (j3 ^ j3 >>> 32);
+        long configTimestamp = this.configTimestamp;
+        int hash = regionHash + (int) (configTimestamp ^ configTimestamp >>> 32);
         if (hasConfigResponse()) {
-            int tagHash = HashUtils.hash(i2, 37, 16, 53);
+            int tagHash = HashUtils.hash(hash, 37, 16, 53);
             ConfigResponse response = this.configResponse;
             if (response == null) {
                 response = ConfigResponse.DEFAULT_INSTANCE;
             }
-            i2 = response.hashCode() + tagHash;
+            hash = response.hashCode() + tagHash;
         }
-        int hashCode = this.c_3.hashCode() + i2 * 29;
+        int hashCode = this.c_3.hashCode() + hash * 29;
         this.a = hashCode;
         return hashCode;
     }
@@ -397,22 +397,22 @@ public final class DeviceConfig extends Q1 {
     }
 
     public final String getAppId() {
-        Object obj = this.appId;
-        if (obj instanceof String) {
-            return (String) obj;
+        Object value = this.appId;
+        if (value instanceof String) {
+            return (String) value;
         }
-        String d = ((o) obj).d();
-        this.appId = d;
-        return d;
+        String decoded = ((o) value).d();
+        this.appId = decoded;
+        return decoded;
     }
 
     public final String getRegion() {
-        Object obj = this.region;
-        if (obj instanceof String) {
-            return (String) obj;
+        Object value = this.region;
+        if (value instanceof String) {
+            return (String) value;
         }
-        String d = ((o) obj).d();
-        this.region = d;
-        return d;
+        String decoded = ((o) value).d();
+        this.region = decoded;
+        return decoded;
     }
 }

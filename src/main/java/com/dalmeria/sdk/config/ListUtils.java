@@ -9,7 +9,7 @@ public abstract class ListUtils {
   /**
    * Throws IndexOutOfBoundsException for an index outside the array.
    */
-  public static Object getItem(MessageType[] objArr, int index) {
-    return Collections.unmodifiableList(Arrays.asList(objArr)).get(index);
+  public static Object getItem(MessageType[] types, int index) {
+    return Collections.unmodifiableList(Arrays.asList(types)).get(index);
     }
 }

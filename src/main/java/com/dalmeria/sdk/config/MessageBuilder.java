@@ -98,18 +98,15 @@ public final class MessageBuilder extends A1 {
             o();
         }
         if (config.ccpa != 0) {
-            int i = config.ccpa;
-            this.ccpa = i;
+            this.ccpa = config.ccpa;
             o();
         }
         if (config.coppa != 0) {
-            int i2 = config.coppa;
-            this.coppa = i2;
+            this.coppa = config.coppa;
             o();
         }
         if (config.gdpr != 0) {
-            int i3 = config.gdpr;
-            this.gdpr = i3;
+            this.gdpr = config.gdpr;
             o();
         }
         String consent;
@@ -140,13 +137,11 @@ public final class MessageBuilder extends A1 {
             o();
         }
         if (config.limitAdTracking != 0) {
-            int i4 = config.limitAdTracking;
-            this.limitAdTracking = i4;
+            this.limitAdTracking = config.limitAdTracking;
             o();
         }
         if (config.timestamp != 0) {
-            long j = config.timestamp;
-            this.timestamp = j;
+            this.timestamp = config.timestamp;
             o();
         }
         String fireosId;
@@ -159,13 +154,11 @@ public final class MessageBuilder extends A1 {
             o();
         }
         if (config.fireosNpa != 0) {
-            int i5 = config.fireosNpa;
-            this.fireosNpa = i5;
+            this.fireosNpa = config.fireosNpa;
             o();
         }
         if (config.fireosIdTs != 0) {
-            long j2 = config.fireosIdTs;
-            this.fireosIdTs = j2;
+            this.fireosIdTs = config.fireosIdTs;
             o();
         }
         if (!config.getRegion().isEmpty()) {
@@ -173,8 +166,7 @@ public final class MessageBuilder extends A1 {
             o();
         }
         if (config.configTimestamp != 0) {
-            long j3 = config.configTimestamp;
-            this.configTimestamp = j3;
+            this.configTimestamp = config.configTimestamp;
             o();
         }
         // An existing configResponse has the incoming one merged on top, so incoming non-default

@@ -66,7 +66,6 @@ public abstract class BaseEndPage extends CountdownAdFactoryBase {
             ReportManager reportManager = ad.eventLogger;
             int layoutType = getLayoutType();
             BidRequest bid = AdInfoProvider.create(ad).build();
-            EventType eventType = EventType.COMPANION_CREATIVE_DOWNLOAD;
             // costTime is elapsed ms from load start. For example, a start at 1000 and a finish at
             // 1350 give 350.
             // The record's three fields, in order: success, cost and the page's layout type.
@@ -86,7 +85,7 @@ public abstract class BaseEndPage extends CountdownAdFactoryBase {
             builder.n();
             // If the message is not initialized, this throws instead of enqueueing.
             if (dimensions.d()) {
-                reportManager.enqueueReport(bid, eventType, dimensions);
+                reportManager.enqueueReport(bid, EventType.COMPANION_CREATIVE_DOWNLOAD, dimensions);
                 return;
             }
             throw com.dalmeria.sdk.g0.a.c(dimensions);

@@ -157,8 +157,8 @@ public final class MraidEndPage extends BaseEndPage {
                     layoutParams.height = (int) fitHeight;
                     layoutParams.gravity = Gravity.CENTER;
                 } else {
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 ViewUtils.addViewSafely(view, rootView, layoutParams, -1);
             }

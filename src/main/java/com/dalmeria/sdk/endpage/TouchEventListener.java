@@ -10,7 +10,6 @@ import com.dalmeria.sdk.tracking.ContentAction;
 import com.dalmeria.sdk.request.VideoRequest;
 import com.dalmeria.sdk.tracking.UrlAction;
 import com.dalmeria.sdk.R.RequestListener;
-import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.adview.ClickCallback;
 import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.R.AdLoader;
@@ -49,29 +48,28 @@ public final class TouchEventListener implements ClickCallback {
             clickUrl = adConfig.clickUrl;
         }
         NativeAdData nativeAd = renderer.ad;
-        AdLoader meta = nativeAd.mediaHelper;
-        int adType = nativeAd.adData.maxDuration;
+        AdLoader loader = nativeAd.mediaHelper;
+        int source = nativeAd.adData.maxDuration;
         int layoutIndex = renderer.layoutIndex;
         UrlAction urlClick;
         if (TextUtils.isEmpty(clickUrl)) {
             urlClick = null;
         } else {
-            urlClick = new UrlAction(clickUrl, meta, adType, layoutIndex, currentTimeMillis);
+            urlClick = new UrlAction(clickUrl, loader, source, layoutIndex, currentTimeMillis);
         }
         RequestListener primaryAction = renderer.ad.buildRequest(renderer.layoutIndex, currentTimeMillis);
         VideoRequest fallbackAction =
                 renderer.ad.buildRequest(renderer.layoutIndex, currentTimeMillis, primaryAction);
         NativeAdData companionAd = renderer.ad;
-        AbstractAd baseAd = companionAd;
         int companionLayoutIndex = renderer.layoutIndex;
         String companionUrl = companionAd.adData.getChannel();
-        AdLoader companionMeta = companionAd.mediaHelper;
-        int companionAdType = baseAd.adData.maxDuration;
+        AdLoader companionLoader = companionAd.mediaHelper;
+        int companionSource = companionAd.adData.maxDuration;
         ContentAction companionClick;
         if (TextUtils.isEmpty(companionUrl)) {
             companionClick = null;
         } else {
-            companionClick = new ContentAction(companionUrl, companionMeta, companionAdType,
+            companionClick = new ContentAction(companionUrl, companionLoader, companionSource,
                     companionLayoutIndex, currentTimeMillis, primaryAction, fallbackAction);
         }
         Context context = renderer.ad.getAppContext();

@@ -22,7 +22,7 @@ public class CountdownInterstitialView extends InterstitialActivity {
 
     @Override
     public final void bindAd() {
-        ((ViewGroup) this.adView).addView(((InterstitialAdImpl) this.ad).getView(), 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.adView.addView(((InterstitialAdImpl) this.ad).getView(), 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((InterstitialAdImpl) this.ad).host = new AdHost(this);
         // With no close button, no countdown runs and no close listener is set.
         if (this.closeButton != null) {

@@ -20,27 +20,27 @@ public final class DelayedCloseListener implements CloseCallback {
 
     @Override
     public final void onClose() {
-        boolean z;
+        boolean overlayShown;
         NativeInterstitialView interstitialView = this.view;
         CountdownAdFactoryBase endCard = interstitialView.endCardPresenter;
         AdRenderer overlay = interstitialView.overlayPresenter;
         // An EmptyOverlayPresenter counts as no overlay.
         if (overlay == null || (overlay instanceof EmptyEndCardView)) {
-            z = false;
+            overlayShown = false;
         } else {
             // The overlay's close button is rebound first, so closing the overlay finishes the
             // activity.
             overlay.countDownButton.setOnCloseListener(new FinishCloseListener(interstitialView));
-            z = interstitialView.overlayPresenter.render(endCard);
-            if (z) {
+            overlayShown = interstitialView.overlayPresenter.render(endCard);
+            if (overlayShown) {
                 View tagLayout = interstitialView.tagLayout;
                 if (tagLayout != null) {
-                    // 4 is View.INVISIBLE: the view is hidden but still takes layout space.
-                    tagLayout.setVisibility(4);
+                    // The view is hidden but still takes layout space.
+                    tagLayout.setVisibility(View.INVISIBLE);
                 }
             }
         }
-        if (!z) {
+        if (!overlayShown) {
             this.view.activity.finish();
         }
     }

@@ -17,14 +17,14 @@ public abstract class FadeAnimator {
         }
         // Linear ramp from 0 to 255. For example, halfway through a 300 ms fade, at 150 ms, alpha
         // is about 127.
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, 255});
-        ofInt.setInterpolator(new LinearInterpolator());
-        ofInt.addUpdateListener(new ValueAnimationListener(callback));
-        ofInt.addListener(new FadeEndListener(endCallback));
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, 255});
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new ValueAnimationListener(callback));
+        animator.addListener(new FadeEndListener(endCallback));
         // A negative duration leaves the animator's default duration in place.
         if (duration >= 0) {
-            ofInt.setDuration(duration);
+            animator.setDuration(duration);
         }
-        ofInt.start();
+        animator.start();
     }
 }

@@ -77,9 +77,9 @@ public class NativeAdData extends AbstractVideoAdView implements InterstitialAd 
         if (context != null) {
             return context;
         }
-        Context context2 = this.context;
-        if (context2 != null) {
-            return context2;
+        Context ownContext = this.context;
+        if (ownContext != null) {
+            return ownContext;
         }
         return null;
     }

@@ -93,7 +93,7 @@ public class NativeInterstitialView extends InterstitialActivity {
         if (this.endCardPresenter != null) {
             ((NativeAdData) this.ad).cachedState = this.endCardPresenter.getLayoutType();
         }
-        boolean z = false;
+        boolean startEndCard = false;
         if (this.primaryPresenter != null) {
             // Close and layout listeners are attached before startCountdown. Its result decides whether
             // the end card starts now.
@@ -101,10 +101,10 @@ public class NativeInterstitialView extends InterstitialActivity {
             NativeAdRenderer presenter = this.primaryPresenter;
             presenter.layoutListener = new PresenterLayoutListener(this);
             presenter.eventListener = new PresenterEventListener(this);
-            z = presenter.startCountdown();
+            startEndCard = presenter.startCountdown();
         }
         // The end card starts only when startCountdown returned true.
-        if (z) {
+        if (startEndCard) {
             this.endCardPresenter.onStart();
         }
     }
@@ -137,32 +137,32 @@ public class NativeInterstitialView extends InterstitialActivity {
         if (primary == null || primary.replaced) {
             return true;
         }
-        boolean z = false;
+        boolean replaced = false;
         // Only a standard-layout end card replaces the video. Its close button is rebound first so
         // the next close tries the overlay.
         if (this.endCardPresenter != null && this.endCardPresenter.isStandardLayout()) {
             this.endCardPresenter.countDownButton.setOnCloseListener(new DelayedCloseListener(this));
-            z = this.endCardPresenter.render(primary);
+            replaced = this.endCardPresenter.render(primary);
         }
-        if (!z) {
+        if (!replaced) {
             // If the end card did not take over, the overlay replaces the video directly and its
             // close finishes the screen.
             NativeAdRenderer current = this.primaryPresenter;
             AdRenderer overlay = this.overlayPresenter;
             if (overlay == null || (overlay instanceof EmptyEndCardView)) {
-                z = false;
+                replaced = false;
             } else {
                 overlay.countDownButton.setOnCloseListener(new FinishCloseListener(this));
-                z = this.overlayPresenter.render(current);
-                if (z) {
+                replaced = this.overlayPresenter.render(current);
+                if (replaced) {
                     View tagLayout = this.tagLayout;
                     if (tagLayout != null) {
                         // The tag layout is made INVISIBLE while the overlay shows.
-                        tagLayout.setVisibility(4);
+                        tagLayout.setVisibility(View.INVISIBLE);
                     }
                 }
             }
-            if (!z) {
+            if (!replaced) {
                 // Nothing took over, so ConditionalCloseListener will finish the activity.
                 return false;
             }

@@ -8,9 +8,7 @@ import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
 import com.dalmeria.sdk.loader2.CacheInitializer;
 import com.dalmeria.sdk.db.EventReporter;
-import com.dalmeria.sdk.db.ReportManager;
 import com.dalmeria.sdk.device.DeviceInfo;
-import com.dalmeria.sdk.device.LogAccessor;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 import com.dalmeria.sdk.http.HttpException;
 import com.dalmeria.sdk.http.SimpleHttpException;
@@ -38,26 +36,25 @@ import com.dalmeria.sdk.track.TrackManager;
  * more reaches the listener or the event reporter.
  */
 public abstract class AdLoader implements TrackerListener {
-    public AdLoader(Context context, TrackManager requestParams,
-        AdTracker adTracker, EventReporter adReporter,
-        CacheInitializer settings, DeviceInfo adConfig, long requestTimeoutMs,
+    public AdLoader(Context context, TrackManager trackManager,
+        AdTracker adTracker, EventReporter eventReporter,
+        CacheInitializer cacheInitializer, DeviceInfo deviceInfo, long requestTimeoutMs,
         LoadTrace loadTrace, MainThreadLoadCallback listener) {
         this.context = context;
-        this.requestParams = requestParams;
+        this.requestParams = trackManager;
         this.tracker = adTracker;
-        this.eventReporter = adReporter;
-        this.settings = settings;
-        this.adConfig = adConfig;
+        this.eventReporter = eventReporter;
+        this.settings = cacheInitializer;
+        this.adConfig = deviceInfo;
         this.requestTimeoutMs = requestTimeoutMs;
         this.trace = loadTrace;
         this.listener = listener;
-        LogAccessor logAccessor = adConfig.logAccessor;
-        ChannelConfig adSettings = logAccessor.device.getAdConfig();
+        ChannelConfig channelConfig = deviceInfo.logAccessor.device.getAdConfig();
         Point2 schedule;
         // Without a schedule there is no load timeout. A schedule that is flagged present but is
         // null falls back to the default instance.
-        if (adSettings.hasSchedule()) {
-            schedule = adSettings.schedule;
+        if (channelConfig.hasSchedule()) {
+            schedule = channelConfig.schedule;
             if (schedule == null) {
                 schedule = Point2.DEFAULT_INSTANCE;
             }
@@ -119,17 +116,15 @@ public abstract class AdLoader implements TrackerListener {
         trace.addMarker("ad_filled", true);
         tracker.record(ad, EventAction.AD_RESPONSE,
             ((AbstractAd) ad).stateStore.getMarkerTime("ad_filled"));
-        ReportManager reportManager = eventReporter;
         // Field 1 of the response event (the status) is pageIndex.
         BidResponseBuilder builder = EventReporter.createTimingEvent(trace, ad);
         builder.pageIndex = 1;
         builder.o();
         BidRequest record = AdInfoProvider.create(ad).build();
-        EventType type = EventType.AD_RESPONSE_CALLBACK;
         SessionRecord event = builder.j();
         // An uninitialized event throws here, so onAdLoaded is never called for this load.
         if (event.d()) {
-            reportManager.enqueueReport(record, type, event);
+            eventReporter.enqueueReport(record, EventType.AD_RESPONSE_CALLBACK, event);
             listener.onAdLoaded(ad);
             return;
         }
@@ -226,9 +221,7 @@ public abstract class AdLoader implements TrackerListener {
                 // The request event is logged only while no timeout is recorded.
                 if (!trace.hasMarker("load_timeout")) {
                     trace.addMarker("net_req_end", true);
-                    ReportManager reportManager = eventReporter;
                     BidRequest record = AdInfoProvider.create(trace, adData, null).build();
-                    EventType type = EventType.AD_REQUEST;
                     // The request event's fields 1 (status), 4 (total cost), 5 (queue time) and 6
                     // (net cost) are startTime_, count_, limit_ and offset_.
                     ConfigBuilder4 builder = AdSettings.DEFAULT_INSTANCE.f();
@@ -247,7 +240,7 @@ public abstract class AdLoader implements TrackerListener {
                     if (!event.d()) {
                         throw com.dalmeria.sdk.g0.a.c(event);
                     }
-                    reportManager.enqueueReport(record, type, event);
+                    eventReporter.enqueueReport(record, EventType.AD_REQUEST, event);
                 }
 
                 if (adData == null) { // null adData means no ad filled.

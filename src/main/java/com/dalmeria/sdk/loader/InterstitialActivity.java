@@ -73,7 +73,7 @@ public abstract class InterstitialActivity extends CutoutManager {
         // lower-cased placement id starts with "ru". Otherwise it shows only if the video label is
         // non-empty.
         boolean showLabel;
-        if (!"ru".equalsIgnoreCase(ConnectivityRegistry.getCountryCode((Context) activity))) {
+        if (!"ru".equalsIgnoreCase(ConnectivityRegistry.getCountryCode(activity))) {
             Context context = activity;
             // "zz" is used when no locale is available, so it never matches "ru".
             String country = "zz";
@@ -230,8 +230,7 @@ public abstract class InterstitialActivity extends CutoutManager {
             // Stops the pending impression check and clears scheduled to match the removed
             // callback.
             ImpressionTracker impTracker = trackedAd.tracker;
-            ImpressionCheck task = impTracker.checkRunnable;
-            MainHandlerHolder.mainHandler.removeCallbacks(task);
+            MainHandlerHolder.mainHandler.removeCallbacks(impTracker.checkRunnable);
             impTracker.scheduled = false;
         }
         // Release runs on every stop, after any close handling.

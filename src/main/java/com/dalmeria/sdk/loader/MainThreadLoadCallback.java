@@ -17,8 +17,7 @@ public final class MainThreadLoadCallback implements AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        AdLoadCallback callback = listener;
-        if (callback != null) {
+        if (listener != null) {
             // Passes the wrapper itself; the notifier reads its listener when it runs.
             AdLoadedNotifier notifier = new AdLoadedNotifier(this, ad);
             MainHandlerHolder.mainHandler.post(notifier);

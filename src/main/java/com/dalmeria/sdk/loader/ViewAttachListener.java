@@ -30,9 +30,8 @@ public final class ViewAttachListener implements OnAttachStateChangeListener {
   @Override
   public void onViewDetachedFromWindow(View v) {
     ImpressionTracker tracker = this.tracker;
-    ImpressionCheck checkRunnable = tracker.checkRunnable;
     // Cancels the pending check and clears scheduled so that a later schedule() can post it again.
-    MainHandlerHolder.mainHandler.removeCallbacks(checkRunnable);
+    MainHandlerHolder.mainHandler.removeCallbacks(tracker.checkRunnable);
     tracker.scheduled = false;
   }
 }

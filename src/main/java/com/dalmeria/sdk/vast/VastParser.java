@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -77,31 +75,31 @@ public final class VastParser {
      */
     public static void parseImpressions(VastNode node, VastAd vastAd) {
         Node vimpNode = XmlUtils.findChild(node.element, "ViewableImpression", null, null);
-        ArrayList arrayList = new ArrayList();
-        ArrayList vimpList = vimpNode == null ? null : XmlUtils.findChildren(vimpNode, "Viewable", (String) null, (List) null);
+        ArrayList viewableTrackers = new ArrayList();
+        ArrayList vimpList = vimpNode == null ? null : XmlUtils.findChildren(vimpNode, "Viewable", null, null);
         if (vimpList != null) {
             for (Object obj : vimpList) {
                 Node vNode = (Node) obj;
                 String url = XmlUtils.getText(vNode);
                 if (!TextUtils.isEmpty(url)) {
-                    arrayList.add(new TrackingUrl(url, node.depth));
+                    viewableTrackers.add(new TrackingUrl(url, node.depth));
                 }
             }
         }
-        vastAd.viewableTrackers.addAll(arrayList);
+        vastAd.viewableTrackers.addAll(viewableTrackers);
         Node nvimpNode = XmlUtils.findChild(node.element, "ViewableImpression", null, null);
-        ArrayList nvarrayList = new ArrayList();
-        ArrayList elementsByTag = nvimpNode == null ? null : XmlUtils.findChildren(nvimpNode, "NotViewable", (String) null, (List) null);
-        if (elementsByTag != null) {
-            for (Object obj2 : elementsByTag) {
+        ArrayList notViewableTrackers = new ArrayList();
+        ArrayList nvimpList = nvimpNode == null ? null : XmlUtils.findChildren(nvimpNode, "NotViewable", null, null);
+        if (nvimpList != null) {
+            for (Object obj2 : nvimpList) {
                 Node nvNode = (Node) obj2;
-                String str2 = XmlUtils.getText(nvNode);
-                if (!TextUtils.isEmpty(str2)) {
-                    nvarrayList.add(new TrackingUrl(str2, node.depth));
+                String url = XmlUtils.getText(nvNode);
+                if (!TextUtils.isEmpty(url)) {
+                    notViewableTrackers.add(new TrackingUrl(url, node.depth));
                 }
             }
         }
-        vastAd.notViewableTrackers.addAll(nvarrayList);
+        vastAd.notViewableTrackers.addAll(notViewableTrackers);
     }
 
     /**
@@ -111,29 +109,26 @@ public final class VastParser {
      * they come.
      */
     public static void parseLinearTracking(LinearCreative node, VastAd vastAd) {
-        node.getClass();
         ArrayList offsetTrackers = new ArrayList();
-        ArrayList arrayList2 = offsetTrackers;
-        ArrayList requestTags = node.getTrackingUrls("start");
+        ArrayList startUrls = node.getTrackingUrls("start");
         // Each start URL becomes an offset tracker at 0.
-        for (Object offset : requestTags) {
-            String str = (String) offset;
-            arrayList2.add(new OffsetTracker(str, 0, node.depth));
+        for (Object startUrl : startUrls) {
+            String url = (String) startUrl;
+            offsetTrackers.add(new OffsetTracker(url, 0, node.depth));
         }
         // Progress events are scanned twice. This pass keeps only time-format offsets; percentage
         // offsets are handled in the second pass below.
         ArrayList trackingEventNodes = XmlUtils.findChildren(XmlUtils.findChild(node.element, "TrackingEvents", null, null), "Tracking", "event", Collections.singletonList("progress"));
         if (trackingEventNodes != null) {
-            for (Object indexOfFirst : trackingEventNodes) {
-                Node cNode = (Node) indexOfFirst;
-                String offset = XmlUtils.getAttribute(cNode, "offset");
+            for (Object item : trackingEventNodes) {
+                Node trackingNode = (Node) item;
+                String offset = XmlUtils.getAttribute(trackingNode, "offset");
                 if (offset == null) {
                     continue;
                 }
                 String trimmedOffset = offset.trim();
-                Pattern pattern = DurationUtils.PERCENT_PATTERN;
                 if (!TextUtils.isEmpty(trimmedOffset) && DurationUtils.TIME_PATTERN.matcher(trimmedOffset).matches()) {
-                    String trackingUrl = XmlUtils.getText(cNode);
+                    String trackingUrl = XmlUtils.getText(trackingNode);
                     if (StringUtils.isEmpty(trackingUrl)) {
                         continue;
                     }
@@ -142,7 +137,7 @@ public final class VastParser {
                         // that tracker.
                         int offsetValue = DurationUtils.parseTime(trimmedOffset);
                         if (offsetValue >= 0) {
-                            arrayList2.add(new OffsetTracker(trackingUrl, offsetValue, node.depth));
+                            offsetTrackers.add(new OffsetTracker(trackingUrl, offsetValue, node.depth));
                         }
                     } catch (NumberFormatException e) {
                     }
@@ -151,14 +146,14 @@ public final class VastParser {
         }
         ArrayList creativeViewNodes = XmlUtils.findChildren(XmlUtils.findChild(node.element, "TrackingEvents", null, null), "Tracking", "event", Collections.singletonList("creativeView"));
         if (creativeViewNodes != null) {
-            for (Object creativeViewNode : creativeViewNodes) {
-                Node creativeViewNode2 = (Node) creativeViewNode;
-                String creativeViewUrl = XmlUtils.getText(creativeViewNode2);
+            for (Object item : creativeViewNodes) {
+                Node creativeViewNode = (Node) item;
+                String creativeViewUrl = XmlUtils.getText(creativeViewNode);
                 // Only null text is skipped here. The progress passes also skip empty URLs.
                 if (creativeViewUrl == null) {
                     continue;
                 }
-                arrayList2.add(new OffsetTracker(creativeViewUrl, 0, node.depth));
+                offsetTrackers.add(new OffsetTracker(creativeViewUrl, 0, node.depth));
             }
         }
         // The local list is sorted, and then the whole vastAd list is sorted again. Wrappers
@@ -168,39 +163,37 @@ public final class VastParser {
         vastAd.offsetTrackers.addAll(offsetTrackers);
         Collections.sort(vastAd.offsetTrackers);
         ArrayList quartileTrackers = new ArrayList();
-        ArrayList arrayList4 = quartileTrackers;
         ArrayList firstQuartile = node.getTrackingUrls("firstQuartile");
         // The quartile events map to 25, 50 and 75 percent.
         for (Object firstQuartileUrl : firstQuartile) {
-            String firstQuartileUrl2 = (String) firstQuartileUrl;
-            arrayList4.add(new QuartileTracker(firstQuartileUrl2, 25.0f, node.depth));
+            String url = (String) firstQuartileUrl;
+            quartileTrackers.add(new QuartileTracker(url, 25.0f, node.depth));
         }
         ArrayList midpoint = node.getTrackingUrls("midpoint");
         for (Object midpointUrl : midpoint) {
-            String midpointUrl2 = (String) midpointUrl;
-            arrayList4.add(new QuartileTracker(midpointUrl2, 50.0f, node.depth));
+            String url = (String) midpointUrl;
+            quartileTrackers.add(new QuartileTracker(url, 50.0f, node.depth));
         }
         ArrayList thirdQuartile = node.getTrackingUrls("thirdQuartile");
         for (Object thirdQuartileUrl : thirdQuartile) {
-            String thirdQuartileUrl2 = (String) thirdQuartileUrl;
-            arrayList4.add(new QuartileTracker(thirdQuartileUrl2, 75.0f, node.depth));
+            String url = (String) thirdQuartileUrl;
+            quartileTrackers.add(new QuartileTracker(url, 75.0f, node.depth));
         }
         ArrayList trackingEventNodes2 = XmlUtils.findChildren(XmlUtils.findChild(node.element, "TrackingEvents", null, null), "Tracking", "event", Collections.singletonList("progress"));
         if (trackingEventNodes2 != null) {
-            for (Object indexOfFirst2 : trackingEventNodes2) {
-                Node tNode = (Node) indexOfFirst2;
-                String offset2 = XmlUtils.getAttribute(tNode, "offset");
-                if (offset2 == null) {
+            for (Object item : trackingEventNodes2) {
+                Node trackingNode = (Node) item;
+                String offset = XmlUtils.getAttribute(trackingNode, "offset");
+                if (offset == null) {
                     continue;
                 }
-                String trimmedOffset = offset2.trim();
-                Pattern pattern2 = DurationUtils.PERCENT_PATTERN;
+                String trimmedOffset = offset.trim();
                 // Only percentage offsets pass this check; time offsets were handled in the first
                 // pass.
                 if (TextUtils.isEmpty(trimmedOffset) || !DurationUtils.PERCENT_PATTERN.matcher(trimmedOffset).matches()) {
                     continue;
                 }
-                String trackingUrl = XmlUtils.getText(tNode);
+                String trackingUrl = XmlUtils.getText(trackingNode);
                 int offsetValue = -1;
                 try {
                     if (trimmedOffset != null) {
@@ -209,7 +202,7 @@ public final class VastParser {
                         offsetValue = Integer.parseInt(trimmedOffset.replace("%", ""));
                     }
                     if (offsetValue >= 0 && !StringUtils.isEmpty(trackingUrl)) {
-                        arrayList4.add(new QuartileTracker(trackingUrl, offsetValue, node.depth));
+                        quartileTrackers.add(new QuartileTracker(trackingUrl, offsetValue, node.depth));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -227,43 +220,43 @@ public final class VastParser {
         closeTrackers.addAll(node.getTrackers("closeLinear"));
         vastAd.closeTrackers.addAll(closeTrackers);
         ArrayList mute = node.getTrackingUrls("mute");
-        ArrayList trackingUrls3 = new ArrayList();
-        for (Object url : mute) {
-            String url2 = (String) url;
+        ArrayList muteTrackers = new ArrayList();
+        for (Object muteUrl : mute) {
+            String url = (String) muteUrl;
             // The flag is true for mute and false for unmute; both kinds share one list.
-            trackingUrls3.add(new MuteTracker(node.depth, url2, true));
+            muteTrackers.add(new MuteTracker(node.depth, url, true));
         }
         ArrayList unmute = node.getTrackingUrls("unmute");
         for (Object unmuteUrl : unmute) {
-            String unmuteUrl2 = (String) unmuteUrl;
-            trackingUrls3.add(new MuteTracker(node.depth, unmuteUrl2, false));
+            String url = (String) unmuteUrl;
+            muteTrackers.add(new MuteTracker(node.depth, url, false));
         }
-        vastAd.muteTrackers.addAll(trackingUrls3);
+        vastAd.muteTrackers.addAll(muteTrackers);
         ArrayList resume = node.getTrackingUrls("resume");
         ArrayList resumeList = new ArrayList();
         for (Object resumeUrl : resume) {
-            String resumeUrl2 = (String) resumeUrl;
-            resumeList.add(new TrackingUrl(resumeUrl2, node.depth, 0));
+            String url = (String) resumeUrl;
+            resumeList.add(new TrackingUrl(url, node.depth, 0));
         }
         vastAd.resumeTrackers.addAll(resumeList);
         ArrayList pause = node.getTrackingUrls("pause");
         ArrayList pauseTrackers = new ArrayList();
         for (Object pauseUrl : pause) {
-            String pauseUrl2 = (String) pauseUrl;
-            pauseTrackers.add(new TrackingUrl(pauseUrl2, node.depth, 0));
+            String url = (String) pauseUrl;
+            pauseTrackers.add(new TrackingUrl(url, node.depth, 0));
         }
         vastAd.pauseTrackers.addAll(pauseTrackers);
         ArrayList trackingList = new ArrayList();
         Node clicksNode = XmlUtils.findChild(node.element, "VideoClicks", null, null);
-        ArrayList trackingUrls = clicksNode == null ? null : XmlUtils.findChildren(clicksNode, "ClickTracking", (String) null, (List) null);
-        if (trackingUrls != null) {
-            for (Object trackingUrl : trackingUrls) {
-                Node trackingUrlNode = (Node) trackingUrl;
-                String trackingUrl2 = XmlUtils.getText(trackingUrlNode);
-                if (trackingUrl2 == null) {
+        ArrayList clickTrackingNodes = clicksNode == null ? null : XmlUtils.findChildren(clicksNode, "ClickTracking", null, null);
+        if (clickTrackingNodes != null) {
+            for (Object item : clickTrackingNodes) {
+                Node clickTrackingNode = (Node) item;
+                String url = XmlUtils.getText(clickTrackingNode);
+                if (url == null) {
                     continue;
                 }
-                trackingList.add(new TrackingUrl(trackingUrl2, node.depth));
+                trackingList.add(new TrackingUrl(url, node.depth));
             }
         }
         vastAd.clickTrackers.addAll(trackingList);
@@ -279,43 +272,43 @@ public final class VastParser {
         this.errorUrls = parentErrorUrls;
         // Drops the first <?...?> span. Because . does not match a line break, the span ends at
         // the last ?> on the line where it starts.
-        String xMLString = xml.replaceFirst("<\\?.*\\?>", "");
+        String strippedXml = xml.replaceFirst("<\\?.*\\?>", "");
         Document document;
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             disableExternalEntities(factory);
-            document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xMLString)));
+            document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(strippedXml)));
         } catch (Exception e) {
             // Malformed XML reaches the caller as an unchecked exception, not as a VastError.
             throw sneakyThrow(e);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList adEntries = new ArrayList();
         if (document != null) {
             NodeList items = document.getElementsByTagName("Ad");
             for (int i = 0; i < items.getLength(); i++) {
-                arrayList.add(new AdEntry(items.item(i), level));
+                adEntries.add(new AdEntry(items.item(i), level));
             }
         }
         // With no Ad element, the Error URLs anywhere in the document are added at depth 0 to the
         // shared errorUrls list.
-        if (arrayList.isEmpty()) {
+        if (adEntries.isEmpty()) {
             this.error = new VastError(AdError2.NO_AD, (Throwable) null);
-            ArrayList trackingUrl = new ArrayList();
+            ArrayList errorTrackers = new ArrayList();
             if (document != null) {
                 NodeList errorNodeList = document.getElementsByTagName("Error");
                 for (int i = 0; i < errorNodeList.getLength(); i++) {
                     Node errorNode = errorNodeList.item(i);
                     String errorUrl = XmlUtils.getText(errorNode);
                     if (!TextUtils.isEmpty(errorUrl)) {
-                        trackingUrl.add(new TrackingUrl(errorUrl, 0));
+                        errorTrackers.add(new TrackingUrl(errorUrl, 0));
                     }
                 }
             }
-            this.errorUrls.addAll(trackingUrl);
+            this.errorUrls.addAll(errorTrackers);
             return null;
         }
         // Any Ad elements after the first are ignored.
-        AdEntry adEntry = (AdEntry) arrayList.get(0);
+        AdEntry adEntry = (AdEntry) adEntries.get(0);
         Node inLineNode = XmlUtils.findChild(adEntry.element, "InLine", null, null);
         VastNode inLine = inLineNode == null ? null : new VastNode(inLineNode, adEntry.depth);
         if (inLine != null) {
@@ -339,11 +332,11 @@ public final class VastParser {
             vastAd.description = description;
             vastAd.sequence = inLine.getSequence();
             System.currentTimeMillis();
-            String str6 = XmlUtils.getChildText(inLine.element, "Expires");
-            if (!StringUtils.isEmpty(str6)) {
+            String expires = XmlUtils.getChildText(inLine.element, "Expires");
+            if (!StringUtils.isEmpty(expires)) {
                 try {
-                    Integer.parseInt(str6);
-                } catch (NumberFormatException e3) {
+                    Integer.parseInt(expires);
+                } catch (NumberFormatException e) {
                 }
             }
             // The error trackers hold the URLs from every wrapper above this level plus the
@@ -359,23 +352,22 @@ public final class VastParser {
                     break;
                 }
                 LinearCreative next = it.next();
-                next.getClass();
-                ArrayList wrapperList = new ArrayList();
+                ArrayList mediaFileNodes = new ArrayList();
                 Node mediaFilesNode = XmlUtils.findChild(next.element, "MediaFiles", null, null);
-                ArrayList mediaFiles = mediaFilesNode == null ? null : XmlUtils.findChildren(mediaFilesNode, "MediaFile", (String) null, (List) null);
+                ArrayList mediaFiles = mediaFilesNode == null ? null : XmlUtils.findChildren(mediaFilesNode, "MediaFile", null, null);
                 if (mediaFiles != null) {
                     for (Object mediaFile : mediaFiles) {
                         Node mediaFileNode = (Node) mediaFile;
-                        wrapperList.add(new MediaFileNode(mediaFileNode));
+                        mediaFileNodes.add(new MediaFileNode(mediaFileNode));
                     }
                 }
                 AdCreative bestAdCreative = null;
                 ArrayList bestCreatives = new ArrayList();
-                if (wrapperList.isEmpty()) {
+                if (mediaFileNodes.isEmpty()) {
                     this.error = new VastError(AdError2.NO_MEDIA_FILE, (Throwable) null);
                 } else {
                     StringBuilder builder = null;
-                    Iterator it2 = wrapperList.iterator();
+                    Iterator it2 = mediaFileNodes.iterator();
                     while (it2.hasNext()) {
                         String type = XmlUtils.getAttribute(((MediaFileNode) it2.next()).element, "type");
                         // Keeps only the types in VIDEO_MIME_TYPES, compared in lower case. A
@@ -391,14 +383,14 @@ public final class VastParser {
                             builder.append(type).append(",");
                         }
                     }
-                    if (wrapperList.isEmpty()) {
+                    if (mediaFileNodes.isEmpty()) {
                         String msg = " media file all mimetype unsupport";
                         if (builder != null) {
                             msg = builder.toString();
                         }
                         this.error = new VastError(AdError2.UNSUPPORTED_MEDIA_TYPE, msg);
                     } else {
-                        Iterator it3 = wrapperList.iterator();
+                        Iterator it3 = mediaFileNodes.iterator();
                         while (it3.hasNext()) {
                             String mediaUrl = XmlUtils.getText(((MediaFileNode) it3.next()).element);
                             // Only https media URLs survive this step. An empty list afterwards is
@@ -407,11 +399,11 @@ public final class VastParser {
                                 it3.remove();
                             }
                         }
-                        if (wrapperList.isEmpty()) {
+                        if (mediaFileNodes.isEmpty()) {
                             this.error = new VastError(AdError2.NO_HTTPS_MEDIA_FILE, (Throwable) null);
                         } else {
-                            ArrayList arrayList5 = null;
-                            Iterator it4 = wrapperList.iterator();
+                            ArrayList unsizedFiles = null;
+                            Iterator it4 = mediaFileNodes.iterator();
                             while (it4.hasNext()) {
                                 MediaFileNode mediaFileNode = (MediaFileNode) it4.next();
                                 String type = XmlUtils.getAttribute(mediaFileNode.element, "type");
@@ -425,10 +417,10 @@ public final class VastParser {
                                 // first of them is used, as 0x0, only when no sized file remains.
                                 if (width <= 0 || height <= 0) {
                                     it4.remove();
-                                    if (arrayList5 == null) {
-                                        arrayList5 = new ArrayList();
+                                    if (unsizedFiles == null) {
+                                        unsizedFiles = new ArrayList();
                                     }
-                                    arrayList5.add(mediaFileNode);
+                                    unsizedFiles.add(mediaFileNode);
                                 } else {
                                     int fileSize = XmlUtils.getIntAttribute(mediaFileNode.element, "fileSize");
                                     XmlUtils.getIntAttribute(mediaFileNode.element, "bitrate");
@@ -436,8 +428,8 @@ public final class VastParser {
                                     bestCreatives.add(new AdCreative(width, height, fileSize, url, type));
                                 }
                             }
-                            if (bestCreatives.isEmpty() && arrayList5 != null && !arrayList5.isEmpty()) {
-                                MediaFileNode fallbackFile = (MediaFileNode) arrayList5.get(0);
+                            if (bestCreatives.isEmpty() && unsizedFiles != null && !unsizedFiles.isEmpty()) {
+                                MediaFileNode fallbackFile = (MediaFileNode) unsizedFiles.get(0);
                                 if (fallbackFile != null) {
                                     int fileSize = XmlUtils.getIntAttribute(fallbackFile.element, "fileSize");
                                     XmlUtils.getIntAttribute(fallbackFile.element, "bitrate");
@@ -451,13 +443,12 @@ public final class VastParser {
                                 Logger2.error("VASTParser", "Cannot find the best network media config.");
                                 this.error = new VastError(AdError2.NO_MATCHING_MEDIA_FILE, (Throwable) null);
                             } else if (bestCreatives.size() == 1) {
-                                bestCreatives.size();
                                 bestAdCreative = (AdCreative) bestCreatives.get(0);
                             } else {
-                                AdCreative bestAdCreative2 = (AdCreative) bestCreatives.get(0);
+                                AdCreative chosenCreative = (AdCreative) bestCreatives.get(0);
                                 ArrayList multiAdCreativeList = new ArrayList(bestCreatives);
                                 if (multiAdCreativeList.size() > 1) {
-                                    int size2 = 0;
+                                    int targetSize = 0;
                                     // Mode 0 targets the screen width and mode 1 targets 0; any
                                     // other mode also targets 0. The target is capped at the
                                     // screen width. Example on a 1080-pixel screen with 640x360
@@ -465,28 +456,28 @@ public final class VastParser {
                                     // picks 1280x720. Mode 1 picks 640x360, the file with the
                                     // smallest short side.
                                     if (this.sizeMode == 0) {
-                                        size2 = context.getResources().getDisplayMetrics().widthPixels;
+                                        targetSize = context.getResources().getDisplayMetrics().widthPixels;
                                     } else if (this.sizeMode == 1) {
-                                        size2 = 0;
+                                        targetSize = 0;
                                     }
                                     // Picks the media file whose smaller side is closest to the target size.
-                                    int sizeAbs = Math.min(size2, context.getResources().getDisplayMetrics().widthPixels);
+                                    int cappedSize = Math.min(targetSize, context.getResources().getDisplayMetrics().widthPixels);
                                     AdCreative closestCreative = null;
-                                    int m = Integer.MAX_VALUE;
-                                    for (Object adCreative : multiAdCreativeList) {
-                                        AdCreative adCreative2 = (AdCreative) adCreative;
-                                        int min = Math.min(adCreative2.width, adCreative2.height) - sizeAbs;
-                                        int diff = Math.abs(min);
+                                    int minDiff = Integer.MAX_VALUE;
+                                    for (Object item : multiAdCreativeList) {
+                                        AdCreative candidate = (AdCreative) item;
+                                        int delta = Math.min(candidate.width, candidate.height) - cappedSize;
+                                        int diff = Math.abs(delta);
                                         // The comparison is strict, so on a tie the earlier file
                                         // wins.
-                                        if (diff < m) {
-                                            m = diff;
-                                            closestCreative = adCreative2;
+                                        if (diff < minDiff) {
+                                            minDiff = diff;
+                                            closestCreative = candidate;
                                         }
                                     }
-                                    bestAdCreative2 = closestCreative;
+                                    chosenCreative = closestCreative;
                                 }
-                                bestAdCreative = bestAdCreative2;
+                                bestAdCreative = chosenCreative;
                             }
                         }
                     }
@@ -536,23 +527,23 @@ public final class VastParser {
             }
             return null;
         }
-        Node wrapperNode = XmlUtils.findChild(adEntry.element, "Wrapper", null, null);
-        VastNode wrapperNode2 = wrapperNode == null ? null : new WrapperNode(wrapperNode, adEntry.depth);
-        if (wrapperNode2 != null) {
-            String wrapperAdSystem = XmlUtils.getChildText(wrapperNode2.element, "AdSystem");
+        Node wrapperElement = XmlUtils.findChild(adEntry.element, "Wrapper", null, null);
+        VastNode wrapper = wrapperElement == null ? null : new WrapperNode(wrapperElement, adEntry.depth);
+        if (wrapper != null) {
+            String wrapperAdSystem = XmlUtils.getChildText(wrapper.element, "AdSystem");
             if (wrapperAdSystem == null) {
                 wrapperAdSystem = "";
             }
             StringUtils.isEmpty(wrapperAdSystem);
             // The wrapper's error URLs go into a copy, so the caller's list stays unchanged for
             // its own level.
-            ArrayList arrayList2 = new ArrayList(this.errorUrls);
-            arrayList2.addAll(wrapperNode2.getErrorUrls());
+            ArrayList chainErrorUrls = new ArrayList(this.errorUrls);
+            chainErrorUrls.addAll(wrapper.getErrorUrls());
             // The redirect count, URLs and error are kept on the parser held by parseContext, so
             // they are shared by every level of the chain.
             VastParser parser = parseContext.parser;
-            parser.errorUrls = arrayList2;
-            String uriText = XmlUtils.getText(XmlUtils.findChild(wrapperNode2.element, "VASTAdTagURI", null, null));
+            parser.errorUrls = chainErrorUrls;
+            String uriText = XmlUtils.getText(XmlUtils.findChild(wrapper.element, "VASTAdTagURI", null, null));
             String responseXml = null;
             // The checks run in order: an empty URL, then a plain http URL, then the redirect
             // limit.
@@ -573,8 +564,8 @@ public final class VastParser {
                     parser.originalUrl = parser.currentUrl;
                 }
                 DefaultResultHandler defaultResultHandler = new DefaultResultHandler();
-                HttpClient dispatcher = ClientHolder.httpClient;
-                dispatcher.execute(new QueuedRequest(new HttpRequest(context, uriText), null, null, dispatcher.executor), defaultResultHandler, false);
+                HttpClient client = ClientHolder.httpClient;
+                client.execute(new QueuedRequest(new HttpRequest(context, uriText), null, null, client.executor), defaultResultHandler, false);
                 HttpResponse response = defaultResultHandler.response;
                 HttpException error = defaultResultHandler.error;
                 // The handler's response and error are read as soon as execute returns.
@@ -605,39 +596,39 @@ public final class VastParser {
             int nextDepth = level + 1;
             // The wrapper's extensions are added before recursing, so the nested InLine attaches
             // them to its ad.
-            ArrayList wrapperExtensions = wrapperNode2.getExtensions();
+            ArrayList wrapperExtensions = wrapper.getExtensions();
             if (wrapperExtensions != null && wrapperExtensions.size() > 0) {
                 this.extensions.addAll(wrapperExtensions);
             }
             // The nested level inherits the combined error URLs and parses at depth level + 1.
-            VastAd vastAd3 = parseAd(context, responseXml, parseContext, arrayList2, nextDepth);
-            if (vastAd3 == null) {
+            VastAd wrappedAd = parseAd(context, responseXml, parseContext, chainErrorUrls, nextDepth);
+            if (wrappedAd == null) {
                 return null;
             }
             // The wrapper's impressions and tracking are merged only after the nested ad succeeds,
             // so they are appended after the inner level's trackers.
-            ArrayList wrapperTrackers2 = wrapperNode2.getImpressions();
-            vastAd3.impressionTrackers.addAll(wrapperTrackers2);
+            ArrayList wrapperImpressions = wrapper.getImpressions();
+            wrappedAd.impressionTrackers.addAll(wrapperImpressions);
             // The wrapper's linear creatives contribute tracking only; their media files are never
             // read.
-            ArrayList creatives2 = wrapperNode2.getLinearCreatives(nextDepth, new String[]{"CompanionAds"});
-            creatives.addAll(wrapperNode2.companionCreatives);
-            Iterator it5 = creatives2.iterator();
+            ArrayList wrapperLinears = wrapper.getLinearCreatives(nextDepth, new String[]{"CompanionAds"});
+            creatives.addAll(wrapper.companionCreatives);
+            Iterator it5 = wrapperLinears.iterator();
             while (it5.hasNext()) {
                 LinearCreative creative = (LinearCreative) it5.next();
-                parseLinearTracking(creative, vastAd3);
+                parseLinearTracking(creative, wrappedAd);
             }
-            parseImpressions(wrapperNode2, vastAd3);
-            int sequence = wrapperNode2.getSequence();
+            parseImpressions(wrapper, wrappedAd);
+            int sequence = wrapper.getSequence();
             // A sequence of -1 means the inner ad set none, so the wrapper's value fills it in.
-            if (vastAd3.sequence == -1) {
-                vastAd3.sequence = sequence;
+            if (wrappedAd.sequence == -1) {
+                wrappedAd.sequence = sequence;
             }
             if (extensions.size() > 0) {
-                vastAd3.extensions = extensions;
-                return vastAd3;
+                wrappedAd.extensions = extensions;
+                return wrappedAd;
             }
-            return vastAd3;
+            return wrappedAd;
         }
         this.error = new VastError(AdError2.NO_INLINE_OR_WRAPPER, (Throwable) null);
         return null;
@@ -652,20 +643,19 @@ public final class VastParser {
     public final void parseCompanionAds(VastAd vastAd) {
         if (!CollectionUtils.isEmpty(this.creatives)) {
             for (Object creative : this.creatives) {
-                Creative creative2 = (Creative) creative;
-                Creative vastCreative2 = creative2;
-                if (creative2.companions == null) {
-                    vastCreative2.companions = new ArrayList();
-                    ArrayList companionNodeList = XmlUtils.findChildren(vastCreative2.element, "Companion", (String) null, (List) null);
+                Creative vastCreative = (Creative) creative;
+                if (vastCreative.companions == null) {
+                    vastCreative.companions = new ArrayList();
+                    ArrayList companionNodeList = XmlUtils.findChildren(vastCreative.element, "Companion", null, null);
                     for (Object companionNode : companionNodeList) {
                         Node node = (Node) companionNode;
-                        vastCreative2.companions.add(new Companion(node, vastCreative2.depth));
+                        vastCreative.companions.add(new Companion(node, vastCreative.depth));
                     }
                 }
-                if (!CollectionUtils.isEmpty(vastCreative2.companions)) {
+                if (!CollectionUtils.isEmpty(vastCreative.companions)) {
                     CompanionSet companionSet = new CompanionSet();
-                    for (Object companionNode2 : vastCreative2.companions) {
-                        Companion companion = (Companion) companionNode2;
+                    for (Object companionItem : vastCreative.companions) {
+                        Companion companion = (Companion) companionItem;
                         // A companion with no resources adds no assets, and its click and view
                         // trackers are skipped too.
                         if (companion == null || CollectionUtils.isEmpty(companion.resources)) {
@@ -682,22 +672,22 @@ public final class VastParser {
                                 }
                             } else if (marker instanceof IFrameResource) {
                                 IFrameResource iFrameResource = (IFrameResource) marker;
-                                CompanionAsset companionAsset2 = new CompanionAsset(iFrameResource.url, companion.width, companion.height, null, companion.clickThroughUrl);
-                                companionSet.iframeAssets.add(companionAsset2);
+                                CompanionAsset companionAsset = new CompanionAsset(iFrameResource.url, companion.width, companion.height, null, companion.clickThroughUrl);
+                                companionSet.iframeAssets.add(companionAsset);
                             }
                         }
                         if (!CollectionUtils.isEmpty(companion.clickTrackers)) {
                             for (Object tracker : companion.clickTrackers) {
                                 CompanionTracker companionTracker = (CompanionTracker) tracker;
-                                TrackingUrl trackingUrl = new TrackingUrl(companionTracker.url, vastCreative2.depth);
+                                TrackingUrl trackingUrl = new TrackingUrl(companionTracker.url, vastCreative.depth);
                                 vastAd.companionClickTrackers.add(trackingUrl);
                             }
                         }
                         if (!CollectionUtils.isEmpty(companion.creativeViewUrls)) {
                             for (Object s : companion.creativeViewUrls) {
-                                String str = (String) s;
-                                TrackingUrl trackingUrl2 = new TrackingUrl(str, vastCreative2.depth);
-                                vastAd.companionImpressionTrackers.add(trackingUrl2);
+                                String url = (String) s;
+                                TrackingUrl trackingUrl = new TrackingUrl(url, vastCreative.depth);
+                                vastAd.companionImpressionTrackers.add(trackingUrl);
                             }
                         }
                     }
