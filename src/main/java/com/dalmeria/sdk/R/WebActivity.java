@@ -264,7 +264,7 @@ public class WebActivity extends CutoutManager implements View.OnClickListener {
         return true;
     }
 
-    public void onPageLoaded(String title, boolean isError) {
+    public void onPageLoaded(String url, boolean success) {
 
     }
 

@@ -15,12 +15,12 @@ public abstract class BaseAdView {
      * Bounds are inclusive and in the view's own coordinates, so on a 100x50 view the point (100,
      * 50) still hits.
      */
-    public boolean contains(int i, int i2) {
-        View view = (View) this.view;
-        return i >= 0 && i <= view.getWidth() && i2 >= 0 && i2 <= view.getHeight();
+    public boolean contains(int x, int y) {
+        View view = this.view;
+        return x >= 0 && x <= view.getWidth() && y >= 0 && y <= view.getHeight();
     }
 
-    public Object getTagAt(int i, int i2) {
-        return ((View) this.view).getTag();
+    public Object getTagAt(int x, int y) {
+        return this.view.getTag();
     }
 }

@@ -20,12 +20,11 @@ public final class CopyAdIdClickListener implements View.OnClickListener {
     }
 
     /**
-     * The toast shows only when the copy reports success, but the dialog closes either way. A
-     * duration of 0 is Toast.LENGTH_SHORT.
+     * The toast shows only when the copy reports success, but the dialog closes either way.
      */
     public final void onClick(View view) {
         if (AppUtil.copyToClipboard(this.view.getContext(), this.impl.dialog.info.adId)) {
-            Toast.makeText(this.view.getContext(), DrawableUtils.getString(this.view.getContext(), R.string.dalmeria_ad_feedback_copied, new Object[0]), 0).show();
+            Toast.makeText(this.view.getContext(), DrawableUtils.getString(this.view.getContext(), R.string.dalmeria_ad_feedback_copied, new Object[0]), Toast.LENGTH_SHORT).show();
         }
         this.impl.close();
     }

@@ -26,7 +26,7 @@ public final class CopyLinkClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         if (AppUtil.copyToClipboard(this.context, "")) {
-            Toast.makeText(this.context, DrawableUtils.getString(this.context, R.string.dalmeria_ad_feedback_link_copied, new Object[0]), 0).show();
+            Toast.makeText(this.context, DrawableUtils.getString(this.context, R.string.dalmeria_ad_feedback_link_copied, new Object[0]), Toast.LENGTH_SHORT).show();
         }
         this.impl.close();
     }

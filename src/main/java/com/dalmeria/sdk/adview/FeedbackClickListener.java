@@ -19,10 +19,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final String adInfo;
     public final AdOptionsHolder owner;
 
-    public FeedbackClickListener(AdOptionsHolder owner, String str, String str2) {
+    public FeedbackClickListener(AdOptionsHolder owner, String adId, String adInfo) {
         this.owner = owner;
-        this.adId = str;
-        this.adInfo = str2;
+        this.adId = adId;
+        this.adInfo = adInfo;
     }
 
     public final void onClick(View view) {

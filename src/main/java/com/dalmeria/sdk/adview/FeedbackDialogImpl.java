@@ -40,47 +40,46 @@ public class FeedbackDialogImpl extends DefaultCutoutManager {
         this.activity.setContentView(DrawableUtils.inflate(this.activity, R.layout.dalmeria_ad_optionview_feedback, null, false));
         // link buttons with an empty target stay hidden
         if (!TextUtils.isEmpty("")) {
-            View findViewById = this.activity.findViewById(R.id.dalmeria_ad_btn_why_this_ad);
-            findViewById.setVisibility(0);
-            findViewById.setOnClickListener(new WhyThisAdClickListener(this));
+            View whyThisAdButton = this.activity.findViewById(R.id.dalmeria_ad_btn_why_this_ad);
+            whyThisAdButton.setVisibility(View.VISIBLE);
+            whyThisAdButton.setOnClickListener(new WhyThisAdClickListener(this));
         }
-        // The copy row shows only for a non-empty ad id. Visibility 0 is VISIBLE, and 8 (GONE)
-        // removes its divider line.
+        // The copy row shows only for a non-empty ad id, and its divider line is removed.
         if (!TextUtils.isEmpty(this.dialog.info.adId)) {
-            View findViewById2 = this.activity.findViewById(R.id.inter_option_btn_copy_ru_ad_marker);
-            if (findViewById2 != null) {
-                TextView textView = (TextView) findViewById2.findViewById(R.id.inter_option_text_copy_ru_ad_marker);
+            View copyRow = this.activity.findViewById(R.id.inter_option_btn_copy_ru_ad_marker);
+            if (copyRow != null) {
+                TextView textView = (TextView) copyRow.findViewById(R.id.inter_option_text_copy_ru_ad_marker);
                 if (textView != null) {
                     textView.setText(DrawableUtils.getString(this.activity, R.string.dalmeria_ad_feedback_copy_ad_id, this.dialog.info.adId));
                 }
-                findViewById2.setVisibility(0);
-                findViewById2.setOnClickListener(new CopyAdIdClickListener(this, findViewById2));
+                copyRow.setVisibility(View.VISIBLE);
+                copyRow.setOnClickListener(new CopyAdIdClickListener(this, copyRow));
             }
             View line;
-            if (findViewById2 != null && (line = findViewById2.findViewById(R.id.inter_option_line)) != null) {
-                line.setVisibility(8);
+            if (copyRow != null && (line = copyRow.findViewById(R.id.inter_option_line)) != null) {
+                line.setVisibility(View.GONE);
             }
         }
         if (!TextUtils.isEmpty(this.dialog.info.adInfo)) {
             // There is no null check here, unlike the copy row, so the layout must contain both of
             // these ids.
-            this.activity.findViewById(R.id.inter_option_ll_ad_info).setVisibility(0);
+            this.activity.findViewById(R.id.inter_option_ll_ad_info).setVisibility(View.VISIBLE);
             ((TextView) this.activity.findViewById(R.id.inter_option_tv_ad_info)).setText(this.dialog.info.adInfo);
         }
         if (!TextUtils.isEmpty("")) {
-            View findViewById3 = this.activity.findViewById(R.id.dalmeria_ad_btn_ad_copy_link);
-            findViewById3.setVisibility(0);
-            findViewById3.setOnClickListener(new CopyLinkClickListener(this, findViewById3.getContext()));
+            View copyLinkButton = this.activity.findViewById(R.id.dalmeria_ad_btn_ad_copy_link);
+            copyLinkButton.setVisibility(View.VISIBLE);
+            copyLinkButton.setOnClickListener(new CopyLinkClickListener(this, copyLinkButton.getContext()));
         }
         if (!TextUtils.isEmpty("")) {
-            View findViewById4 = this.activity.findViewById(R.id.dalmeria_ad_btn_rec_rule);
-            findViewById4.setVisibility(0);
-            findViewById4.setOnClickListener(new RecRuleClickListener(this));
+            View recRuleButton = this.activity.findViewById(R.id.dalmeria_ad_btn_rec_rule);
+            recRuleButton.setVisibility(View.VISIBLE);
+            recRuleButton.setOnClickListener(new RecRuleClickListener(this));
         }
         if (!TextUtils.isEmpty("")) {
-            View findViewById5 = this.activity.findViewById(R.id.dalmeria_ad_btn_user_privacy);
-            findViewById5.setVisibility(0);
-            findViewById5.setOnClickListener(new UserPrivacyClickListener(this));
+            View userPrivacyButton = this.activity.findViewById(R.id.dalmeria_ad_btn_user_privacy);
+            userPrivacyButton.setVisibility(View.VISIBLE);
+            userPrivacyButton.setOnClickListener(new UserPrivacyClickListener(this));
         }
         // Tapping the backdrop outside the content dismisses the dialog.
         this.activity.findViewById(R.id.dalmeria_ad_feedback_background).setOnClickListener(new BackgroundClickListener(this));

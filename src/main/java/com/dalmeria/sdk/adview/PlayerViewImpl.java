@@ -22,21 +22,21 @@ public final class PlayerViewImpl extends BaseAdView {
 
     // 7 for a touch inside the video, 8 for anywhere else
     @Override
-    public final Object getTagAt(int i, int i2) {
-        return (this.adView != null && i >= this.adView.getLeft() && i <= this.adView.getRight() && i2 >= this.adView.getTop() && i2 <= this.adView.getBottom()) ? 7 : 8;
+    public final Object getTagAt(int x, int y) {
+        return (this.adView != null && x >= this.adView.getLeft() && x <= this.adView.getRight() && y >= this.adView.getTop() && y <= this.adView.getBottom()) ? 7 : 8;
     }
 
     @Override
-    public final boolean contains(int i, int i2) {
+    public final boolean contains(int x, int y) {
         // Video bounds are in parent coordinates, while the outer check uses the media view's
         // size. A touch inside the video is accepted even outside those bounds.
-        boolean z = this.adView != null && i >= this.adView.getLeft() && i <= this.adView.getRight() && i2 >= this.adView.getTop() && i2 <= this.adView.getBottom();
-        View view = (View) this.view;
-        boolean insideView = i >= 0 && i <= view.getWidth() && i2 >= 0 && i2 <= view.getHeight();
-        if (!z && insideView && this.allowOutsideVideo) {
+        boolean insideVideo = this.adView != null && x >= this.adView.getLeft() && x <= this.adView.getRight() && y >= this.adView.getTop() && y <= this.adView.getBottom();
+        View view = this.view;
+        boolean insideView = x >= 0 && x <= view.getWidth() && y >= 0 && y <= view.getHeight();
+        if (!insideVideo && insideView && this.allowOutsideVideo) {
             return true;
         }
-        if (z && this.allowInsideVideo) {
+        if (insideVideo && this.allowInsideVideo) {
             return true;
         }
         return false;

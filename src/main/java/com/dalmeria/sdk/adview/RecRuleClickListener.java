@@ -15,8 +15,7 @@ public final class RecRuleClickListener implements View.OnClickListener {
      * Same order as the other link buttons: open from the dialog's activity, then close.
      */
     public final void onClick(View view) {
-        FeedbackDialogImpl feedbackDialogImpl = this.impl;
-        LinkOpener.open(feedbackDialogImpl.activity);
+        LinkOpener.open(this.impl.activity);
         this.impl.close();
     }
 }

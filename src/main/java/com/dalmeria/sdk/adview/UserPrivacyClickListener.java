@@ -16,8 +16,7 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
      * releases the slot.
      */
     public final void onClick(View view) {
-        FeedbackDialogImpl feedbackDialogImpl = this.impl;
-        LinkOpener.open(feedbackDialogImpl.activity);
+        LinkOpener.open(this.impl.activity);
         this.impl.close();
     }
 }

@@ -25,10 +25,10 @@ import com.dalmeria.sdk.track.TrackManager;
 public final class BannerAdLoader extends AdLoader {
     public BannerAdImpl currentAd;
 
-    public BannerAdLoader(Context context, TrackManager requestParams, AdTracker tracker,
-            EventReporter eventReporter, CacheInitializer settings, DeviceInfo adConfig,
+    public BannerAdLoader(Context context, TrackManager trackManager, AdTracker tracker,
+            EventReporter eventReporter, CacheInitializer cacheInitializer, DeviceInfo device,
             long requestTimeoutMs, LoadTrace trace, MainThreadLoadCallback listener) {
-        super(context, requestParams, tracker, eventReporter, settings, adConfig,
+        super(context, trackManager, tracker, eventReporter, cacheInitializer, device,
                 requestTimeoutMs, trace, listener);
     }
 

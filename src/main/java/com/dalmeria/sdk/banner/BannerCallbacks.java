@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.dalmeria.sdk.ad.base.AbstractAd;
-import com.dalmeria.sdk.ad.base.CutoutManager;
 import com.dalmeria.sdk.host.AdHost;
 import com.dalmeria.sdk.interstitial.CountdownInterstitialView;
 import com.dalmeria.sdk.touch.TouchEvent;
@@ -14,7 +12,6 @@ import com.dalmeria.sdk.ad.AdLauncher;
 import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.model.TrackingSettings;
 import com.dalmeria.sdk.db.EventReporter;
-import com.dalmeria.sdk.R.AdLoader;
 import com.dalmeria.sdk.R.ClickAction;
 import com.dalmeria.sdk.R.ClickResult;
 import com.dalmeria.sdk.tracking.ContentAction;
@@ -23,7 +20,6 @@ import com.dalmeria.sdk.R.RequestListener;
 import com.dalmeria.sdk.tracking.UrlAction;
 import com.dalmeria.sdk.mraid.AdCallback;
 import com.dalmeria.sdk.mraid.ConfigChangeCallback;
-import com.dalmeria.sdk.web.SlotConfig;
 
 /**
  * Reports banner lifecycle events through the ad's reporter, using the time elapsed since
@@ -51,7 +47,7 @@ public final class BannerCallbacks implements AdCallback {
     int slotId;
     // Without a config callback, the slot id is reported as 0.
     if (callback != null) {
-      slotId = ((SlotConfig) callback.holder.config).id;
+      slotId = callback.holder.config.id;
     } else {
       slotId = 0;
     }
@@ -70,7 +66,7 @@ public final class BannerCallbacks implements AdCallback {
     ConfigChangeCallback callback = state.ad.webContainer.callback;
     int slotId;
     if (callback != null) {
-      slotId = ((SlotConfig) callback.holder.config).id;
+      slotId = callback.holder.config.id;
     } else {
       slotId = 0;
     }
@@ -89,7 +85,6 @@ public final class BannerCallbacks implements AdCallback {
   @Override
   public void onAdLoadFailed() {
     BannerRenderCallback state = this.adState;
-    AdError2 errorCode = AdError2.MEDIA_LOAD_FAILED;
     Logger2.warn("BannerAd", "Failed to load banner media.");
     BannerAdBase ad = state.ad;
     EventReporter reporter = ad.eventLogger;
@@ -98,19 +93,18 @@ public final class BannerCallbacks implements AdCallback {
     ConfigChangeCallback callback = state.ad.webContainer.callback;
     int slotId;
     if (callback != null) {
-      slotId = ((SlotConfig) callback.holder.config).id;
+      slotId = callback.holder.config.id;
     } else {
       slotId = 0;
     }
     // The error code is sent as its text message. Successful events send an empty string.
-    reporter.reportBannerLoad(ad, 4, elapsed, cached, slotId, AdError2.messageOf(errorCode));
+    reporter.reportBannerLoad(ad, 4, elapsed, cached, slotId, AdError2.messageOf(AdError2.MEDIA_LOAD_FAILED));
     AdHost host = presenter.adSlot.ad.host;
     // The host activity is finished only when a host exists and its state is closable.
     if (host != null) {
       CountdownInterstitialView hostState = host.state;
-      CutoutManager activityAd = hostState;
       if (hostState.closeShown) {
-        activityAd.activity.finish();
+        hostState.activity.finish();
       }
     }
   }
@@ -120,9 +114,8 @@ public final class BannerCallbacks implements AdCallback {
     AdHost host = presenter.adSlot.ad.host;
     if (host != null) {
       CountdownInterstitialView hostState = host.state;
-      CutoutManager activityAd = hostState;
       if (hostState.closeShown) {
-        activityAd.activity.finish();
+        hostState.activity.finish();
       }
     }
   }
@@ -142,20 +135,18 @@ public final class BannerCallbacks implements AdCallback {
       TouchEvent clickInfo
   ) {
     long now = System.currentTimeMillis();
-    AdLoader size = presenter.ad.size;
     int maxDuration = presenter.ad.adData.maxDuration;
     // Null when the click URL is empty.
     UrlAction action = TextUtils.isEmpty(clickUrl) ? null : new UrlAction(
-        clickUrl, size, maxDuration, 1, now
+        clickUrl, presenter.ad.size, maxDuration, 1, now
     );
     RequestListener requestListener = presenter.ad.buildRequest(1, now);
     BannerAdBase ad = presenter.ad;
-    AbstractAd baseAd = ad;
     String placementId = ad.adData.getPlacementId();
     VideoRequest extras = null;
     // Null when the placement id is empty. extras is always null here.
     ContentAction contentAction = TextUtils.isEmpty(placementId) ? null : new ContentAction(
-        placementId, ad.size, baseAd.adData.maxDuration, 1, now, requestListener, extras);
+        placementId, ad.size, ad.adData.maxDuration, 1, now, requestListener, extras);
     Context context = presenter.ad.getAppContext();
     // The array may contain nulls. The order is URL, request, then content action.
     ClickAction[] actions = new ClickAction[] {action, requestListener, contentAction};

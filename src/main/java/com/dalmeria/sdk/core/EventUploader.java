@@ -13,9 +13,9 @@ public final class EventUploader extends EventDispatcher {
     public final UploadStorage storage = new UploadStorage();
 
     /**
-     * @param timeoutMillis the time init started, sent with every event as the SDK's boot time
+     * @param startMillis the time init started, sent with every event as the SDK's boot time
      */
-    public EventUploader(Context context, DeviceInfo transport, long timeoutMillis) {
-        super(context, transport, timeoutMillis);
+    public EventUploader(Context context, DeviceInfo device, long startMillis) {
+        super(context, device, startMillis);
     }
 }

@@ -13,9 +13,9 @@ public final class ReportUploader extends ReportDispatcher {
     public final UploadStorage storage = new UploadStorage();
 
     /**
-     * @param timeoutMillis the time init started, sent with every report as the SDK's boot time
+     * @param startMillis the time init started, sent with every report as the SDK's boot time
      */
-    public ReportUploader(Context context, DeviceInfo transport, long timeoutMillis) {
-        super(context, transport, timeoutMillis);
+    public ReportUploader(Context context, DeviceInfo device, long startMillis) {
+        super(context, device, startMillis);
     }
 }

@@ -24,15 +24,15 @@ public final class SdkContext {
     /** The time init started; loads send it as the SDK's boot time. */
     public final long clock;
 
-    public SdkContext(Context adConfig, TrackManager trackerSender, AdTracker reporter, EventReporter eventLogger,
-                      CacheInitializer stateStore, DeviceInfo deviceInfo, long clock) {
-        this.adConfig = adConfig;
+    public SdkContext(Context context, TrackManager trackerSender, AdTracker reporter, EventReporter eventLogger,
+                      CacheInitializer cacheInitializer, DeviceInfo deviceInfo, long startMillis) {
+        this.adConfig = context;
         this.trackerSender = trackerSender;
         this.reporter = reporter;
         this.eventLogger = eventLogger;
-        this.stateStore = stateStore;
+        this.stateStore = cacheInitializer;
         this.deviceInfo = deviceInfo;
-        this.clock = clock;
+        this.clock = startMillis;
     }
 
     /**

@@ -2,11 +2,11 @@ package com.dalmeria.sdk.device;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Build;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -87,10 +87,10 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        final String absoluteFile = dir.getAbsolutePath();
+        final String dirPath = dir.getAbsolutePath();
         String configFileName = "config.bin";
 
-        File configFile = new File(absoluteFile, configFileName);
+        File configFile = new File(dirPath, configFileName);
         if (!configFile.exists()) {
             try {
                 configFile.createNewFile();
@@ -98,18 +98,18 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
             }
         }
         DeviceConfig config = null;
-        FileInputStream iis = null;
+        FileInputStream input = null;
         try {
             if (configFile.exists()) {
                 try {
-                    iis = new FileInputStream(configFile);
+                    input = new FileInputStream(configFile);
                 } catch (Throwable e) {
-                    iis = null;
+                    input = null;
                 }
             }
             // The config file was created above if missing, so a first run normally parses an
             // empty file.
-            config = (DeviceConfig) Q1.a(DeviceConfig.PARSER, iis);
+            config = (DeviceConfig) Q1.a(DeviceConfig.PARSER, input);
 
             if (config != null) {
                 // A stored config with no app id takes the current one and keeps its cached
@@ -143,9 +143,9 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
                 config = builder.i();
             }
             configRef.set(config);
-            if (iis != null) {
+            if (input != null) {
                 try {
-                    iis.close();
+                    input.close();
                 } catch (IOException e) {
                 }
             }
@@ -190,9 +190,8 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         PackageInfo pi = null;
 
         try {
-            // 128 is PackageManager.GET_META_DATA; if the package is absent, gmsVersionName stays
-            // empty.
-            pi = context.getPackageManager().getPackageInfo("com.google.android.gms", 128);
+            // If the package is absent, gmsVersionName stays empty.
+            pi = context.getPackageManager().getPackageInfo("com.google.android.gms", PackageManager.GET_META_DATA);
         } catch (Exception e) {
         }
 
@@ -240,7 +239,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         String tempTimeZoneName;
         try {
             // Short standard-time name in English, ignoring daylight saving, then lowercased.
-            tempTimeZoneName = TimeZone.getDefault().getDisplayName(false, 0, Locale.ENGLISH);
+            tempTimeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT, Locale.ENGLISH);
         } catch (AssertionError e) {
             tempTimeZoneName = "";
         }
@@ -275,9 +274,9 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         // Called here for its side effect of posting GoogleAdIdTask; the return value is ignored.
         this.getUserAgent();
         DeviceConfig tempConfig = this.getConfig();
-        SettingsRefreshTask tipTask = new SettingsRefreshTask(this, tempConfig);
+        SettingsRefreshTask regionTask = new SettingsRefreshTask(this, tempConfig);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(tipTask);
+        WorkThreadHolder.workHandler.post(regionTask);
         tempConfig.getRegion();
     }
 
@@ -288,9 +287,9 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
     public void updateConfig(DeviceConfig config) {
         configRef.set(config);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).removeCallbacks(refreshTask);
+        WorkThreadHolder.workHandler.removeCallbacks(refreshTask);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).postDelayed(refreshTask, 500L);
+        WorkThreadHolder.workHandler.postDelayed(refreshTask, 500L);
     }
     /**
      * Never returns null; builds and stores a default with this app id, or "" when appId is null.
@@ -325,8 +324,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
 
         if (response == null) {
             SessionBuilder builder = ConfigResponse.DEFAULT_INSTANCE.f();
-            ResponseCode successCode = ResponseCode.SUCCESS;
-            builder.code_ = successCode.a();
+            builder.code_ = ResponseCode.SUCCESS.a();
             builder.o();
             response = builder.j();
 
@@ -415,7 +413,7 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
         // Posted on every call, before the consent check, so it runs even when restricted.
         GoogleAdIdTask task = new GoogleAdIdTask(this, config);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(task);
+        WorkThreadHolder.workHandler.post(task);
 
         // Under restricted consent the stored device id is never returned.
         if (isRestrictedNetwork()) {
@@ -433,11 +431,11 @@ public final class DeviceInfo extends BaseComponent implements ComponentCallback
 
         // convert the stored value once and cache the resulting string
         com.dalmeria.sdk.g0.o wrapper = (com.dalmeria.sdk.g0.o) value;
-        String s = wrapper.d();
+        String converted = wrapper.d();
         // Written back into the shared config, so later calls take the String branch.
-        config.deviceId = s;
+        config.deviceId = converted;
 
-        return s;
+        return converted;
     }
 
     public ResponseCode getResponseCode() {

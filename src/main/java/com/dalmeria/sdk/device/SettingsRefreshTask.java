@@ -41,7 +41,7 @@ public final class SettingsRefreshTask implements Runnable {
     /** Lower-cased country of the system locale; "" when there is none. */
     public static String getSystemRegion() {
         Configuration configuration = Resources.getSystem().getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
         return locale == null ? "" : locale.getCountry().toLowerCase(Locale.ROOT);
     }
 }

@@ -40,136 +40,135 @@ public final class CacheInitializer {
 
     public CacheInitializer(Context context, SessionAccessor sessionAccessor, LogAccessor logAccessor) {
         ErrorCounter errorCounter = new ErrorCounter(context);
-        File indexFile = FileUtils.getCacheRoot(context);
-        File file = new File(indexFile, "thumb-cache");
+        File thumbParent = FileUtils.getCacheRoot(context);
+        File thumbCache = new File(thumbParent, "thumb-cache");
         File cacheRoot = FileUtils.getCacheRoot(context);
-        File file2 = new File(cacheRoot, "video-cache");
+        File videoCache = new File(cacheRoot, "video-cache");
         Executors.newSingleThreadExecutor(new NamedThreadFactory("lru-du"));
         new HashMap();
-        CacheFileNamer hashUtil = new CacheFileNamer();
+        CacheFileNamer fileNamer = new CacheFileNamer();
         EmptyMarker emptyMarker = new EmptyMarker();
-        ChannelConfig config1 = sessionAccessor.device.getAdConfig();
-        int i = 0;
-        Metrics2 filter = null;
-        if (config1.hasFilter()) {
-            if (config1.filter == null) {
-                filter = Metrics2.defaultInstance;
+        ChannelConfig countConfig = sessionAccessor.device.getAdConfig();
+        int countLimit = 0;
+        Metrics2 countFilter = null;
+        if (countConfig.hasFilter()) {
+            if (countConfig.filter == null) {
+                countFilter = Metrics2.defaultInstance;
             } else {
-                filter = config1.filter;
+                countFilter = countConfig.filter;
             }
         }
-        if (filter != null) {
-            i = filter.width;
+        if (countFilter != null) {
+            countLimit = countFilter.width;
         }
         // A positive filter width sets the count limit; otherwise 20. A filter flagged present but
         // null is read from the default instance.
-        int threshold = i > 0 ? i : 20;
-        ChannelConfig config2 = sessionAccessor.device.getAdConfig();
-        Metrics2 filter2 = null;
-        if (config2.hasFilter()) {
-            if (config2.filter == null) {
-                filter2 = Metrics2.defaultInstance;
+        int maxCount = countLimit > 0 ? countLimit : 20;
+        ChannelConfig ageConfig = sessionAccessor.device.getAdConfig();
+        Metrics2 ageFilter = null;
+        if (ageConfig.hasFilter()) {
+            if (ageConfig.filter == null) {
+                ageFilter = Metrics2.defaultInstance;
             } else {
-                filter2 = config2.filter;
+                ageFilter = ageConfig.filter;
             }
         }
-        int i3 = filter2 != null ? filter2.height : 0;
-        int storageLimit = (int) (3 * 86400000);
+        int ageLimit = ageFilter != null ? ageFilter.height : 0;
+        int defaultMaxAge = (int) (3 * 86400000);
         // A positive filter height sets the age limit; otherwise 3 * 86400000 = 259200000 ms,
         // three days, which still fits in an int.
-        int maxAge = i3 > 0 ? i3 : storageLimit;
-        CountAndAgePolicy countAndAgePolicy = new CountAndAgePolicy(threshold, maxAge);
+        int maxAge = ageLimit > 0 ? ageLimit : defaultMaxAge;
+        CountAndAgePolicy countAndAgePolicy = new CountAndAgePolicy(maxCount, maxAge);
         // The cache and index directories both sit under filesDir/dalmeria_sdk and are created
         // first if absent.
-        File thumbDir = new File(context.getFilesDir(), "dalmeria_sdk");
-        if (!thumbDir.exists()) {
-            thumbDir.mkdirs();
+        File cacheParent = new File(context.getFilesDir(), "dalmeria_sdk");
+        if (!cacheParent.exists()) {
+            cacheParent.mkdirs();
         }
-        String absolutePath = thumbDir.getAbsolutePath();
-        File thumbCacheDir = new File(absolutePath, DirNames.cacheDirName);
-        if (!thumbCacheDir.exists()) {
-            thumbCacheDir.mkdirs();
+        String cacheParentPath = cacheParent.getAbsolutePath();
+        File cacheDirFile = new File(cacheParentPath, DirNames.cacheDirName);
+        if (!cacheDirFile.exists()) {
+            cacheDirFile.mkdirs();
         }
-        File loadDir = new File(thumbCacheDir.getAbsolutePath());
-        File adLogDir = new File(context.getFilesDir(), "dalmeria_sdk");
-        if (!adLogDir.exists()) {
-            adLogDir.mkdirs();
+        File cacheDir = new File(cacheDirFile.getAbsolutePath());
+        File indexParent = new File(context.getFilesDir(), "dalmeria_sdk");
+        if (!indexParent.exists()) {
+            indexParent.mkdirs();
         }
-        String adLogPath = adLogDir.getAbsolutePath();
-        File dir = new File(adLogPath, DirNames.indexDirName);
-        if (!dir.exists()) {
-            dir.mkdirs();
+        String indexParentPath = indexParent.getAbsolutePath();
+        File indexDirFile = new File(indexParentPath, DirNames.indexDirName);
+        if (!indexDirFile.exists()) {
+            indexDirFile.mkdirs();
         }
-        File loadDir2 = new File(dir.getAbsolutePath());
+        File indexDir = new File(indexDirFile.getAbsolutePath());
         TimeoutProvider timeoutProvider = new TimeoutProvider(logAccessor);
         // The cache directory is passed before the index directory; the order must match the
         // CacheConfig constructor.
-        CacheConfig cacheConfig = new CacheConfig(loadDir, loadDir2, hashUtil, countAndAgePolicy, errorCounter, emptyMarker, timeoutProvider);
+        CacheConfig cacheConfig = new CacheConfig(cacheDir, indexDir, fileNamer, countAndAgePolicy, errorCounter, emptyMarker, timeoutProvider);
         this.loader = new HttpProxyCacheServer(cacheConfig);
-        CountAndAgePolicy countAndAgePolicy2 = this.loader.config.touchExecutor;
-        File file3 = this.loader.config.cacheDir;
+        CountAndAgePolicy scanPolicy = this.loader.config.touchExecutor;
         // The scan of the existing cache directory is handed to the policy's executor, so the
         // constructor does not wait for it.
-        countAndAgePolicy2.executor.submit(new DirectoryScanTask(countAndAgePolicy2, file3));
-        ChannelConfig config3 = sessionAccessor.device.getAdConfig();
-        int i4 = 0;
-        Metrics2 filter3 = null;
-        if (config3.hasFilter()) {
-            if (config3.filter == null) {
-                filter3 = Metrics2.defaultInstance;
+        scanPolicy.executor.submit(new DirectoryScanTask(scanPolicy, this.loader.config.cacheDir));
+        ChannelConfig imageCountConfig = sessionAccessor.device.getAdConfig();
+        int imageCountLimit = 0;
+        Metrics2 imageCountFilter = null;
+        if (imageCountConfig.hasFilter()) {
+            if (imageCountConfig.filter == null) {
+                imageCountFilter = Metrics2.defaultInstance;
             } else {
-                filter3 = config3.filter;
+                imageCountFilter = imageCountConfig.filter;
             }
         }
-        if (filter3 != null) {
-            i4 = filter3.depth;
+        if (imageCountFilter != null) {
+            imageCountLimit = imageCountFilter.depth;
         }
         // Filter depth and scale set the image policy's count and age, with the same defaults as
         // above: 20 and 259200000.
-        int i6 = i4 > 0 ? i4 : 20;
-        ChannelConfig config4 = sessionAccessor.device.getAdConfig();
-        int i7 = 0;
-        Metrics2 filter4 = null;
-        if (config4.hasFilter()) {
-            if (config4.filter == null) {
-                filter4 = Metrics2.defaultInstance;
+        int imageMaxCount = imageCountLimit > 0 ? imageCountLimit : 20;
+        ChannelConfig imageAgeConfig = sessionAccessor.device.getAdConfig();
+        int imageAgeLimit = 0;
+        Metrics2 imageAgeFilter = null;
+        if (imageAgeConfig.hasFilter()) {
+            if (imageAgeConfig.filter == null) {
+                imageAgeFilter = Metrics2.defaultInstance;
             } else {
-                filter4 = config4.filter;
+                imageAgeFilter = imageAgeConfig.filter;
             }
         }
-        if (filter4 != null) {
-            i7 = filter4.scale;
+        if (imageAgeFilter != null) {
+            imageAgeLimit = imageAgeFilter.scale;
         }
-        int memoryAge = i7 > 0 ? i7 : storageLimit;
-        CountAndAgePolicy memoryPolicy = new CountAndAgePolicy(i6, memoryAge);
-        int i8 = ImageCache.cacheVersion;
+        int imageMaxAge = imageAgeLimit > 0 ? imageAgeLimit : defaultMaxAge;
+        CountAndAgePolicy imagePolicy = new CountAndAgePolicy(imageMaxCount, imageMaxAge);
+        int imageCacheVersion = ImageCache.cacheVersion;
         ImageDownloader downloader = ImageDownloaders.INSTANCE;
         // The report executor is created only once and shared. Its pool has no core threads, idle
         // threads end after 10 seconds, and the maximum is security.second (DlCrid) when positive,
         // otherwise 20.
         if (ExecutorHolder.reportExecutor == null) {
-            int i9 = 20;
+            int poolSize = 20;
             CacheAccessor sdkConfig = ExecutorHolder.sdkConfig;
             if (sdkConfig != null) {
-                ChannelConfig config5 = sdkConfig.device.getAdConfig();
+                ChannelConfig executorConfig = sdkConfig.device.getAdConfig();
                 ConfigLimits security = null;
-                if (config5.hasSecurity()) {
-                    if (config5.security == null) {
+                if (executorConfig.hasSecurity()) {
+                    if (executorConfig.security == null) {
                         security = ConfigLimits.defaultInstance;
                     } else {
-                        security = config5.security;
+                        security = executorConfig.security;
                     }
                 }
-                int i10 = security != null ? security.second : 0;
-                if (i10 > 0) {
-                    i9 = i10;
+                int configuredPoolSize = security != null ? security.second : 0;
+                if (configuredPoolSize > 0) {
+                    poolSize = configuredPoolSize;
                 }
             }
-            ExecutorHolder.reportExecutor = new NamedThreadPoolExecutor(0, i9, 10L, TimeUnit.SECONDS, "dl_cr");
+            ExecutorHolder.reportExecutor = new NamedThreadPoolExecutor(0, poolSize, 10L, TimeUnit.SECONDS, "dl_cr");
         }
         // The downloader is a shared instance, so each construction replaces its executor and
         // policy.
         downloader.executor = ExecutorHolder.reportExecutor;
-        downloader.policy = memoryPolicy;
+        downloader.policy = imagePolicy;
     }
 }

@@ -1,6 +1,5 @@
 package com.dalmeria.sdk.loader2;
 
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -28,35 +27,34 @@ public final class LoadCallback implements ProgressListener, Tag {
     public final HttpProxyCacheServer loader;
     public final LoadReporter task;
 
-    public LoadCallback(HttpProxyCacheServer loader2, LoadReporter loadReporter, String str) {
-        this.loader = loader2;
+    public LoadCallback(HttpProxyCacheServer loader, LoadReporter loadReporter, String cacheKey) {
+        this.loader = loader;
         this.task = loadReporter;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onProgress(long j, long j2) {
+    public final void onProgress(long loaded, long total) {
         LoadReporter loadReporter = this.task;
-        String str = this.cacheKey;
-        loadReporter.adSession.playState = ProgressUtils.getPercent(j, j2);
+        loadReporter.adSession.playState = ProgressUtils.getPercent(loaded, total);
         // The total from the second argument is kept as mediaLoadStart; playState holds the
         // percentage of the first argument over it.
-        loadReporter.mediaLoadStart = j2;
+        loadReporter.mediaLoadStart = total;
         // Runs only until the cached file is found once; started then stays true, so the file
         // decode is posted at most once per reporter.
         if (!(loadReporter.started)) {
             HttpProxyCacheServer cacheLoader = loadReporter.adSession.adCache.loader;
-            String fileName = CacheFileNamer.generate(str);
+            String fileName = CacheFileNamer.generate(this.cacheKey);
             File dir = cacheLoader.config.posterDir;
             if (TextUtils.isEmpty(fileName)) {
                 fileName = "";
             } else {
                 // strip the extension ('.' is 46)
-                int lastIndexOf = fileName.lastIndexOf(46);
+                int dotIndex = fileName.lastIndexOf(46);
                 // The index file name is the hashed name without its extension: "abc.mp4" becomes
                 // "abc". A name whose only dot is at index 0 is left whole.
-                if (lastIndexOf > 0) {
-                    fileName = fileName.substring(0, lastIndexOf);
+                if (dotIndex > 0) {
+                    fileName = fileName.substring(0, dotIndex);
                 }
             }
             File file = new File(dir, fileName);
@@ -66,16 +64,16 @@ public final class LoadCallback implements ProgressListener, Tag {
                 if (!imageLoader.loaded) {
                     FileDecodeTask fileDecodeTask = new FileDecodeTask(imageLoader, file);
                     WorkThreadHolder.startWorkThread();
-                    ((Handler) WorkThreadHolder.workHandler).post(fileDecodeTask);
+                    WorkThreadHolder.workHandler.post(fileDecodeTask);
                 }
             }
         }
-        int i = loadReporter.adSession.playState;
+        int percent = loadReporter.adSession.playState;
         RequestKey filled;
         RequestKey filledAgain;
         // At 100 percent, md_load_end is stored true and the event is reported whether or not
         // onAdReady fires.
-        if (i >= 100) {
+        if (percent >= 100) {
             loadReporter.adSession.stateStore.addMarker("md_load_end", true);
             // notify only while no "ad_filled" state is recorded and the load has not timed out
             if (((filled = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || !filled.flag)
@@ -84,7 +82,7 @@ public final class LoadCallback implements ProgressListener, Tag {
                 loadReporter.callback.onAdReady();
             }
             loadReporter.reportEvent(null);
-        } else if (loadReporter.adSession.adCache.loader.endpoint != null && loadReporter.adSession.adData.minWidth <= i
+        } else if (loadReporter.adSession.adCache.loader.endpoint != null && loadReporter.adSession.adData.minWidth <= percent
                 && ((filled = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || !filled.flag)
                 && ((filledAgain = loadReporter.adSession.stateStore.findMarker("ad_filled")) == null || filledAgain.flag)
                 && !loadReporter.adSession.stateStore.hasMarker("load_timeout")) {
@@ -92,13 +90,13 @@ public final class LoadCallback implements ProgressListener, Tag {
         }
         // Recomputed from the arguments, so release happens only at 100 percent, not below
         // preloadPercent.
-        if (ProgressUtils.getPercent(j, j2) >= 100) {
+        if (ProgressUtils.getPercent(loaded, total) >= 100) {
             this.loader.release(this, this.cacheKey);
         }
     }
 
     @Override
-    public final void onSourceInfo(HttpException httpException, long j, long j2) {
+    public final void onSourceInfo(HttpException httpException, long loaded, long total) {
         LoadReporter loadReporter = this.task;
         // The error is reported on every failure, before the filled and timeout checks.
         loadReporter.reportEvent(new AdError2(httpException.code, httpException.getMessage(), Log.getStackTraceString(httpException.getCause())));

@@ -9,10 +9,10 @@ public final class LoadTask implements Runnable {
     public final LoadCallback callback;
     public final CacheInitializer owner;
 
-    public LoadTask(CacheInitializer cacheInitializer, Object obj, String str, LoadCallback loadCallback) {
+    public LoadTask(CacheInitializer cacheInitializer, Object resourceHandle, String cacheToken, LoadCallback loadCallback) {
         this.owner = cacheInitializer;
-        this.resourceHandle = obj;
-        this.cacheToken = str;
+        this.resourceHandle = resourceHandle;
+        this.cacheToken = cacheToken;
         this.callback = loadCallback;
     }
 

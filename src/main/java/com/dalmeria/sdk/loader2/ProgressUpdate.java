@@ -7,10 +7,10 @@ public final class ProgressUpdate implements Runnable {
     public final boolean done;
     public final LoadCallback callback;
 
-    public ProgressUpdate(LoadCallback loadCallback, long j, boolean z) {
+    public ProgressUpdate(LoadCallback loadCallback, long value, boolean done) {
         this.callback = loadCallback;
-        this.value = j;
-        this.done = z;
+        this.value = value;
+        this.done = done;
     }
 
     @Override // java.lang.Runnable
@@ -18,9 +18,7 @@ public final class ProgressUpdate implements Runnable {
         // Only copies value into loadedLength and done into retried on the callback's reporter; no
         // listener is notified.
         LoadReporter loadReporter = this.callback.task;
-        long j = this.value;
-        boolean z = this.done;
-        loadReporter.loadedLength = j;
-        loadReporter.retried = z;
+        loadReporter.loadedLength = this.value;
+        loadReporter.retried = this.done;
     }
 }

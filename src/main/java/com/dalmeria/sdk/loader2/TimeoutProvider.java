@@ -12,25 +12,24 @@ import com.dalmeria.sdk.stream2.TimeoutSource;
 public final class TimeoutProvider implements TimeoutSource {
     public final LogAccessor loader;
 
-    public TimeoutProvider(LogAccessor loader2) {
-        this.loader = loader2;
+    public TimeoutProvider(LogAccessor logAccessor) {
+        this.loader = logAccessor;
     }
 
     @Override
     public final int getTimeout() {
-        LogAccessor loader2 = this.loader;
-        ChannelConfig configResponse = loader2.device.getAdConfig();
-        Point2 saveLimits = null;
-        if (configResponse.hasSchedule()) {
-            if (configResponse.schedule == null) {
-                saveLimits = Point2.DEFAULT_INSTANCE;
+        ChannelConfig channelConfig = this.loader.device.getAdConfig();
+        Point2 schedule = null;
+        if (channelConfig.hasSchedule()) {
+            if (channelConfig.schedule == null) {
+                schedule = Point2.DEFAULT_INSTANCE;
             } else {
-                saveLimits = configResponse.schedule;
+                schedule = channelConfig.schedule;
             }
         }
-        int threshold = saveLimits != null ? saveLimits.xCoord_ : 0;
-        int i = (int) (30 * 1000);
+        int timeout = schedule != null ? schedule.xCoord_ : 0;
+        int fallback = (int) (30 * 1000);
         // A missing schedule, or an xCoord of zero or below, gives the fallback 30 * 1000 = 30000.
-        return threshold > 0 ? threshold : i;
+        return timeout > 0 ? timeout : fallback;
     }
 }

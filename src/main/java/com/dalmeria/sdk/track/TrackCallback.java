@@ -79,17 +79,17 @@ public final class TrackCallback extends ResultHandler {
     }
     manager.report(
       event, (int) (System.currentTimeMillis() - startTime), error);
-    TrackEvent e = event;
-    RequestConfig config = e.config;
-    int retryCount = e.retryCount;
+    TrackEvent failedEvent = event;
+    RequestConfig config = failedEvent.config;
+    int retryCount = failedEvent.retryCount;
     // With config.retryCount 2, the first two errors retry and the third removes the event: three
     // attempts in all.
     if (retryCount >= config.retryCount) {
-      manager.remove(e);
+      manager.remove(failedEvent);
       return;
     }
-    e.retryCount = retryCount + 1;
-    RetryTask retryTask = new RetryTask(manager, e);
+    failedEvent.retryCount = retryCount + 1;
+    RetryTask retryTask = new RetryTask(manager, failedEvent);
     long timeoutMillis = config.timeoutMillis;
     // The event stays pending during the delay, so enqueue drops the same url until this chain
     // ends.

@@ -25,7 +25,6 @@ import com.dalmeria.sdk.log.Logger2;
 import com.dalmeria.sdk.request.HttpRequest;
 import com.dalmeria.sdk.net.RequestTask;
 import com.dalmeria.sdk.http.ClientHolder;
-import com.dalmeria.sdk.http.DefaultResultHandler;
 import com.dalmeria.sdk.http.ResultHandler;
 
 import java.text.SimpleDateFormat;
@@ -58,12 +57,12 @@ public final class VastTrackingController {
     public final ArrayList timeThresholds = new ArrayList<>(5);
 
     public VastTrackingController(NativeAd ad, EventReporter eventReporter, VastAd playbackInfo,
-                           TrackManager dispatcher, PackedRequest requestFactory) {
+                           TrackManager dispatcher, PackedRequest packedRequest) {
         this.ad = ad;
         this.eventReporter = eventReporter;
         this.playbackInfo = playbackInfo;
         this.dispatcher = dispatcher;
-        this.requestFactory = new RequestConfig(requestFactory);
+        this.requestFactory = new RequestConfig(packedRequest);
 
         // Percent-of-playback marks, in ascending order.
         progressThresholds.add(0);//开始
@@ -104,7 +103,7 @@ public final class VastTrackingController {
         return processed;
     }
 
-    public final void sendTracker(TrackingUrl trackingUrl, String keywords) {
+    public final void sendTracker(TrackingUrl trackingUrl, String prefix) {
         final String url = trackingUrl.url;
         // Skips empty URLs, and trackers already sent unless they are retryable.
         if (StringUtils.isEmpty(url) || (trackingUrl.tracked && !trackingUrl.retryable)) {
@@ -124,7 +123,7 @@ public final class VastTrackingController {
         }
 
         // 获取id索引
-        String eventId = keywords + (trackingUrl.index + 1);
+        String eventId = prefix + (trackingUrl.index + 1);
         // The event id is the prefix plus the 1-based index; for example, index 0 with prefix
         // "va_cpn_cli" gives "va_cpn_cli1".
         TrackEvent event = TrackEvent.create(ad, realUrl, eventId, requestFactory, CustomEvent.class);
@@ -204,7 +203,6 @@ public final class VastTrackingController {
             return;
         }
 
-        DefaultResultHandler defaultResultHandler = ResultHandler.DEFAULT;
         for (TrackingUrl tracker : trackingUrls) {
             // Null entries are skipped.
             if (tracker == null) {
@@ -222,18 +220,18 @@ public final class VastTrackingController {
                         .replace(trackingUrl, "[ERRORCODE]",
                                 errorString, false);
             }
-            String finalVideoErrorAmpCode = trackingUrlWithErrorType;
+            String errorUrl = trackingUrlWithErrorType;
 
-            if (!StringUtils.isEmpty(finalVideoErrorAmpCode)) {
+            if (!StringUtils.isEmpty(errorUrl)) {
                 // Braces are percent-encoded, so "{x}" becomes "%7Bx%7D" and the request URL
                 // carries no raw braces.
-                finalVideoErrorAmpCode = finalVideoErrorAmpCode.trim()
+                errorUrl = errorUrl.trim()
                         .replace("{", "%7B")
                         .replace("}", "%7D");
             }
 
             // 跳过无效或已跟踪URL
-            if (StringUtils.isEmpty(finalVideoErrorAmpCode)
+            if (StringUtils.isEmpty(errorUrl)
                     || (tracker.tracked && !tracker.retryable)) {
                 Logger2.error("VASTController", "invalidate tracking url or is tracked");
                 continue;
@@ -242,10 +240,10 @@ public final class VastTrackingController {
             // Unlike sendTracker, these trackers are never marked as tracked, so a repeated call
             // sends them again. Each request runs on executorService, which is also handed to
             // HttpTask.
-            HttpRequest httpRequest = new HttpRequest(context, finalVideoErrorAmpCode);
+            HttpRequest httpRequest = new HttpRequest(context, errorUrl);
             // 注意此处会要线程池！
             executorService.execute(
-                    new RequestTask(ClientHolder.httpClient, executorService, httpRequest, defaultResultHandler));
+                    new RequestTask(ClientHolder.httpClient, executorService, httpRequest, ResultHandler.DEFAULT));
         }
     }
 
@@ -273,7 +271,6 @@ public final class VastTrackingController {
         builder.platform = progress;
         builder.o();
 
-        videoAd.getAdInfo();
         // The duration is truncated to an int.
         int videoDuration = (int) playbackInfo.durationMillis;
         builder.height = videoDuration;
@@ -281,14 +278,12 @@ public final class VastTrackingController {
 
         BidRequest request = AdInfoProvider.create(videoAd).build();
 
-        EventType eventType = EventType.VIDEO_PLAY;
-
         DeviceInfo2 deviceInfo = builder.j();
         // Only a fully initialized message is reported; otherwise this throws instead of sending
         // partial data.
         if (deviceInfo.d()) {
             //报告事件
-            eventReporter.enqueueReport(request, eventType, deviceInfo);
+            eventReporter.enqueueReport(request, EventType.VIDEO_PLAY, deviceInfo);
         } else {
             throw com.dalmeria.sdk.g0.a.c(deviceInfo);
         }

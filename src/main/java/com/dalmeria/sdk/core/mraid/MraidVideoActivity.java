@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +12,6 @@ import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.adview.PlayerViewImpl;
 import com.dalmeria.sdk.adview.VideoControllerImpl;
 import com.dalmeria.sdk.core.VideoController;
-import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.ad.base.DisplayFlags;
 import com.dalmeria.sdk.ad.base.DisplayFlagsBuilder;
 import com.dalmeria.sdk.proto.AdType;
@@ -41,14 +39,12 @@ public class MraidVideoActivity extends Activity {
         try {
             String videoUrl = getIntent().getStringExtra("INTENT_VIDEO_URL");
             mediaView = new MediaView(this);
-            MediaView videoView = mediaView;
-            VideoView videoView2 = videoView;
             // The cast assumes MediaView's view implementation is a PlayerViewImpl.
-            PlayerViewImpl playerViewImpl = (PlayerViewImpl) videoView2.getViewImpl();
+            PlayerViewImpl playerViewImpl = (PlayerViewImpl) mediaView.getViewImpl();
             DisplayFlagsBuilder displayOptions = DisplayFlags.resolveFlags(AdType.NATIVE);
             DisplayFlags displayFlags = new DisplayFlags(displayOptions);
             // Build the video view and attach it to the player's container.
-            VideoAdView adView = new VideoAdView(((View) playerViewImpl.view).getContext(), 0, 0, videoUrl, true,
+            VideoAdView adView = new VideoAdView(playerViewImpl.view.getContext(), 0, 0, videoUrl, true,
                     displayFlags, null);
             // Layout params that are already set are kept. Otherwise the view wraps its content
             // and is centered.
@@ -71,9 +67,9 @@ public class MraidVideoActivity extends Activity {
             frameLayout.setBackgroundColor(Color.BLACK);
             // Full width, height wraps content, centered.
             frameLayout.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            // The close button is 25dp square and pinned top-start (8388659 is TOP|START), inset
+            // The close button is 25dp square and pinned top-start, inset
             // 15dp from the left and 25dp from the top.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dpToPx(this, 25), DensityUtil.dpToPx(this, 25), 8388659);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dpToPx(this, 25), DensityUtil.dpToPx(this, 25), Gravity.TOP | Gravity.START);
             layoutParams.leftMargin = DensityUtil.dpToPx(this, 15);
             layoutParams.topMargin = DensityUtil.dpToPx(this, 25);
             frameLayout.addView(imageView, layoutParams);
@@ -90,9 +86,9 @@ public class MraidVideoActivity extends Activity {
     public final void onResume() {
         super.onResume();
         try {
-            VideoController videoController2 = videoController;
-            if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.videoPlayer.start(Boolean.TRUE);
+            VideoController controller = videoController;
+            if (controller != null) {
+                ((VideoControllerImpl) controller).videoView.videoPlayer.start(Boolean.TRUE);
             }
         } catch (Throwable e) {
             finish();
@@ -106,9 +102,9 @@ public class MraidVideoActivity extends Activity {
     public final void onPause() {
         super.onPause();
         try {
-            VideoController videoController2 = videoController;
-            if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.videoPlayer.pause(Boolean.TRUE);
+            VideoController controller = videoController;
+            if (controller != null) {
+                ((VideoControllerImpl) controller).videoView.videoPlayer.pause(Boolean.TRUE);
             }
         } catch (Throwable unused) {
         }
@@ -122,13 +118,13 @@ public class MraidVideoActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            VideoController videoController2 = videoController;
-            if (videoController2 != null) {
-                ((VideoControllerImpl) videoController2).videoView.videoPlayer.pause(Boolean.TRUE);
+            VideoController controller = videoController;
+            if (controller != null) {
+                ((VideoControllerImpl) controller).videoView.videoPlayer.pause(Boolean.TRUE);
             }
-            MediaView mediaView2 = mediaView;
-            if (mediaView2 != null) {
-                PlayerViewImpl playerViewImpl = (PlayerViewImpl) mediaView2.getViewImpl();
+            MediaView media = mediaView;
+            if (media != null) {
+                PlayerViewImpl playerViewImpl = (PlayerViewImpl) media.getViewImpl();
                 if (playerViewImpl.adView != null) {
                     playerViewImpl.adView.setOnEventListener(null);
                     playerViewImpl.adView = null;
