@@ -14,21 +14,20 @@ public final class AdLoadRunnable implements Runnable {
     public final AdLoadCallback loadCallback;
     public final ValueCallback loader;
 
-    public AdLoadRunnable(AdLoadCallback adLoadCallback, ValueCallback valueCallback) {
-        this.loadCallback = adLoadCallback;
-        this.loader = valueCallback;
+    public AdLoadRunnable(AdLoadCallback loadCallback, ValueCallback loader) {
+        this.loadCallback = loadCallback;
+        this.loader = loader;
     }
 
     @Override
     public final void run() {
         SdkContext config = (SdkContext) DalmeriaSDK.sdkInstance.get();
-        AdError2 sdkError = AdError2.NOT_INITIALIZED;
         // Before init the error is posted to the main thread; with no callback the request is
         // dropped without notice.
         if (config == null) {
             AdLoadCallback adLoadCallback = this.loadCallback;
             if (adLoadCallback != null) {
-                LoadErrorRunnable runnable = new LoadErrorRunnable(adLoadCallback, sdkError);
+                LoadErrorRunnable runnable = new LoadErrorRunnable(adLoadCallback, AdError2.NOT_INITIALIZED);
                 MainHandlerHolder.mainHandler.post(runnable);
                 return;
             }

@@ -3,10 +3,7 @@ package com.dalmeria.sdk;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdContext;
@@ -49,24 +46,24 @@ public class AdOptionsView extends VideoView {
     // Assumes every AdContext is an AbstractAd with a non-null adData; old icons are
     // removed next, so repeated calls leave one icon.
     AdRequest adResponse = ((AbstractAd) nativeAd).adData;
-    ((ViewGroup) viewImpl.view).removeAllViews();
+    viewImpl.view.removeAllViews();
     // Responses without ad-choices info fall back to DEFAULT, so the icon is always added.
     StringPairMessage adChoices = adResponse.video;
     if (adChoices == null) {
       adChoices = StringPairMessage.defaultInstance;
     }
     // The icon is a 16 by 16 dp square, centred, tagged so other code can find it.
-    IconImageView iconView = new IconImageView(((View) viewImpl.view).getContext());
-    String str = "";
-    String text = adChoices != null ? adChoices.getLabel() : str;
+    IconImageView iconView = new IconImageView(viewImpl.view.getContext());
+    String name = "";
+    String text = adChoices != null ? adChoices.getLabel() : name;
     if (adChoices != null) {
-      str = adChoices.getName();
+      name = adChoices.getName();
     }
-    ((View) iconView).setOnClickListener(new FeedbackClickListener(viewImpl, str, text));
-    ((ImageView) iconView).setImageResource(R.drawable.dalmeria_ad_ic_adinfo2);
-    ((View) iconView)
-        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), DensityUtil.dpToPx(((View) viewImpl.view).getContext(), 16), Gravity.CENTER));
-    ((View) iconView).setTag("ad_options_real_view");
+    iconView.setOnClickListener(new FeedbackClickListener(viewImpl, name, text));
+    iconView.setImageResource(R.drawable.dalmeria_ad_ic_adinfo2);
+    iconView
+        .setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.dpToPx(viewImpl.view.getContext(), 16), DensityUtil.dpToPx(viewImpl.view.getContext(), 16), Gravity.CENTER));
+    iconView.setTag("ad_options_real_view");
     ViewUtils.addViewSafely(iconView, viewImpl.view, null, -1);
   }
 

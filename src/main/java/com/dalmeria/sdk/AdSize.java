@@ -11,18 +11,18 @@ import com.dalmeria.sdk.util.DensityUtil;
 public final class AdSize extends PlayResult {
     public static final AdSize DEFAULT_BANNER = new AdSize(320, 50);
 
-    public AdSize(int i, int i2) {
-        super(i, i2);
+    public AdSize(int width, int height) {
+        super(width, height);
     }
 
     /**
      * A null context returns 0 instead of converting.
      */
-    public static int dp2px(Context context, int i) {
+    public static int dp2px(Context context, int dp) {
         if (context == null) {
             return 0;
         }
-        return DensityUtil.dpToPx(context, i);
+        return DensityUtil.dpToPx(context, dp);
     }
 
     public int getWidth() {

@@ -1,8 +1,6 @@
 package com.dalmeria.sdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.view.ViewGroup;
 
 import com.dalmeria.sdk.ad.base.AbstractAd;
 import com.dalmeria.sdk.ad.base.AdHandle;
@@ -13,8 +11,6 @@ import com.dalmeria.sdk.core.VideoView;
 import com.dalmeria.sdk.executor.WorkThreadHolder;
 import com.dalmeria.sdk.adview.BaseAdView;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Banner view for one placement; listener, mediation and current ad are kept on its
  * BannerAdListener.
@@ -22,9 +18,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public class BSXAdView extends VideoView {
     public final String placementId;
 
-    public BSXAdView(Context context, String str) {
+    public BSXAdView(Context context, String placementId) {
         super(context);
-        this.placementId = str;
+        this.placementId = placementId;
     }
 
     @Override
@@ -36,8 +32,8 @@ public class BSXAdView extends VideoView {
         ((BannerAdListener) getViewImpl()).mediation = mediationInfo;
     }
 
-    public void setAdViewListener(BSXAdViewListener bSXAdViewListener) {
-        ((BannerAdListener) getViewImpl()).listener = bSXAdViewListener;
+    public void setAdViewListener(BSXAdViewListener listener) {
+        ((BannerAdListener) getViewImpl()).listener = listener;
     }
 
     /**
@@ -45,13 +41,12 @@ public class BSXAdView extends VideoView {
      * is posted to the worker thread; before init the listener gets NOT_INITIALIZED.
      */
     public void loadAd() {
-        BannerAdListener eventsDispatcher = (BannerAdListener) getViewImpl();
+        BannerAdListener viewImpl = (BannerAdListener) getViewImpl();
 
-        BannerLoadCallback bannerLoadCallback = new BannerLoadCallback(eventsDispatcher.placement, eventsDispatcher.mediation, eventsDispatcher);
-        AtomicReference atomicReference = DalmeriaSDK.sdkInstance;
-        AdLoadRunnable adLoadRunnable = new AdLoadRunnable(eventsDispatcher, bannerLoadCallback);
+        BannerLoadCallback bannerLoadCallback = new BannerLoadCallback(viewImpl.placement, viewImpl.mediation, viewImpl);
+        AdLoadRunnable adLoadRunnable = new AdLoadRunnable(viewImpl, bannerLoadCallback);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(adLoadRunnable);
+        WorkThreadHolder.workHandler.post(adLoadRunnable);
 
     }
 
@@ -79,12 +74,12 @@ public class BSXAdView extends VideoView {
      * Releases the current ad, clears the reference and removes all child views.
      */
     public void destroy() {
-        BannerAdListener eventsDispatcher = (BannerAdListener) getViewImpl();
-        AdHandle adHandle = eventsDispatcher.currentAd;
+        BannerAdListener viewImpl = (BannerAdListener) getViewImpl();
+        AdHandle adHandle = viewImpl.currentAd;
         if (adHandle != null) {
             ((AbstractAd)adHandle).release();
-            eventsDispatcher.currentAd = null;
+            viewImpl.currentAd = null;
         }
-        ((ViewGroup) eventsDispatcher.view).removeAllViews();
+        viewImpl.view.removeAllViews();
     }
 }

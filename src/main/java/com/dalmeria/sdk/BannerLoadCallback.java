@@ -5,7 +5,6 @@ import android.webkit.ValueCallback;
 import com.dalmeria.sdk.banner.BannerAdListener;
 import com.dalmeria.sdk.banner.BannerAdLoader;
 import com.dalmeria.sdk.core.SdkContext;
-import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
 import com.dalmeria.sdk.proto.AdType;
@@ -19,8 +18,8 @@ public final class BannerLoadCallback implements ValueCallback {
     public final MediationInfo mediationInfo;
     public final BannerAdListener bannerView;
 
-    public BannerLoadCallback(String str, MediationInfo mediationInfo, BannerAdListener bannerAdListener) {
-        this.adUnitId = str;
+    public BannerLoadCallback(String adUnitId, MediationInfo mediationInfo, BannerAdListener bannerAdListener) {
+        this.adUnitId = adUnitId;
         this.mediationInfo = mediationInfo;
         this.bannerView = bannerAdListener;
     }
@@ -28,21 +27,17 @@ public final class BannerLoadCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         SdkContext config = (SdkContext) value;
-        String str = this.adUnitId;
+        String adUnitId = this.adUnitId;
         // A null placement id becomes an empty string rather than failing.
-        if (str == null) {
-            str = "";
+        if (adUnitId == null) {
+            adUnitId = "";
         }
-        String str2 = str;
-        MediationInfo mediationInfo = this.mediationInfo;
         AdLoadCallback adLoadCallback = bannerView;
 
-        DeviceInfo deviceInfo = config.deviceInfo;
-        AdType adType3 = AdType.BANNER;
-        LoadTrace trace = new LoadTrace(str2, adType3, mediationInfo);
+        LoadTrace trace = new LoadTrace(adUnitId, AdType.BANNER, this.mediationInfo);
         // Only when serveCachedAd returns false does a fresh banner load start; its result arrives
         // through MainThreadLoadCallback.
-        if (!config.serveCachedAd(trace, str2, adLoadCallback)) {
+        if (!config.serveCachedAd(trace, adUnitId, adLoadCallback)) {
             new BannerAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).startRequest();
         }
     }

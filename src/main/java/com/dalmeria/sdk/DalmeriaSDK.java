@@ -3,7 +3,6 @@ package com.dalmeria.sdk;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import com.dalmeria.sdk.util2.DeviceUtils;
@@ -40,7 +39,7 @@ public class DalmeriaSDK {
     public interface OnInitListener {
         void onInitialized();
 
-        void onInitFailed(int i, String str);
+        void onInitFailed(int code, String message);
     }
 
     public static boolean isInitialized() {
@@ -51,7 +50,7 @@ public class DalmeriaSDK {
      * Can be called repeatedly: after success it only notifies the given listener, and during a
      * running init the listener is queued for the result.
      */
-    public static void init(Context context, String str, OnInitListener onInitListener) {
+    public static void init(Context context, String appId, OnInitListener onInitListener) {
         // Start time is taken before any checks and handed to InitTask.
         long currentTimeMillis = System.currentTimeMillis();
         if (sdkInstance.get() != null) {
@@ -62,9 +61,9 @@ public class DalmeriaSDK {
             // Queued before the compareAndSet, so callers that lose the race still get the one
             // result.
             if (onInitListener != null) {
-                HashSet hashSet = initListeners;
-                synchronized (hashSet) {
-                    hashSet.add(onInitListener);
+                HashSet listeners = initListeners;
+                synchronized (listeners) {
+                    listeners.add(onInitListener);
                 }
             }
             // Only the caller that flips the flag goes on; both result runnables reset it, so a
@@ -73,23 +72,23 @@ public class DalmeriaSDK {
                 // Failures are posted to the main thread, which clears the flag and notifies every
                 // queued listener.
                 if (context == null) {
-                    int i = 10001;
-                    InitFailureRunnable initFailureRunnable = new InitFailureRunnable(i, "SDK failed to initialize due to no context");
+                    int errorCode = 10001;
+                    InitFailureRunnable initFailureRunnable = new InitFailureRunnable(errorCode, "SDK failed to initialize due to no context");
                     MainHandlerHolder.mainHandler.post(initFailureRunnable);
                     return;
                 }
-                if (TextUtils.isEmpty(str)) {
-                    int i2 = 10000;  // 0x2710
-                    InitFailureRunnable initFailureRunnable2 = new InitFailureRunnable(i2, "SDK failed to initialize due to missing appid");
-                    MainHandlerHolder.mainHandler.post(initFailureRunnable2);
+                if (TextUtils.isEmpty(appId)) {
+                    int errorCode = 10000;  // 0x2710
+                    InitFailureRunnable initFailureRunnable = new InitFailureRunnable(errorCode, "SDK failed to initialize due to missing appid");
+                    MainHandlerHolder.mainHandler.post(initFailureRunnable);
                     return;
                 }
                 // The application context is used from here on, so the receiver and InitTask hold
                 // no Activity.
-                Context context2 = context.getApplicationContext();
+                Context appContext = context.getApplicationContext();
                 // Listen for system state broadcasts (configuration, connectivity, power, screen)
                 EventReceiver receiver = SystemEventReceiverHolder.INSTANCE;
-                Context receiverContext = context2.getApplicationContext();
+                Context receiverContext = appContext.getApplicationContext();
                 if (receiverContext != null) {
                     receiver.registered = true;
                     IntentFilter filter = new IntentFilter();
@@ -102,14 +101,14 @@ public class DalmeriaSDK {
                     receiverContext.registerReceiver(receiver, filter);
                 }
                 // Lifecycle registration needs an Application; other context types skip it.
-                if (context2 instanceof Application) {
-                    ListenerRegistry.register((Application) context2);
+                if (appContext instanceof Application) {
+                    ListenerRegistry.register((Application) appContext);
                 }
                 // On success the callback posts InitSuccessRunnable to the main thread.
                 InitResultCallback initResultCallback = new InitResultCallback();
-                InitTask initTask = new InitTask(context2, str, currentTimeMillis, initResultCallback);
+                InitTask initTask = new InitTask(appContext, appId, currentTimeMillis, initResultCallback);
                 WorkThreadHolder.startWorkThread();
-                ((Handler) WorkThreadHolder.workHandler).post(initTask);
+                WorkThreadHolder.workHandler.post(initTask);
             }
         }
     }
@@ -117,35 +116,35 @@ public class DalmeriaSDK {
     /**
      * Loads without mediation info.
      */
-    public static void loadInterstitialAd(String str, AdLoadCallback<InterstitialAd> adLoadCallback) {
-        loadInterstitialAd(str, null, adLoadCallback);
+    public static void loadInterstitialAd(String adUnitId, AdLoadCallback<InterstitialAd> adLoadCallback) {
+        loadInterstitialAd(adUnitId, null, adLoadCallback);
     }
 
     /**
      * Loads do not wait for init; if it has not finished, the callback gets NOT_INITIALIZED.
      */
-    public static void loadInterstitialAd(String str, MediationInfo mediationInfo, AdLoadCallback<InterstitialAd> adLoadCallback) {
-        InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(str, mediationInfo, adLoadCallback);
+    public static void loadInterstitialAd(String adUnitId, MediationInfo mediationInfo, AdLoadCallback<InterstitialAd> adLoadCallback) {
+        InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback(adUnitId, mediationInfo, adLoadCallback);
         AdLoadRunnable adLoadRunnable = new AdLoadRunnable(adLoadCallback, interstitialLoadCallback);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(adLoadRunnable);
+        WorkThreadHolder.workHandler.post(adLoadRunnable);
     }
 
     /**
      * Loads without mediation info.
      */
-    public static void loadRewordVideoAd(String str, AdLoadCallback<RewardVideoAd> adLoadCallback) {
-        loadRewordVideoAd(str, null, adLoadCallback);
+    public static void loadRewordVideoAd(String adUnitId, AdLoadCallback<RewardVideoAd> adLoadCallback) {
+        loadRewordVideoAd(adUnitId, null, adLoadCallback);
     }
 
     /**
      * Loads do not wait for init; if it has not finished, the callback gets NOT_INITIALIZED.
      */
-    public static void loadRewordVideoAd(String str, MediationInfo mediationInfo, AdLoadCallback<RewardVideoAd> adLoadCallback) {
-        RewardVideoLoadCallback rewardVideoLoadCallback = new RewardVideoLoadCallback(str, mediationInfo, adLoadCallback);
+    public static void loadRewordVideoAd(String adUnitId, MediationInfo mediationInfo, AdLoadCallback<RewardVideoAd> adLoadCallback) {
+        RewardVideoLoadCallback rewardVideoLoadCallback = new RewardVideoLoadCallback(adUnitId, mediationInfo, adLoadCallback);
         AdLoadRunnable adLoadRunnable = new AdLoadRunnable(adLoadCallback, rewardVideoLoadCallback);
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(adLoadRunnable);
+        WorkThreadHolder.workHandler.post(adLoadRunnable);
     }
 
     /**
@@ -163,10 +162,10 @@ public class DalmeriaSDK {
      * A null context or consent is ignored. Granted stores 1 and denied stores 2; CCPA, COPPA and
      * GDPR pass 0, 2 and 4 as the second argument.
      */
-    public static void setUserConsent(Context context, Consent consent, boolean z) {
+    public static void setUserConsent(Context context, Consent consent, boolean granted) {
         if (context != null && consent != null) {
             int state = 1;
-            if (!z) {
+            if (!granted) {
                 state = 2;
             }
             switch (consent) {

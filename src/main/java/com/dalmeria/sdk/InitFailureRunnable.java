@@ -10,18 +10,18 @@ public final class InitFailureRunnable implements Runnable {
     public final int errorCode;
     public final String errorMessage;
 
-    public InitFailureRunnable(int i, String str) {
-        this.errorCode = i;
-        this.errorMessage = str;
+    public InitFailureRunnable(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     @Override
     public final void run() {
         // The instance stays null, so later loads report NOT_INITIALIZED.
         DalmeriaSDK.initializing.set(false);
-        HashSet hashSet = DalmeriaSDK.initListeners;
-        synchronized (hashSet) {
-            Iterator it = hashSet.iterator();
+        HashSet listeners = DalmeriaSDK.initListeners;
+        synchronized (listeners) {
+            Iterator it = listeners.iterator();
             while (it.hasNext()) {
                 DalmeriaSDK.OnInitListener onInitListener = (DalmeriaSDK.OnInitListener) it.next();
                 if (onInitListener != null) {

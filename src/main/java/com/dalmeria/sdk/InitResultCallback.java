@@ -5,8 +5,6 @@ import android.webkit.ValueCallback;
 import com.dalmeria.sdk.core.SdkContext;
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Receives the SdkContext from InitTask and hands it to the main thread.
  */
@@ -17,7 +15,6 @@ public final class InitResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         SdkContext config = (SdkContext) value;
-        AtomicReference atomicReference = DalmeriaSDK.sdkInstance;
         InitSuccessRunnable initSuccessRunnable = new InitSuccessRunnable(config);
         // Publishing on the main thread makes the init listeners run there.
         MainHandlerHolder.mainHandler.post(initSuccessRunnable);

@@ -21,9 +21,9 @@ public final class InitSuccessRunnable implements Runnable {
         // notifies.
         DalmeriaSDK.sdkInstance.set(config);
         DalmeriaSDK.initializing.set(false);
-        HashSet hashSet = DalmeriaSDK.initListeners;
-        synchronized (hashSet) {
-            Iterator it = hashSet.iterator();
+        HashSet listeners = DalmeriaSDK.initListeners;
+        synchronized (listeners) {
+            Iterator it = listeners.iterator();
             while (it.hasNext()) {
                 DalmeriaSDK.OnInitListener onInitListener = (DalmeriaSDK.OnInitListener) it.next();
                 if (onInitListener != null) {

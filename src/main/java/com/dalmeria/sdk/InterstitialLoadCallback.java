@@ -3,7 +3,6 @@ package com.dalmeria.sdk;
 import android.webkit.ValueCallback;
 
 import com.dalmeria.sdk.core.SdkContext;
-import com.dalmeria.sdk.device.DeviceInfo;
 import com.dalmeria.sdk.interstitial.InterstitialAdLoader;
 import com.dalmeria.sdk.loader.LoadTrace;
 import com.dalmeria.sdk.loader.MainThreadLoadCallback;
@@ -18,8 +17,8 @@ public final class InterstitialLoadCallback implements ValueCallback {
     public final MediationInfo mediationInfo;
     public final AdLoadCallback loadCallback;
 
-    public InterstitialLoadCallback(String str, MediationInfo mediationInfo, AdLoadCallback adLoadCallback) {
-        this.adUnitId = str;
+    public InterstitialLoadCallback(String adUnitId, MediationInfo mediationInfo, AdLoadCallback adLoadCallback) {
+        this.adUnitId = adUnitId;
         this.mediationInfo = mediationInfo;
         this.loadCallback = adLoadCallback;
     }
@@ -27,19 +26,16 @@ public final class InterstitialLoadCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         SdkContext config = (SdkContext) value;
-        String str = this.adUnitId;
+        String adUnitId = this.adUnitId;
         // A null ad unit id becomes an empty string rather than failing.
-        if (str == null) {
-            str = "";
+        if (adUnitId == null) {
+            adUnitId = "";
         }
-        MediationInfo mediationInfo = this.mediationInfo;
         AdLoadCallback adLoadCallback = this.loadCallback;
-        DeviceInfo deviceInfo = config.deviceInfo;
-        AdType adType = AdType.INSTL;
-        LoadTrace trace = new LoadTrace(str, adType, mediationInfo);
+        LoadTrace trace = new LoadTrace(adUnitId, AdType.INSTL, this.mediationInfo);
         // Only when serveCachedAd returns false does a fresh load start; its result reaches the
         // caller through MainThreadLoadCallback.
-        if (!config.serveCachedAd(trace, str, adLoadCallback)) {
+        if (!config.serveCachedAd(trace, adUnitId, adLoadCallback)) {
             new InterstitialAdLoader(config.adConfig, config.trackerSender, config.reporter, config.eventLogger, config.stateStore, config.deviceInfo, config.clock, trace, new MainThreadLoadCallback(adLoadCallback)).startRequest();
         }
     }

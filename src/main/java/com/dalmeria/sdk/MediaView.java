@@ -20,8 +20,8 @@ public class MediaView extends VideoView {
         super(context, attributeSet);
     }
 
-    public MediaView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MediaView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
     }
 
     @Override
@@ -32,14 +32,13 @@ public class MediaView extends VideoView {
     /**
      * Only stores the flag on the PlayerViewImpl; it takes effect where the impl reads it.
      */
-    public void setOtherClickAreaClick(boolean z) {
+    public void setOtherClickAreaClick(boolean allow) {
         PlayerViewImpl viewImpl = (PlayerViewImpl) getViewImpl();
-        viewImpl.getClass();
-        viewImpl.allowOutsideVideo = z;
+        viewImpl.allowOutsideVideo = allow;
     }
 
-    public void setMediaAreaClickable(boolean z) {
-        ((PlayerViewImpl) getViewImpl()).allowInsideVideo = z;
+    public void setMediaAreaClickable(boolean clickable) {
+        ((PlayerViewImpl) getViewImpl()).allowInsideVideo = clickable;
     }
 
     /**

@@ -19,13 +19,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
    @Override
    public void uncaughtException(Thread t, Throwable e) {
-      AppComponent sdkHandler = NamedThreadFactory.reporter;
-      if (sdkHandler != null) {
-         final String threadName = factory.threadNamePrefix;
+      AppComponent component = NamedThreadFactory.reporter;
+      if (component != null) {
          Logger2.errorWithCause("SDK-ERR", "threadName", e);
          // Crashes on threads from a factory whose prefix starts with cfg_report are logged only
          // and never queued as ERROR reports.
-         if (threadName.startsWith("cfg_report")) {
+         if (factory.threadNamePrefix.startsWith("cfg_report")) {
             return;
          }
 
@@ -34,7 +33,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
          error.o();
          error.label = StringUtils.isNullSafe(Log.getStackTraceString(e));
          error.o();
-         sdkHandler.reportHolder.reporter.enqueueReport(null,
+         component.reportHolder.reporter.enqueueReport(null,
                EventType.ERROR,
                error.i());
       }

@@ -3,7 +3,6 @@ package com.dalmeria.sdk.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
 
 import com.dalmeria.sdk.cache.CountAndAgePolicy;
 import com.dalmeria.sdk.cache.CacheFileNamer;
@@ -51,7 +50,7 @@ public abstract class BaseCache {
             return;
         }
         WorkThreadHolder.startWorkThread();
-        ((Handler) WorkThreadHolder.workHandler).post(task);
+        WorkThreadHolder.workHandler.post(task);
     }
 
     final void download(Context context, String url, LoadCallback callback) {

@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.image;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
@@ -29,11 +28,10 @@ public abstract class ImageLoader {
             // throws here.
             memoryKey = String.valueOf(url.hashCode());
         }
-        AtomicInteger atomicInteger = MemoryCache.cacheSize;
+        AtomicInteger cacheSize = MemoryCache.cacheSize;
         // The memory cache size is taken from the device once, only while it is still zero.
-        if (atomicInteger.get() == 0) {
-            atomicInteger.set(MemoryUtils.getCacheSizeBytes(context));
-            atomicInteger.get();
+        if (cacheSize.get() == 0) {
+            cacheSize.set(MemoryUtils.getCacheSizeBytes(context));
         }
         MemoryCache memoryCache = CacheRegistry.memoryCache;
         CacheEntry entry = memoryCache.get(memoryKey);
@@ -46,11 +44,9 @@ public abstract class ImageLoader {
                 return;
             }
             // 缓存的 bitmap 已经回收不能用了
-            AtomicInteger atomicInteger1 = MemoryCache.cacheSize;
-            if (atomicInteger1.get() == 0) {
-                atomicInteger1.set(MemoryUtils.getCacheSizeBytes(context));
-                AtomicInteger cacheSize = atomicInteger1;
-                cacheSize.get();
+            AtomicInteger budget = MemoryCache.cacheSize;
+            if (budget.get() == 0) {
+                budget.set(MemoryUtils.getCacheSizeBytes(context));
             }
             // A recycled bitmap is dropped so the lookup falls through to disk or network.
             memoryCache.remove(memoryKey);
@@ -60,18 +56,18 @@ public abstract class ImageLoader {
         boolean existed = !StringUtils.isEmpty(filePath) && new File(filePath).exists();
         if (existed) {
 
-            String memory = null;
-            if (memory == null || memory.isEmpty()) {
-                memory = String.valueOf(url.hashCode());
+            String diskKey = null;
+            if (diskKey == null || diskKey.isEmpty()) {
+                diskKey = String.valueOf(url.hashCode());
             }
-            File file = new File(FileUtils.getImageCacheDir(context), memory);
-            String filePath1 = file.getAbsolutePath();
+            File file = new File(FileUtils.getImageCacheDir(context), diskKey);
+            String diskPath = file.getAbsolutePath();
 
             // decode the cached file on the work thread
-            DiskLoadTask task = new DiskLoadTask(cache, filePath1, context, memory, callback, url);
+            DiskLoadTask task = new DiskLoadTask(cache, diskPath, context, diskKey, callback, url);
             // Start the work thread before posting to its handler.
             WorkThreadHolder.startWorkThread();
-            ((Handler) WorkThreadHolder.workHandler).post(task);
+            WorkThreadHolder.workHandler.post(task);
             return;
         }
         // There is no usable memory or disk copy, so fetch it from the network.

@@ -70,9 +70,9 @@ public final class EventReceiver extends BroadcastReceiver {
 									// AdVisibilityTracker, so every registered key must be one.
 									// State 1 starts tracking and any other state resets it.
 									synchronized (com.dalmeria.sdk.util.ScreenStateMonitor.LOCK) {
-										Iterator e = com.dalmeria.sdk.util.ScreenStateMonitor.listeners.keySet().iterator();
-										while (e.hasNext()) {
-											ScreenStateListener candidate = (ScreenStateListener) e.next();
+										Iterator it = com.dalmeria.sdk.util.ScreenStateMonitor.listeners.keySet().iterator();
+										while (it.hasNext()) {
+											ScreenStateListener candidate = (ScreenStateListener) it.next();
 											if (candidate != null) {
 												int screenState = com.dalmeria.sdk.util.ScreenStateMonitor.screenState;
 												if (screenState == 1) {

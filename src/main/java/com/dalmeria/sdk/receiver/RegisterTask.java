@@ -6,21 +6,19 @@ public final class RegisterTask implements Runnable {
 	
 	public final com.dalmeria.sdk.receiver.Listener listener;
 	
-	public RegisterTask(com.dalmeria.sdk.receiver.EventReceiver r, com.dalmeria.sdk.receiver.Listener l) {
-		this.receiver = r;
-		this.listener = l;
+	public RegisterTask(com.dalmeria.sdk.receiver.EventReceiver receiver, com.dalmeria.sdk.receiver.Listener listener) {
+		this.receiver = receiver;
+		this.listener = listener;
 	}
 	
 	@Override
 	public final void run() {
-		final java.util.ArrayList listeners = this.receiver.listeners;
-		for (java.lang.Object element : listeners) {
+		for (java.lang.Object element : this.receiver.listeners) {
 			final com.dalmeria.sdk.receiver.Listener listener = (com.dalmeria.sdk.receiver.Listener)((java.lang.ref.WeakReference)element).get();
 			if ((listener != null && listener == this.listener)) {
 				return;
 			}
 		}
-		java.util.ArrayList listeners2 = this.receiver.listeners;
-		listeners2.add(new java.lang.ref.WeakReference(this.listener));
+		this.receiver.listeners.add(new java.lang.ref.WeakReference(this.listener));
 	}
 }

@@ -10,16 +10,14 @@ public final class UnregisterTask implements Runnable {
 	
 	public final ConfigChangeCallback callback;
 	
-	public UnregisterTask(com.dalmeria.sdk.receiver.EventReceiver r, ConfigChangeCallback cc) {
-		this.receiver = r;
-		this.callback = cc;
+	public UnregisterTask(com.dalmeria.sdk.receiver.EventReceiver receiver, ConfigChangeCallback callback) {
+		this.receiver = receiver;
+		this.callback = callback;
 	}
 	
 	@Override
 	public final void run() {
-		com.dalmeria.sdk.receiver.EventReceiver receiver = this.receiver;
-		java.util.ArrayList listeners = receiver.listeners;
-		Iterator it = listeners.iterator();
+		Iterator it = this.receiver.listeners.iterator();
 		while (it.hasNext()) {
 				com.dalmeria.sdk.receiver.Listener listener = (com.dalmeria.sdk.receiver.Listener)((java.lang.ref.WeakReference)it.next()).get();
 				if (listener == this.callback) {

@@ -11,15 +11,15 @@ public abstract class ClassUtils {
             return false;
         }
         for (String name : assignable) {
-            Class ac = null;
+            Class candidate = null;
             try {
-                ac = Class.forName(name);
+                candidate = Class.forName(name);
             } catch (Exception e) {
             }
-            if (ac == null) {
+            if (candidate == null) {
                 continue;
             }
-            if (ac.isAssignableFrom(clazz)) {
+            if (candidate.isAssignableFrom(clazz)) {
                 return true;
             }
         }

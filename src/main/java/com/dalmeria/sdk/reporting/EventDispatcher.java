@@ -48,10 +48,10 @@ public abstract class EventDispatcher {
         // data must be an EventRecord and adSpace an EventEntry, otherwise the casts throw
         // ClassCastException.
         EventRecord eventRecord = (EventRecord) data;
-        EventEntry adSpace2 = (EventEntry) adSpace;
+        EventEntry entry = (EventEntry) adSpace;
         // The listener keeps the same record and entry, so the callbacks report exactly what was
         // sent.
-        EventTracker request = new EventTracker(context, eventRecord, timeoutMillis, transport, new EventListener(handler, eventRecord, adSpace2));
+        EventTracker request = new EventTracker(context, eventRecord, timeoutMillis, transport, new EventListener(handler, eventRecord, entry));
 
         // 添加Flushable
         List<Flushable> flushables = Arrays.asList(

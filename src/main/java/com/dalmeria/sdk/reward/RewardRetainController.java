@@ -9,7 +9,6 @@ import com.dalmeria.sdk.DialogAdActivity;
 import com.dalmeria.sdk.MediaView;
 import com.dalmeria.sdk.RewardAdListener;
 import com.dalmeria.sdk.core.VideoController;
-import com.dalmeria.sdk.db.EventReporter;
 import com.dalmeria.sdk.endcard.EmptyEndCardView;
 import com.dalmeria.sdk.interstitial.NativeAdData;
 import com.dalmeria.sdk.interstitial.NativeInterstitialView;
@@ -127,16 +126,15 @@ public class RewardRetainController extends NativeInterstitialView{
         RewardVideoAdImpl rewardVideoAd = (RewardVideoAdImpl) ad;
         if (!rewardVideoAd.rewardRequested.compareAndSet(false, true)) return;
 
-        EventReporter reportManager = rewardVideoAd.eventLogger;
         // The record's first field is the video's source type (1 cached file, 2 local proxy,
         // 3 remote), the value the media-player record also starts with.
-        int priority = rewardVideoAd.getVideoSourceType();
+        int sourceType = rewardVideoAd.getVideoSourceType();
         BidRequest request = AdInfoProvider.create(rewardVideoAd).build();
 
-        // The token carries only the ad priority. The builder fields are copied into a new
+        // The token carries only the source type. The builder fields are copied into a new
         // TokenInfo by hand.
         LabelBuilder builder = TokenInfo.defaultInstance.f();
-        builder.priority_ = priority;
+        builder.priority_ = sourceType;
         builder.o();
         TokenInfo info = new TokenInfo(builder);
         info.code = builder.priority_;
@@ -147,7 +145,7 @@ public class RewardRetainController extends NativeInterstitialView{
         }
 
         // The report is queued before the listener is told.
-        reportManager.enqueueReport(request, EventType.AD_REWARD, info);
+        rewardVideoAd.eventLogger.enqueueReport(request, EventType.AD_REWARD, info);
 
         AdListener listener = rewardVideoAd.adListener;
         if (listener instanceof RewardAdListener) {

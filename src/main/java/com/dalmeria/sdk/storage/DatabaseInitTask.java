@@ -1,7 +1,6 @@
 package com.dalmeria.sdk.storage;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.Log;
 
 import com.dalmeria.sdk.app.AppComponent;
@@ -17,10 +16,10 @@ public final class DatabaseInitTask implements Runnable {
 	
 	public final Context context;
 	
-	public DatabaseInitTask(Context ctx, DbTask[] eles, AppComponent component) {
-		this.context = ctx;
-		this.entries = eles;
-		this.appComponent = component;
+	public DatabaseInitTask(Context context, DbTask[] entries, AppComponent appComponent) {
+		this.context = context;
+		this.entries = entries;
+		this.appComponent = appComponent;
 	}
 	
 	@Override
@@ -32,10 +31,10 @@ public final class DatabaseInitTask implements Runnable {
 		synchronized (entries) {
 			entries.clear();
 			int i = 0;
-			final com.dalmeria.sdk.storage.DbTask[] eles = this.entries;
-			final int length = eles.length;
+			final com.dalmeria.sdk.storage.DbTask[] tasks = this.entries;
+			final int length = tasks.length;
 			while (i < length) {
-				final com.dalmeria.sdk.storage.DbTask dbTask = eles[i];
+				final com.dalmeria.sdk.storage.DbTask dbTask = tasks[i];
 				i++;
 				dbHelper.entries.add(dbTask);
 			}
@@ -62,9 +61,9 @@ public final class DatabaseInitTask implements Runnable {
 		com.dalmeria.sdk.storage.DbManager.taskQueue = null;
 		// The cache refresh is posted to the work thread only when a database is open.
 		if (com.dalmeria.sdk.storage.DbManager.database != null) {
-			final com.dalmeria.sdk.db.ReportCacheRefresher cmd = new ReportCacheRefresher(this.appComponent.reportHolder.reporter);
+			final com.dalmeria.sdk.db.ReportCacheRefresher refresher = new ReportCacheRefresher(this.appComponent.reportHolder.reporter);
 			WorkThreadHolder.startWorkThread();
-			((Handler) WorkThreadHolder.workHandler).post(cmd);
+			WorkThreadHolder.workHandler.post(refresher);
 		}
 	}
 }

@@ -8,19 +8,18 @@ public final class QueuedTaskRunner implements Runnable {
 	
 	public final com.dalmeria.sdk.storage.CompletionNotifier task;
 	
-	public QueuedTaskRunner(com.dalmeria.sdk.storage.TaskQueue q, com.dalmeria.sdk.storage.SyncTask th, com.dalmeria.sdk.storage.CompletionNotifier t) {
-		this.queue = q;
-		this.taskHandle = th;
-		this.task = t;
+	public QueuedTaskRunner(com.dalmeria.sdk.storage.TaskQueue queue, com.dalmeria.sdk.storage.SyncTask taskHandle, com.dalmeria.sdk.storage.CompletionNotifier task) {
+		this.queue = queue;
+		this.taskHandle = taskHandle;
+		this.task = task;
 	}
 	
 	@Override
 	public final void run() {
-		final SyncTask th = this.taskHandle;
-		((Runnable)th.task).run();
-		th.done.countDown();
-		final CompletionNotifier notifier = this.task;
-		notifier.run();
+		final SyncTask handle = this.taskHandle;
+		handle.task.run();
+		handle.done.countDown();
+		this.task.run();
 		final TaskQueue taskQueue = this.queue;
 		synchronized (taskQueue.lock) {
 			taskQueue.tasks.remove(this.task);

@@ -13,15 +13,15 @@ public final class SyncTask implements Runnable {
 	/**
 	 * The latch starts at 1.
 	 */
-	public SyncTask(com.dalmeria.sdk.storage.DatabaseInitTask t) {
+	public SyncTask(com.dalmeria.sdk.storage.DatabaseInitTask task) {
 		this.done = new CountDownLatch(1);
 		this.notifier = new CompletionNotifier(this);
-		this.task = t;
+		this.task = task;
 	}
 	
 	@Override
 	public final void run() {
-		((Runnable)this.task).run();
+		this.task.run();
 		// The countDown comes after run, so a thread awaiting done sees the init task's effects.
 		this.done.countDown();
 	}

@@ -24,8 +24,8 @@ public final class TaskQueue {
 		this.lock = new Object();
 		java.lang.String name = "db";
 		// only reads the shared counter; the value itself is not used
-		int i = NamedThreadPoolExecutor.instanceCount;
-		java.util.concurrent.ThreadFactory tf = new NamedThreadFactory(name);
-		executor = Executors.newSingleThreadExecutor(tf);
+		int instanceCount = NamedThreadPoolExecutor.instanceCount;
+		java.util.concurrent.ThreadFactory threadFactory = new NamedThreadFactory(name);
+		executor = Executors.newSingleThreadExecutor(threadFactory);
 	}
 }

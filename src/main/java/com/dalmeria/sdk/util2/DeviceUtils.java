@@ -36,9 +36,9 @@ public abstract class DeviceUtils {
      * uses the stored option at shift 4.
      */
     public static int getConsentStatus(Context context) {
-        if (context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), 0).getInt("IABTCF_gdprApplies", 0) == 1) {
-            String legitimateInterests = context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), 0).getString("IABTCF_PurposeLegitimateInterests", "");
-            String consents = context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), 0).getString("IABTCF_PurposeConsents", "");
+        if (context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), Context.MODE_PRIVATE).getInt("IABTCF_gdprApplies", 0) == 1) {
+            String legitimateInterests = context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), Context.MODE_PRIVATE).getString("IABTCF_PurposeLegitimateInterests", "");
+            String consents = context.getSharedPreferences(new StringBuilder().append(context.getPackageName()).append("_preferences").toString(), Context.MODE_PRIVATE).getString("IABTCF_PurposeConsents", "");
             boolean hasPurposeConsents = hasConsentFor(consents, purposeConsentIndices);
             boolean hasLegitimateBasis = hasConsentFor(consents, purposeLegitimateIndices) || hasConsentFor(legitimateInterests, purposeLegitimateIndices);
             return (hasPurposeConsents && hasLegitimateBasis) ? 1 : 2;
@@ -50,7 +50,7 @@ public abstract class DeviceUtils {
         if (context == null) {
             return 0;
         }
-        return context.getSharedPreferences("bluex_sdk", 0).getInt("consent_options", 0);
+        return context.getSharedPreferences("bluex_sdk", Context.MODE_PRIVATE).getInt("consent_options", 0);
     }
 
     // two bits per option; only 1 and 2 are valid values
@@ -66,6 +66,6 @@ public abstract class DeviceUtils {
     public static void setConsentOption(Context context, int shift, int value) {
         // Clears the two bits at shift, then writes the low two bits of value. Example: shift 4
         // and value 1 on 0x20 give 0x10.
-        context.getSharedPreferences("bluex_sdk", 0).edit().putInt("consent_options", getConsentOptions(context) & ~(3 << shift) | ((value & 3) << shift)).apply();
+        context.getSharedPreferences("bluex_sdk", Context.MODE_PRIVATE).edit().putInt("consent_options", getConsentOptions(context) & ~(3 << shift) | ((value & 3) << shift)).apply();
     }
 }

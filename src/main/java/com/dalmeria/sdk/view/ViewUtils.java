@@ -7,7 +7,7 @@ public abstract class ViewUtils {
 	
 	public static void setElevation(android.view.View view, int elevation) {
 		// View.setElevation exists from API 21. Older devices and null views are ignored.
-		if (view != null && (android.os.Build.VERSION.SDK_INT >= 21)) {
+		if (view != null && (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)) {
 			view.setElevation((float)elevation);
 		}
 	}
