@@ -7,4 +7,10 @@ import com.dalmeria.sdk.receiver.ScreenEventListener;
  * ScreenStateMonitor.listeners. It carries no state of its own.
  */
 public final class ScreenStateDispatcher implements ScreenEventListener {
+    /** The receiver holds its listeners weakly; this keeps the latest dispatcher from collection. */
+    public static ScreenStateDispatcher current;
+
+    public ScreenStateDispatcher() {
+        current = this;
+    }
 }

@@ -71,6 +71,8 @@ public class EndPageChoiceTest {
         SystemEventReceiverHolder.INSTANCE.registered = false;
         VideoPlayerWrapper player = VideoAdFixture.play((NativeAdData) show(0, "").ad);
 
+        // The receiver holds its listeners weakly: the screen dispatcher must outlive a collection.
+        System.gc();
         f.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         VideoAdFixture.idle(0);
         assertFalse(player.isPlaying());
