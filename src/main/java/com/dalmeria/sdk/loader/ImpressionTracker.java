@@ -46,7 +46,7 @@ public final class ImpressionTracker {
     if (view == null) {
       return;
     }
-    view.addOnAttachStateChangeListener(new ViewAttachListener(this, view));
+    view.addOnAttachStateChangeListener(new ViewAttachListener(this));
   }
 
   /**

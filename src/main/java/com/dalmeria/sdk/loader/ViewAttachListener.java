@@ -2,18 +2,15 @@ package com.dalmeria.sdk.loader;
 
 import android.view.View;
 import android.view.View.OnAttachStateChangeListener;
-import android.widget.FrameLayout;
 
 import com.dalmeria.sdk.executor.MainHandlerHolder;
 
 public final class ViewAttachListener implements OnAttachStateChangeListener {
   public final ImpressionTracker tracker;
-  public final FrameLayout layout;
   private boolean impressionTracked;
 
-  public ViewAttachListener(ImpressionTracker tracker, FrameLayout layout) {
+  public ViewAttachListener(ImpressionTracker tracker) {
     this.tracker = tracker;
-    this.layout = layout;
   }
 
   @Override
