@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.dalmeria.sdk.util.DensityUtil;
 import com.dalmeria.sdk.util.DrawableUtils;
-import com.dalmeria.sdk.view.CloseHandler;
 import com.dalmeria.sdk.publish.R;
 
 /**
@@ -191,10 +190,7 @@ public final class CloseButtonView extends FrameLayout {
                     postDelayed(pressedReset, ViewConfiguration.getPressedStateDuration());
                     playSoundEffect(SoundEffectConstants.CLICK);
                     if (closeListener != null) {
-                        // The listener must be a CloseHandler; any other implementation throws
-                        // ClassCastException.
-                        CloseHandler closeHandler = (CloseHandler) closeListener;
-                        closeHandler.adView.onClose();
+                        closeListener.onClose();
                     }
                 }
                 break;
